@@ -1,0 +1,24 @@
+package com.ralmedor.bank.bank_screen
+
+import com.ralmedor.bottomsheettelecom.bselement.BSElement
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to fragment.onItemClicked. Arity 2 and the signature string must match that
+ * method's parameters.
+ */
+internal class BankFragmentItemClickedReference(fragment: BankFragment) :
+    FunctionReferenceImpl(
+        2,
+        fragment,
+        BankFragment::class.java,
+        BankFragment::onItemClicked.name,
+        "onItemClicked(Lcom/ralmedor/bottomsheettelecom/bselement/BSElement\$RemainderId;I)V",
+        0
+    ),
+    Function2<BSElement.RemainderId, Int, Unit> {
+    override fun invoke(p0: BSElement.RemainderId, p1: Int) {
+        (receiver as BankFragment).onItemClicked(p0, p1)
+    }
+}

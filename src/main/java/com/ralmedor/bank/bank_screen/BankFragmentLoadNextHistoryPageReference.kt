@@ -1,0 +1,21 @@
+package com.ralmedor.bank.bank_screen
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound to this viewModel. The Int page argument goes to loadNextHistoryPage unchanged.
+ */
+internal class BankFragmentLoadNextHistoryPageReference(viewModel: BankViewModel) :
+    FunctionReferenceImpl(
+        1,
+        viewModel,
+        BankViewModel::class.java,
+        BankViewModel::loadNextHistoryPage.name,
+        "loadNextHistoryPage(I)V",
+        0
+    ),
+    Function1<Int, Unit> {
+    override fun invoke(p0: Int) {
+        (receiver as BankViewModel).loadNextHistoryPage(p0)
+    }
+}

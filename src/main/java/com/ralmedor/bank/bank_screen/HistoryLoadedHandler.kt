@@ -1,0 +1,21 @@
+package com.ralmedor.bank.bank_screen
+
+import com.ralmedor.bank.bank_screen.adapters.history_adapter.HistoryAdapterModel
+import com.ralmedor.extensions.asEvent
+import com.ralmedor.models.dzing.DzingTransactionsHistory
+
+class HistoryLoadedHandler(
+    private val viewModel: BankViewModel,
+) : (DzingTransactionsHistory) -> Unit {
+    override fun invoke(result: DzingTransactionsHistory) {
+        // Fewer than 19 transactions marks the last page: 18 sets true, 19 sets false.
+        viewModel.isLastPage = result.transactions.size < 19
+        viewModel.showLoaderLiveData.value = false
+        // Newest orderDate first.
+        val sortedItems = result.transactions.sortedByDescending { it.orderDate }
+        viewModel.setHistoryItemsLiveData.value = HistoryAdapterModel(
+            DzingTransactionsHistory(sortedItems)
+        )
+        viewModel.needToAddSpaceItemLiveData.value = viewModel.isLastPage.asEvent()
+    }
+}

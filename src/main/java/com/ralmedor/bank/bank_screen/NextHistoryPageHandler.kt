@@ -1,0 +1,22 @@
+package com.ralmedor.bank.bank_screen
+
+import com.ralmedor.bank.bank_screen.adapters.history_adapter.HistoryAdapterModel
+import com.ralmedor.extensions.asEvent
+import com.ralmedor.models.dzing.DzingTransactionsHistory
+
+class NextHistoryPageHandler(
+    private val viewModel: BankViewModel,
+) : (DzingTransactionsHistory) -> Unit {
+    override fun invoke(result: DzingTransactionsHistory) {
+        // Only ever sets the flag to true; a full page leaves it unchanged.
+        if (result.transactions.size < 19) viewModel.isLastPage =
+            true
+        viewModel.showLoaderLiveData.value = false
+        val sortedItems = result.transactions.sortedByDescending { it.orderDate }
+        // Uses historyItemsLiveData, while the first page uses setHistoryItemsLiveData.
+        viewModel.historyItemsLiveData.value = HistoryAdapterModel(
+            DzingTransactionsHistory(sortedItems)
+        )
+        viewModel.needToAddSpaceItemLiveData.value = viewModel.isLastPage.asEvent()
+    }
+}

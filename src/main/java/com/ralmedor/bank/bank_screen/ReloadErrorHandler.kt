@@ -1,0 +1,12 @@
+package com.ralmedor.bank.bank_screen
+
+import com.ralmedor.common.NetResult
+
+private class ReloadErrorHandler(private val model: BankViewModel) :
+    (NetResult.Error) -> Unit {
+
+    override fun invoke(it: NetResult.Error) {
+        // A failed reload falls back to the ABOUT screen state.
+        model.screenStateLiveData.postValue(BankViewModel.ScreenState.ABOUT)
+    }
+}

@@ -1,0 +1,48 @@
+package com.ralmedor.bank.bank_screen.bs_factories
+
+import com.ralmedor.bottomsheetbank.BottomSheetModelFactoryBase
+import com.ralmedor.bottomsheettelecom.BottomSheetModel
+import com.ralmedor.bottomsheettelecom.bselement.Button
+import com.ralmedor.models.dzing.DzingAccounts
+import com.ralmedor.models.dzing.DzingPaymentsInit
+import com.ralmedor.resproviders.drawable.DrawableProvider
+import com.ralmedor.resproviders.string.StringProvider
+
+class BottomSheetModelFactorySend(
+    drawableProvider: DrawableProvider,
+    stringProvider: StringProvider
+) : BottomSheetModelFactoryBase(drawableProvider, stringProvider) {
+
+    /**
+     * Builds the send sheet: two fixed buttons (contact, then individual account), then one recent
+     * button per individual beneficiary.
+     */
+    fun create(
+        dzingAccounts: List<DzingAccounts.DzingAccount>,
+        recentsIndividual: List<DzingPaymentsInit.Beneficiary>
+    ): BottomSheetModel {
+        val list = mutableListOf<Button>().apply {
+            add(getButtonSendToTMMContact())
+            add(getButtonSendToIndividualAccount())
+        }
+        return BottomSheetModel(
+            button = list,
+            recentPay = recentsIndividual.map { item ->
+                buttonRecentPay(
+                    lastCurrencyAmount = item.lastCurrencyAmount,
+                    recentName = item.name,
+                    recentIndex = item.id,
+                    recentType = item.type,
+                    recentBeneficiaryType = item.beneficiaryType,
+                    enableButton =
+                    item.lastCurrencyAmount.currency.let { currency ->
+                        dzingAccounts.filter { it.status == DzingAccounts.AccountStatus.ACTIVE }.map { account ->
+                            account.currency
+                        }.contains(currency).not()
+                    }
+                )
+            }.toMutableList()
+        )
+    }
+
+}

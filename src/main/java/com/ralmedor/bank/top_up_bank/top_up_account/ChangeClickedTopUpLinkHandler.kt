@@ -1,0 +1,28 @@
+package com.ralmedor.bank.top_up_bank.top_up_account
+
+import com.ralmedor.enums.GlobalTopUpPaymentState
+import com.ralmedor.extensions.toBigDecimalFromFormattedString
+import com.ralmedor.models.dzing.DzingTopUpLink
+import org.threeten.bp.LocalDate
+
+internal class ChangeClickedTopUpLinkHandler(private val model: TopUpAccountViewModel) :
+    Function1<DzingTopUpLink, Unit> {
+    override fun invoke(it: DzingTopUpLink) {
+        model.hideProgressBar()
+        with(model) {
+            // Requires amountLiveData and feeLiveData to be set, or the !! throws. The formatted
+            // amount is reparsed to BigDecimal; date is always today.
+            appRouter.navigateTo(
+                screenList.telecomScreens.topUpPayment(
+                    amount = amountLiveData.value!!.toBigDecimalFromFormattedString().toString(),
+                    state = GlobalTopUpPaymentState.BANK_TOP_UP,
+                    date = LocalDate.now(),
+                    gatewayURL = it.topupLink,
+                    fee = feeLiveData.value!!,
+                    freeBundleOffer = freeBundleOfferLiveData.value,
+                    isFromTelecom = isFromTelecom
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.ralmedor.bank.top_up_bank.top_up_account
+
+import com.ralmedor.common.NetResult
+
+internal class TopUpExternalErrorHandler(private val model: TopUpAccountViewModel) :
+    Function1<NetResult.Error, Unit> {
+    override fun invoke(error: NetResult.Error) {
+        // Stops progress, then surfaces the backend error.
+        model.hideProgressBar()
+        model.openBackendError()
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralmedor.data.features.customer
+
+import com.ralmedor.models.customer_info.CustomerInfo
+import com.ralmedor.push.LocalPush
+
+private class FreeTelecomEnabledHandler(
+    private val isEnabled: Boolean
+) : (CustomerInfo) -> Unit {
+
+    override fun invoke(it: CustomerInfo) {
+        // The CustomerInfo argument is ignored; only the constructor flag decides clearing.
+        if (isEnabled) LocalPush.clearLocalPushByTag(LocalPush.Tag.FREE_RENEWAL_BUNDLE)
+    }
+}

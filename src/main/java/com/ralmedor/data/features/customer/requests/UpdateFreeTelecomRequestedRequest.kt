@@ -1,0 +1,8 @@
+package com.ralmedor.data.features.customer.requests
+
+import com.google.gson.annotations.SerializedName
+
+class UpdateFreeTelecomRequestedRequest(
+    @SerializedName("value")
+    val value: Boolean
+)

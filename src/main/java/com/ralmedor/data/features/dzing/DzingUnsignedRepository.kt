@@ -1,0 +1,77 @@
+package com.ralmedor.data.features.dzing
+
+import com.ralmedor.common.NetResult
+import com.ralmedor.common.toModel
+import com.ralmedor.data.features.customer.CustomerScenariosRepository
+import com.ralmedor.data.features.dzing.requests.DzingLoginRequest
+import com.ralmedor.data.features.dzing.requests.DzingRefreshRequest
+import com.ralmedor.data.features.dzing.responses.DzingLoginResponse
+import com.ralmedor.data.features.token.TokenRepository
+import com.ralmedor.enums.RequestType
+import com.ralmedor.models.dzing.DzingLoginToken
+import kotlinx.coroutines.runBlocking
+import org.koin.core.component.KoinComponent
+
+class DzingUnsignedRepository(
+    private val dzingUnsignedAPI: DzingUnsignedAPI,
+    private val tokenRepository: TokenRepository,
+    private val customerScenariosRepository: CustomerScenariosRepository,
+) : KoinComponent {
+
+    // Blocks while holding the lock so only one refresh runs at a time
+    suspend fun refreshToken(): NetResult<DzingLoginToken> = synchronized(this) {
+        // runBlocking keeps the network call and the token writes inside the lock.
+        runBlocking {
+            val customerResult = customerScenariosRepository.getCustomerInfo(RequestType.CACHED)
+            val result: NetResult<DzingLoginResponse> = when (customerResult) {
+                is NetResult.Loading -> customerResult
+                is NetResult.Error -> customerResult
+                is NetResult.Success -> {
+                    val customerInfo = customerResult.data
+                    val dzingCustomerId = customerInfo.roles?.dzing?.dzingCustomerId
+                    val ttmmCustomerId = customerInfo.id
+
+                    // If either id is missing, a RequestError is returned without calling refresh,
+                    // so the error branch below clears both tokens.
+                    if (dzingCustomerId != null && ttmmCustomerId != null) {
+                        dzingUnsignedAPI.refresh(
+                            body = DzingRefreshRequest(
+                                refreshToken = tokenRepository.dzingRefreshToken,
+                                ttmmCustomerId = ttmmCustomerId,
+                                dzingCustomerId = dzingCustomerId
+                            )
+                        )
+                    } else
+                        NetResult.Error.RequestError()
+                }
+            }
+            result.doOnSuccess(coroutineContext) { response ->
+                tokenRepository.dzingToken = response.accessToken
+                // Both tokens are replaced together, keeping the access and refresh pair matched.
+                tokenRepository.dzingRefreshToken = response.refreshToken
+            }.doOnError(coroutineContext) { error ->
+                if (error.isRequestError) {
+                    // Only request errors clear the tokens; other errors leave them stored so a
+                    // later refresh can try again.
+                    tokenRepository.dzingToken = ""
+                    tokenRepository.dzingRefreshToken = ""
+                }
+            }.toModel()
+        }
+    }
+
+    /**
+     * The auth token is sent as "Bearer <authToken>", so callers pass the bare token.
+     */
+    suspend fun login(
+        authToken: String,
+        ttmmCustomerId: String,
+        dzingCustomerID: String,
+    ): NetResult<DzingLoginResponse> = dzingUnsignedAPI.login(
+        authorization = "Bearer $authToken",
+        body = DzingLoginRequest(
+            ttmmCustomerId = ttmmCustomerId,
+            dzingCustomerId = dzingCustomerID
+        ),
+    )
+}

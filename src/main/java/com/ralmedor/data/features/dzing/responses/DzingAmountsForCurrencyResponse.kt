@@ -1,0 +1,59 @@
+package com.ralmedor.data.features.dzing.responses
+
+import com.google.gson.annotations.SerializedName
+import com.ralmedor.common.JsonResponse
+import com.ralmedor.enums.CurrencyCode
+import com.ralmedor.models.CurrencyAmount
+import com.ralmedor.models.dzing.DzingAmountsForCurrency
+import java.math.BigDecimal
+
+/**
+ * Every field is nullable so a response with any field absent can still be read and mapped.
+ */
+data class DzingAmountsForCurrencyResponse(
+    @SerializedName("currency")
+    val currency: CurrencyCode?,
+
+    @SerializedName("availableAmount")
+    val availableAmount: BigDecimal?,
+
+    @SerializedName("availableCashAmount")
+    val availableCashAmount: BigDecimal?,
+
+    @SerializedName("availableDebitAmount")
+    val availableDebitAmount: BigDecimal?,
+
+    @SerializedName("availableCreditAmount")
+    val availableCreditAmount: BigDecimal?,
+
+    @SerializedName("totalAmount")
+    val totalAmount: BigDecimal?,
+) : JsonResponse<DzingAmountsForCurrency> {
+    /**
+     * Never fails on missing data: a null amount becomes zero and a null currency becomes GBP. All
+     * five amounts always share the one currency resolved from the response.
+     */
+    override fun toModel() =
+        DzingAmountsForCurrency(
+            availableAmount = CurrencyAmount(
+                amount = availableAmount ?: BigDecimal.ZERO,
+                currencyCode = currency ?: CurrencyCode.GBP
+            ),
+            availableCash = CurrencyAmount(
+                amount = availableCashAmount ?: BigDecimal.ZERO,
+                currencyCode = currency ?: CurrencyCode.GBP
+            ),
+            availableDebit = CurrencyAmount(
+                amount = availableDebitAmount ?: BigDecimal.ZERO,
+                currencyCode = currency ?: CurrencyCode.GBP
+            ),
+            availableCredit = CurrencyAmount(
+                amount = availableCreditAmount ?: BigDecimal.ZERO,
+                currencyCode = currency ?: CurrencyCode.GBP
+            ),
+            totalAmount = CurrencyAmount(
+                amount = totalAmount ?: BigDecimal.ZERO,
+                currencyCode = currency ?: CurrencyCode.GBP
+            ),
+        )
+}

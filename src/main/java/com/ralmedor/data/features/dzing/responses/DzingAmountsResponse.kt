@@ -1,0 +1,31 @@
+package com.ralmedor.data.features.dzing.responses
+
+import com.ralmedor.common.JsonResponse
+import com.ralmedor.enums.CurrencyCode
+import com.ralmedor.models.CurrencyAmount
+import com.ralmedor.models.dzing.DzingAmounts
+import java.math.BigDecimal
+
+data class DzingAmountsResponse(
+    val displayCurrency: String,
+    val availableAmount: BigDecimal,
+    val availableCashAmount: BigDecimal,
+    val availableCreditAmount: BigDecimal,
+    val availableDebitAmount: BigDecimal,
+    val totalAmount: BigDecimal
+) : JsonResponse<DzingAmounts> {
+    /**
+     * Only the total amount carries a currency, parsed from displayCurrency. The other four
+     * amounts pass through as bare BigDecimal values with no currency attached.
+     */
+    override fun toModel() = DzingAmounts(
+        availableAmount = availableAmount,
+        availableCash = availableCashAmount,
+        availableCredit = availableCreditAmount,
+        availableDebit = availableDebitAmount,
+        totalAmount = CurrencyAmount(
+            amount = totalAmount,
+            currencyCode = CurrencyCode.parseCurrencyCode(displayCurrency),
+        )
+    )
+}

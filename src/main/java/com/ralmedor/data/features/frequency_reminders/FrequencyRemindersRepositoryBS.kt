@@ -1,0 +1,8 @@
+package com.ralmedor.data.features.frequency_reminders
+
+/**
+ * Adds no logic of its own; it differs only by the storage it is given.
+ */
+class FrequencyRemindersRepositoryBS(
+    frequencyRemindersStorage: FrequencyRemindersStorage
+): FrequencyRemindersRepository(frequencyRemindersStorage)

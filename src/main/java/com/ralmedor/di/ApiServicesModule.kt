@@ -1,0 +1,89 @@
+package com.ralmedor.di
+
+import com.google.gson.GsonBuilder
+import com.ralmedor.constants.Constants
+import com.ralmedor.data.features.chat.ChatAPI
+import com.ralmedor.data.features.cms.CmsAPI
+import com.ralmedor.data.features.notifications.NotificationServiceAPI
+import com.ralmedor.data.features.payment.PaymentManagementAPI
+import com.ralmedor.data.features.promo.PromoManagementAPI
+import com.ralmedor.data.features.sum_sub_scenarios.SumSubScenariosAPI
+import com.ralmedor.data.network.interceptors.UserAgentInterceptor
+import com.ralmedor.utils.PrintingEventListener
+import java.util.concurrent.TimeUnit
+import okhttp3.ConnectionPool
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Converter
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Every API below is a Koin single, so each gets one Retrofit instance and one OkHttp client for
+ * the life of the container.
+ */
+val apiServicesModule = module {
+
+	/**
+	 * Use [getOkHttpClientBuilder] for all http client definitions.
+	 */
+
+	single<Interceptor>(named("Chucker"), definition = ChuckerInterceptorDefinition)
+
+	// Level NONE logs nothing. Definitions still add this interceptor, so raising the level here
+	// turns on logcat output for every API that uses it.
+	single<Interceptor>(named("LogcatLogger")) {
+		HttpLoggingInterceptor()
+			.setLevel(HttpLoggingInterceptor.Level.NONE)
+	}
+
+	// The one unqualified converter, which every definition fetches with scope.get().
+	// serializeNulls writes null properties as explicit JSON nulls instead of leaving them out.
+	single<Converter.Factory> {
+		GsonConverterFactory.create(
+			GsonBuilder()
+				.serializeNulls()
+				.create()
+		)
+	}
+
+	// region Core APIs
+
+	single<ChatAPI>(definition = ChatApiDefinition)
+
+	single<CmsAPI>(definition = CmsApiDefinition)
+
+	single<SumSubScenariosAPI>(definition = SumSubScenariosApiDefinition)
+
+	single<NotificationServiceAPI>(definition = NotificationServiceApiDefinition)
+
+	single<PromoManagementAPI>(definition = PromoManagementApiDefinition)
+
+	single<PaymentManagementAPI>(definition = PaymentManagementApiDefinition)
+
+	// endregion Core APIs
+
+}
+
+/**
+ * Each call returns a new builder, so interceptors one API adds never reach another API's client.
+ */
+fun getOkHttpClientBuilder(): OkHttpClient.Builder {
+	// UserAgentInterceptor is added first, so it runs before any interceptor a caller adds. The
+	// pool keeps zero idle connections, so a connection is not reused once it goes idle. OkHttp
+	// rejects an HTTP_2-only protocol list, so HTTP_1_1 must stay.
+	val builder = OkHttpClient.Builder()
+		.addInterceptor(UserAgentInterceptor("com.ralmedor.mobile", "Prod"))
+		.connectTimeout(Constants.API_TIMEOUT_VALUE, Constants.API_TIMEOUT_UNIT)
+		.readTimeout(Constants.API_TIMEOUT_VALUE, Constants.API_TIMEOUT_UNIT)
+		.writeTimeout(Constants.API_TIMEOUT_VALUE, Constants.API_TIMEOUT_UNIT)
+		.callTimeout(Constants.API_TIMEOUT_VALUE, Constants.API_TIMEOUT_UNIT)
+		.connectionPool(ConnectionPool(0, 5, TimeUnit.MINUTES))
+		.protocols(listOf(Protocol.HTTP_2, Protocol.HTTP_1_1))
+		.eventListener(PrintingEventListener)
+
+	return builder
+}

@@ -1,0 +1,16 @@
+package com.ralmedor.di
+
+import com.ralmedor.bank.upgrage_to_tier_3.camera_fragment.CameraViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory for CameraViewModel. It needs no scope dependencies and ignores parameters.
+ */
+internal object CameraViewModelDefinition :
+    Function2<Scope, DefinitionParameters, CameraViewModel> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): CameraViewModel {
+        return CameraViewModel()
+    }
+}

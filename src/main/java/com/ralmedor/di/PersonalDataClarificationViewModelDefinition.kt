@@ -1,0 +1,23 @@
+package com.ralmedor.di
+
+import com.ralmedor.bank.personal_data_clarification.PersonalDataClarificationViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory for PersonalDataClarificationViewModel. Both dependencies come from the scope by
+ * type, and parameters are ignored.
+ */
+internal object PersonalDataClarificationViewModelDefinition :
+    Function2<Scope, DefinitionParameters, PersonalDataClarificationViewModel> {
+    override fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters
+    ): PersonalDataClarificationViewModel {
+        return PersonalDataClarificationViewModel(
+            repository = scope.get(),
+            statisticsPressed = scope.get()
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package com.ralmedor.di
+
+import com.ralmedor.constants.Constants
+import com.ralmedor.data.features.reminder.ReminderAPI
+import com.ralmedor.data.network.api.CallAdapterFactory
+import okhttp3.Interceptor
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import retrofit2.Converter
+import retrofit2.Retrofit
+
+/**
+ * Koin definition for ReminderAPI. Each invoke builds a new OkHttpClient and a new Retrofit
+ * service.
+ */
+internal object ReminderApiDefinition : Function2<Scope, DefinitionParameters, ReminderAPI> {
+
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ReminderAPI {
+        // Interceptors run in the order added, so Chucker sees each request before the Logcat
+        // logger and sees the response after it.
+        return getOkHttpClientBuilder()
+            .addInterceptor(
+                scope.get(
+                    clazz = Interceptor::class,
+                    qualifier = named("Chucker")
+                )
+            )
+            .addInterceptor(
+                scope.get(
+                    clazz = Interceptor::class,
+                    qualifier = named("LogcatLogger")
+                )
+            )
+            .build()
+            .run {
+                // Retrofit rejects a base URL that has a path not ending in a slash.
+                Retrofit
+                    .Builder()
+                    .client(this)
+                    .baseUrl(Constants.REMINDER_URL)
+                    .addCallAdapterFactory(CallAdapterFactory())
+                    .addConverterFactory(scope.get(clazz = Converter.Factory::class))
+                    .build()
+                    .create(ReminderAPI::class.java)
+            }
+    }
+}

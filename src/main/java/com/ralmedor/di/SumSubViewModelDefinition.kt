@@ -1,0 +1,22 @@
+package com.ralmedor.di
+
+import com.ralmedor.bank.sum_sub.SumSubViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory for SumSubViewModel. Its four dependencies are resolved by type from the scope, and
+ * call-site parameters are ignored.
+ */
+internal object SumSubViewModelDefinition :
+    Function2<Scope, DefinitionParameters, SumSubViewModel> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): SumSubViewModel {
+        return SumSubViewModel(
+            sumSubScenariosRepository = scope.get(),
+            statisticsPressed = scope.get(),
+            registrationRepository = scope.get(),
+            interactor = scope.get()
+        )
+    }
+}

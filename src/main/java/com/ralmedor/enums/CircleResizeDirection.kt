@@ -1,0 +1,6 @@
+package com.ralmedor.enums
+
+enum class CircleResizeDirection {
+
+    SCALE_UP, SCALE_DOWN
+}

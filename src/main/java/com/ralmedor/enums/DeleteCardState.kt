@@ -1,0 +1,6 @@
+package com.ralmedor.enums
+
+enum class DeleteCardState {
+    DELETE,
+    DELETE_WITH_RECURRING
+}

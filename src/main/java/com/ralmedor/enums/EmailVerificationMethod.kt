@@ -1,0 +1,6 @@
+package com.ralmedor.enums
+
+enum class EmailVerificationMethod(val methodName: String) {
+    CODE("code"),
+    DEEPLINK("deeplink")
+}

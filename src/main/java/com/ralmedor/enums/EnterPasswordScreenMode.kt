@@ -1,0 +1,10 @@
+package com.ralmedor.enums
+
+/**
+ * Mode in which the password screen is opened
+ */
+enum class EnterPasswordScreenMode {
+    AUTHENTICATION, AUTHENTICATION_AFTER_QUITING_FINANCE, APPLY_WITH_PASSWORD, AUTHORIZATION,
+    FORGOT_PIN_CHANGING_PIN, FORGOT_PIN_DISABLING_PIN, CHANGE_LOGIN_NUMBER_ADDITIONAL_SECURITY,
+    ADD_TO_GPAY
+}

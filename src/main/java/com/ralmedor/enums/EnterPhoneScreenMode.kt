@@ -1,0 +1,8 @@
+package com.ralmedor.enums
+
+/**
+ * Mode in which the phone screen is opened
+ */
+enum class EnterPhoneScreenMode {
+    AUTHENTICATION, CHANGING_NUMBER
+}

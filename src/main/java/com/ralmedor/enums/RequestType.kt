@@ -1,0 +1,10 @@
+package com.ralmedor.enums
+
+/**
+ * Only CACHED satisfies isCached; both FROM_API values count as not cached.
+ */
+enum class RequestType {
+  CACHED,
+  FROM_API_TIMING,
+  FROM_API_FORCE
+}

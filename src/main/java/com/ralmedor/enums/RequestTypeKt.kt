@@ -1,0 +1,8 @@
+@file:JvmName("RequestTypeKt")
+
+package com.ralmedor.enums
+
+/**
+ * True only for CACHED; FROM_API_TIMING and FROM_API_FORCE return false.
+ */
+fun RequestType.isCached(): Boolean = this == RequestType.CACHED

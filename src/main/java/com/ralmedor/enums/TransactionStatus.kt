@@ -1,0 +1,6 @@
+package com.ralmedor.enums
+
+enum class TransactionStatus {
+    SUCCESS,
+    PENDING
+}

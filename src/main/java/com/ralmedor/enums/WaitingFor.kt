@@ -1,0 +1,6 @@
+package com.ralmedor.enums
+
+enum class WaitingFor {
+    BANK_CREATION,
+    DOCS_REVIEW
+}

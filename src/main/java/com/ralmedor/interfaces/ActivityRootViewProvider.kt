@@ -1,0 +1,8 @@
+package com.ralmedor.interfaces
+
+/**
+ * Exposes the root height of an activity as a plain Int.
+ */
+interface ActivityRootViewProvider {
+    fun getRootHeight(): Int
+}

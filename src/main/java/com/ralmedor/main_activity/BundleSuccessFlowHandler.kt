@@ -1,0 +1,23 @@
+package com.ralmedor.main_activity
+
+import com.ralmedor.models.profile_info.ProfileInfo
+import kotlinx.coroutines.Dispatchers
+
+internal class BundleSuccessFlowHandler(
+    private val model: MainViewModel
+) {
+
+    suspend operator fun invoke(info: ProfileInfo) {
+        // Both outcomes run on the main dispatcher: success picks the selected bundle's price,
+        // failure opens the backend error.
+        model.cmsRepository.getTrafficPricesWithFilter()
+            .doOnSuccess(
+                dispatcher = Dispatchers.Main,
+                onSuccess = { list -> BundleSuccessPriceHandler(model)(list) }
+            )
+            .doOnError(
+                dispatcher = Dispatchers.Main,
+                onError = BundleErrorHandler(model)::invoke
+            )
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralmedor.telecom.telecom_screen
+
+import com.ralmedor.common.NetResult
+
+private class FetchDataErrorHandler(
+    private val viewModel: TelecomViewModel,
+) : (NetResult.Error) -> Unit {
+    /**
+     * Only the loader is hidden. The error is neither shown nor logged.
+     */
+    override fun invoke(it: NetResult.Error) {
+        viewModel.showLoaderLiveData.postValue(false)
+    }
+}

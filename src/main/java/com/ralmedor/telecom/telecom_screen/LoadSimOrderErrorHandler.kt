@@ -1,0 +1,15 @@
+package com.ralmedor.telecom.telecom_screen
+
+import com.ralmedor.common.NetResult
+
+private class LoadSimOrderErrorHandler(
+    val viewModel: TelecomViewModel,
+) : (NetResult.Error) -> Unit {
+    /**
+     * Unlike the fetch error path, this also opens the backend error screen.
+     */
+    override fun invoke(it: NetResult.Error) {
+        viewModel.showLoaderLiveData.value = false
+        viewModel.openBackendError()
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralmedor.telecom.telecom_screen
+
+import com.ralmedor.common.NetResult
+
+import timber.log.Timber
+
+private object NavigateToFreeTelecomErrorHandler : (NetResult.Error) -> Unit {
+    /**
+     * Errors are only logged. No navigation happens and nothing is shown.
+     */
+    override fun invoke(it: NetResult.Error) {
+        Timber.tag("TELECOM_MODEL").e(it.toString())
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralmedor.telecom.telecom_screen
+
+import com.ralmedor.models.UpdateCustomerDetails
+
+internal class OpenBankAccountSuccess(
+    private val viewModel: TelecomViewModel,
+) : (UpdateCustomerDetails) -> Unit {
+    /**
+     * The progress bar is hidden first, then confirmation opens with the received customer
+     * details.
+     */
+    override fun invoke(it: UpdateCustomerDetails) {
+        viewModel.hideProgressBar()
+        viewModel.appRouter.navigateTo(viewModel.screenList.bankScreens.confirmPersonalDetails(it))
+    }
+}

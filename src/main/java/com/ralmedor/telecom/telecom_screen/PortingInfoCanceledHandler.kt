@@ -1,0 +1,20 @@
+package com.ralmedor.telecom.telecom_screen
+
+import com.ralmedor.domain.interactors.GetTransactionInfoInteractor
+
+internal class PortingInfoCanceledHandler(
+    private val viewModel: TelecomViewModel,
+) : (GetTransactionInfoInteractor.TransactionInfo) -> Unit {
+    override fun invoke(info: GetTransactionInfoInteractor.TransactionInfo) {
+        // Passes the transaction info through unchanged to the canceled-porting screen; the msdin
+        // field becomes the msisdn argument.
+        viewModel.appRouter.navigateTo(
+            viewModel.screenList.mnpScreens.infoCanceledFragment(
+                requestData = info.requestData,
+                pacCode = info.pacCode,
+                msisdn = info.msdin,
+                newNumber = info.newNumber
+            )
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralmedor.telecom.telecom_screen
+
+internal class TrafficPricesLoader(
+    private val viewModel: TelecomViewModel,
+) {
+    /**
+     * Suspends on the filtered CMS price request and returns its get() value.
+     */
+    suspend fun load() = viewModel.cmsRepository.getTrafficPricesWithFilter().get()
+}

@@ -1,0 +1,103 @@
+package com.ralmedor.telecom.usage_history.usage_report
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.common.ISelectorItem
+import com.ralmedor.data.features.customer.CustomerScenariosRepository
+import com.ralmedor.data.features.reporting.ReportingScenariosRepository
+import com.ralmedor.enums.RequestType
+import com.ralmedor.enums.SelectionPeriod
+import com.ralmedor.enums.TypeOfNavigatingBack
+import com.ralmedor.extensions.asEvent
+import kotlinx.coroutines.launch
+
+class UsageReportViewModel(
+    private val customerScenariosRepository: CustomerScenariosRepository,
+    private val reportingScenariosRepository: ReportingScenariosRepository,
+) : BaseViewModel() {
+
+    val emailLiveData = MutableLiveData("".asEvent())
+    val selectedPeriodLiveData: MutableLiveData<SelectionPeriod>
+
+    // if customer is in a bundle period, we set is as default period
+    // otherwise, we set last week as default
+    init {
+        val currentPeriod = reportingScenariosRepository.getCurrentBundlePeriod()!!
+        val notEmptyCurrentPeriod =
+            if(currentPeriod.isPeriodEmpty()) SelectionPeriod.LAST_WEEK() else currentPeriod
+        selectedPeriodLiveData = MutableLiveData(notEmptyCurrentPeriod)
+
+        viewModelScope.launch {
+            customerScenariosRepository.getCustomerInfo(RequestType.CACHED)
+                .doOnSuccess { customerInfo ->
+                    val email = customerInfo.roles?.email?.email ?: ""
+                    emailLiveData.value = email.asEvent()
+                }
+        }
+    }
+
+
+    //region=========================================================Public API=======================================================================
+
+    fun selectPeriodClicked() {
+        val periodList = mutableListOf(
+            SelectionPeriod.LAST_WEEK(),
+            SelectionPeriod.LAST_30_DAYS(),
+            SelectionPeriod.CUSTOM()
+        )
+        val currentBundlePeriod = reportingScenariosRepository.getCurrentBundlePeriod()!!
+        if (!currentBundlePeriod.isPeriodEmpty()) {
+            // The bundle period goes in at index 2, after the last-30-days option and before the
+            // custom one. It is only offered when it is not empty.
+            periodList.add(2, currentBundlePeriod)
+        }
+        appRouter.navigateTo(
+            screenList.telecomScreens.usagePeriodSelector(
+                selectedPeriodLiveData.value!! as ISelectorItem,
+                list = periodList,
+                requestCode = 32809
+            )
+        )
+    }
+
+    fun requestReportClicked(email: String) {
+        showProgressBar(false)
+        viewModelScope.launch {
+            reportingScenariosRepository
+                .usageReport(
+                    startDate = selectedPeriodLiveData.value!!.getStartDate()!!,
+                    endDate = selectedPeriodLiveData.value!!.getEndDate()!!,
+                    email = email
+                )
+                .doOnSuccess {
+                    hideProgressBar()
+                    appRouter.navigateTo(screenList.telecomScreens.usageSuccessfulReport())
+                }
+                .doOnError {
+                    // The progress bar is hidden on both outcomes. The retry listener repeats the
+                    // request with the same email.
+                    hideProgressBar()
+                    openErrorSomethingWrong(
+                        screenToBackTo = screenList.telecomScreens.usageReport(),
+                        typeOfBack = TypeOfNavigatingBack.BACK_TO,
+                        listener = { requestReportClicked(email) },
+                        false
+                    )
+                }
+        }
+    }
+
+    fun setSelectedPeriod(selectedPeriod: SelectionPeriod) {
+        // A CURRENT_BUNDLE choice is replaced by the repository's own bundle period, so its dates
+        // come from the repository rather than from the passed item.
+        val selectedSP =  when (selectedPeriod) {
+            is SelectionPeriod.CURRENT_BUNDLE -> reportingScenariosRepository.getCurrentBundlePeriod()!!
+            else -> selectedPeriod
+        }
+        selectedPeriodLiveData.value = selectedSP
+    }
+
+    //endregion
+
+}

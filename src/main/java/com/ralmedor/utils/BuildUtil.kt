@@ -1,0 +1,31 @@
+package com.ralmedor.utils
+
+object BuildUtil {
+    val manufacturer: String
+        get() = android.os.Build.MANUFACTURER
+
+    val model: String
+        get() = android.os.Build.MODEL
+
+    val brand: String
+        get() = android.os.Build.BRAND
+
+    /**
+     * Case-insensitive match in any one of the three fields, so "HUAWEI" reported only as the
+     * brand still counts.
+     */
+    private fun checkIfHuawei(): Boolean {
+        val manId = manufacturer.contains("huawei", true)
+        val modId = model.contains("huawei", true)
+        val branId = brand.contains("huawei", true)
+        return manId || modId || branId
+    }
+
+    fun getHuaweiOrAndroidDevice(): String {
+        return if (checkIfHuawei()) "huawei" else "android"
+    }
+
+
+    val version: String
+        get() = android.os.Build.VERSION.RELEASE
+}

@@ -1,0 +1,51 @@
+package com.ralmedor.utils
+
+import android.view.View
+
+class SwitchGroup<T : View>(
+    val groupViews: List<T?>,
+    val viewActionType: ViewActionType,
+    private val onItemPicked: (T?) -> Unit,
+    private val onItemNotPicked: (T?) -> Unit
+) {
+    enum class ViewActionType {
+        ON_CLICK,
+        ON_TOUCH
+    }
+
+    init {
+        setupListeners()
+    }
+
+    private fun setupListeners() {
+        groupViews.forEach { view ->
+            when (viewActionType) {
+                ViewActionType.ON_CLICK -> view?.setOnClickListener { pick(view) }
+                ViewActionType.ON_TOUCH -> view?.setOnTouchListener { _, _ ->
+                    view.performClick()
+                    pick(view)
+                    true
+                }
+            }
+        }
+    }
+
+    fun pick(pickedView: T) {
+        groupViews.forEach {
+            if (it != null) {
+                if (it.id == pickedView.id || it == pickedView) onItemPicked(it)
+                else onItemNotPicked(it)
+            }
+        }
+    }
+
+    fun pickByPosition(position: Int) {
+        try {
+            pick(groupViews[position]!!)
+        } catch (e: Exception) {
+        }
+    }
+
+    val T.positionInGroup: Int
+        get() = groupViews.indexOf(this)
+}

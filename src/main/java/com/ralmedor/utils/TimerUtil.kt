@@ -1,0 +1,37 @@
+package com.ralmedor.utils
+
+import android.os.CountDownTimer
+
+class TimerUtil {
+    var onFinish: (() -> Unit)? = null
+    var onTick: ((millisUntilFinished: Long) -> Unit)? = null
+    var onStartTimer: (() -> Unit)? = null
+
+    var isFinished = true
+
+    private var timer: CountDownTimer? = null
+
+    fun startTimer(timerDuration: Long) {
+        onStartTimer?.invoke()
+
+        timer = object : CountDownTimer(timerDuration, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                onTick?.invoke(millisUntilFinished)
+            }
+
+            override fun onFinish() {
+                onFinish?.invoke()
+                isFinished = true
+            }
+        }.start()
+
+        isFinished = false
+    }
+
+    fun cancelTimer() {
+        timer?.let {
+            it.cancel()
+            timer = null
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralmedor.utils
+
+fun <T : Any> tryWithoutCatch(action: () -> T) =
+    try {
+        action()
+    } catch (e: Exception) {
+        Unit
+    }
