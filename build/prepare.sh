@@ -2,7 +2,8 @@
 # Run by Maven in generate-sources. Does the part of an Android build that Maven has no plugin for:
 #  - unpacks the AARs that Maven copied to target/aars;
 #  - puts each AAR's classes (and its libs/*.jar) into target/classes, on every class path;
-#  - lays target/src: the sources under src/main/java less those that build/excluded.txt keeps out;
+#  - lays target/src: the sources under src/main/java less those that build/excluded.txt keeps out,
+#    and the stand-ins under stubs/NAME/ (each folder a source root of its own);
 #  - links src/main/res with the AARs' res/ through aapt into R (one R, same ids, for every package
 #    in build/r-packages.txt and every AAR's package) and the resource package Robolectric loads.
 set -euo pipefail
@@ -32,6 +33,13 @@ rm -rf $T/src && mkdir -p $T/src
   | { grep -v -E -f <(grep -v -e '^#' -e '^$' build/excluded.txt) || true; } > $T/src.txt
 sed 's|/[^/]*$||' $T/src.txt | sort -u | (cd $T/src && xargs -r mkdir -p)
 while read -r f; do ln -s "$PWD/src/main/java/$f" "$T/src/$f"; done < $T/src.txt
+for stub in stubs/*/; do
+  [ -d "$stub" ] || continue
+  (cd "$stub" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||') | while read -r f; do
+    mkdir -p "$T/src/$(dirname "$f")"
+    ln -s "$PWD/$stub$f" "$T/src/$f"
+  done
+done
 
 RES=(-S src/main/res)
 for d in $AARS/*/res; do [ -d "$d" ] && RES+=(-S "$d"); done
