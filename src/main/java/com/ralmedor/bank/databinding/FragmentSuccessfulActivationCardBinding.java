@@ -1,0 +1,88 @@
+package com.ralmedor.bank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.ralmedor.bank.R;
+
+/**
+ * Binding for R.layout.fragment_successful_activation_card.
+ */
+public abstract class FragmentSuccessfulActivationCardBinding extends ViewDataBinding {
+  @NonNull
+  public final View bottomRelativeView;
+
+  @NonNull
+  public final TextView btnSetPin;
+
+  @NonNull
+  public final ImageView ivLogo;
+
+  @NonNull
+  public final View topRelativeView;
+
+  @NonNull
+  public final TextView tvBack;
+
+  @NonNull
+  public final TextView tvTitleTop;
+
+  @NonNull
+  public final View vBackgroundBottom;
+
+  protected FragmentSuccessfulActivationCardBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, View bottomRelativeView, TextView btnSetPin, ImageView ivLogo,
+      View topRelativeView, TextView tvBack, TextView tvTitleTop, View vBackgroundBottom) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bottomRelativeView = bottomRelativeView;
+    this.btnSetPin = btnSetPin;
+    this.ivLogo = ivLogo;
+    this.topRelativeView = topRelativeView;
+    this.tvBack = tvBack;
+    this.tvTitleTop = tvTitleTop;
+    this.vBackgroundBottom = vBackgroundBottom;
+  }
+
+  @NonNull
+  public static FragmentSuccessfulActivationCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSuccessfulActivationCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSuccessfulActivationCardBinding>inflateInternal(inflater, R.layout.fragment_successful_activation_card, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentSuccessfulActivationCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSuccessfulActivationCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentSuccessfulActivationCardBinding>inflateInternal(inflater, R.layout.fragment_successful_activation_card, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentSuccessfulActivationCardBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSuccessfulActivationCardBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentSuccessfulActivationCardBinding)bind(component, view, R.layout.fragment_successful_activation_card);
+  }
+}

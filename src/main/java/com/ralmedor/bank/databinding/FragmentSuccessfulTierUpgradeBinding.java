@@ -1,0 +1,84 @@
+package com.ralmedor.bank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.ralmedor.bank.R;
+
+/**
+ * Binding for R.layout.fragment_successful_tier_upgrade.
+ */
+public abstract class FragmentSuccessfulTierUpgradeBinding extends ViewDataBinding {
+  @NonNull
+  public final View bottomRelativeView;
+
+  @NonNull
+  public final TextView btnOk;
+
+  @NonNull
+  public final ImageView ivLogo;
+
+  @NonNull
+  public final View topRelativeView;
+
+  @NonNull
+  public final TextView tvTitleTop;
+
+  @NonNull
+  public final View vBackgroundBottom;
+
+  protected FragmentSuccessfulTierUpgradeBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, View bottomRelativeView, TextView btnOk, ImageView ivLogo,
+      View topRelativeView, TextView tvTitleTop, View vBackgroundBottom) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bottomRelativeView = bottomRelativeView;
+    this.btnOk = btnOk;
+    this.ivLogo = ivLogo;
+    this.topRelativeView = topRelativeView;
+    this.tvTitleTop = tvTitleTop;
+    this.vBackgroundBottom = vBackgroundBottom;
+  }
+
+  @NonNull
+  public static FragmentSuccessfulTierUpgradeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSuccessfulTierUpgradeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSuccessfulTierUpgradeBinding>inflateInternal(inflater, R.layout.fragment_successful_tier_upgrade, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentSuccessfulTierUpgradeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSuccessfulTierUpgradeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentSuccessfulTierUpgradeBinding>inflateInternal(inflater, R.layout.fragment_successful_tier_upgrade, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentSuccessfulTierUpgradeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSuccessfulTierUpgradeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentSuccessfulTierUpgradeBinding)bind(component, view, R.layout.fragment_successful_tier_upgrade);
+  }
+}

@@ -1,0 +1,56 @@
+package com.ralmedor.bank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.ralmedor.bank.R;
+
+/**
+ * Binding for R.layout.fragment_sum_sub.
+ */
+public abstract class FragmentSumSubBinding extends ViewDataBinding {
+  protected FragmentSumSubBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentSumSubBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSumSubBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSumSubBinding>inflateInternal(inflater, R.layout.fragment_sum_sub, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentSumSubBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSumSubBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentSumSubBinding>inflateInternal(inflater, R.layout.fragment_sum_sub, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentSumSubBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentSumSubBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentSumSubBinding)bind(component, view, R.layout.fragment_sum_sub);
+  }
+}

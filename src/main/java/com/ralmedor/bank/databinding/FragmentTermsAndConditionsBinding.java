@@ -1,0 +1,83 @@
+package com.ralmedor.bank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.ralmedor.bank.R;
+
+/**
+ * Binding for R.layout.fragment_terms_and_conditions.
+ */
+public abstract class FragmentTermsAndConditionsBinding extends ViewDataBinding {
+  @NonNull
+  public final View bottomRelativeView;
+
+  @NonNull
+  public final TextView btnIAccept;
+
+  @NonNull
+  public final View topRelativeView;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View vBackgroundBottom;
+
+  protected FragmentTermsAndConditionsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, View bottomRelativeView, TextView btnIAccept, View topRelativeView,
+      TextView tvCancel, TextView tvTitle, View vBackgroundBottom) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bottomRelativeView = bottomRelativeView;
+    this.btnIAccept = btnIAccept;
+    this.topRelativeView = topRelativeView;
+    this.tvCancel = tvCancel;
+    this.tvTitle = tvTitle;
+    this.vBackgroundBottom = vBackgroundBottom;
+  }
+
+  @NonNull
+  public static FragmentTermsAndConditionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTermsAndConditionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentTermsAndConditionsBinding>inflateInternal(inflater, R.layout.fragment_terms_and_conditions, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentTermsAndConditionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTermsAndConditionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentTermsAndConditionsBinding>inflateInternal(inflater, R.layout.fragment_terms_and_conditions, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentTermsAndConditionsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTermsAndConditionsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentTermsAndConditionsBinding)bind(component, view, R.layout.fragment_terms_and_conditions);
+  }
+}
