@@ -1,0 +1,17 @@
+package androidx.databinding;
+
+/**
+ * The app's mapper, which DataBindingUtil asks. It merges the feature modules' mappers; each of
+ * those brings the mappers it depends on (base, bottomsheettelecom, bottomsheetbank, core, domain,
+ * repositories and the adapters library) through its collectDependencies.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    // One line a module. A line stays commented out until that module's DataBinderMapperImpl is
+    // in the build.
+    // addMapper(new com.ralmedor.bank.DataBinderMapperImpl());
+    // addMapper(new com.ralmedor.login.DataBinderMapperImpl());
+    // addMapper(new com.ralmedor.settings.DataBinderMapperImpl());
+    // addMapper(new com.ralmedor.telecom.DataBinderMapperImpl());
+  }
+}
