@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -36,6 +38,12 @@ public abstract class ViewDataBinding extends BaseObservable {
             synchronized (ViewDataBinding.this) {
                 mPendingRebind = false;
             }
+            executePendingBindings();
+        }
+    };
+    // Runs the bindings held back while the lifecycle owner was not started.
+    private final LifecycleEventObserver mOnStartListener = (source, event) -> {
+        if (event == Lifecycle.Event.ON_START) {
             executePendingBindings();
         }
     };
@@ -68,14 +76,20 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /**
-     * The registered LiveData are observed with this owner from now on; without an owner none is
-     * observed.
+     * The registered LiveData are observed with this owner from now on, and views are bound only
+     * while it is started; without an owner no LiveData is observed.
      */
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         if (mLifecycleOwner == lifecycleOwner) {
             return;
         }
+        if (mLifecycleOwner != null) {
+            mLifecycleOwner.getLifecycle().removeObserver(mOnStartListener);
+        }
         mLifecycleOwner = lifecycleOwner;
+        if (lifecycleOwner != null) {
+            lifecycleOwner.getLifecycle().addObserver(mOnStartListener);
+        }
         for (int i = 0; i < mFieldTargets.length; i++) {
             if (mFieldTargets[i] instanceof LiveData) {
                 observe((LiveData<?>) mFieldTargets[i], (Observer<Object>) mFieldListeners[i]);
@@ -110,9 +124,12 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /**
      * Schedules one executePendingBindings on the main thread; further requests before it runs
-     * join it.
+     * join it. While the lifecycle owner is not started, the owner's next start runs it instead.
      */
     protected void requestRebind() {
+        if (mLifecycleOwner != null && !mLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            return;
+        }
         synchronized (this) {
             if (mPendingRebind) {
                 return;
