@@ -19,15 +19,15 @@ import com.ralmedor.bank.deposit_money.FreeGBDataModel;
  */
 public abstract class ItemFreeGbBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvBundleValue;
+  public final TextView tvFreeGbView;
 
   @Bindable
   protected FreeGBDataModel.FreeGBDataModelItem mData;
 
   protected ItemFreeGbBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvBundleValue) {
+      TextView tvFreeGbView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvBundleValue = tvBundleValue;
+    this.tvFreeGbView = tvFreeGbView;
   }
 
   public abstract void setData(@Nullable FreeGBDataModel.FreeGBDataModelItem data);

@@ -32,7 +32,7 @@ public class ItemFreeGbBindingImpl extends ItemFreeGbBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvBundleValue.setTag(null);
+        this.tvFreeGbView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,7 +116,7 @@ public class ItemFreeGbBindingImpl extends ItemFreeGbBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBundleValue, stringValueOfDataFreeBundleOfferBundleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFreeGbView, stringValueOfDataFreeBundleOfferBundleValue);
         }
     }
     // dirty flag
