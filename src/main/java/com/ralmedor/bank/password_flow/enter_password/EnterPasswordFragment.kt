@@ -56,7 +56,6 @@ class EnterPasswordFragment :
         setBottomRelativeView(binding.bottomRelativeView)
         setupListeners()
         setupObservers()
-        animationManager.onOpen()
     }
 
     private fun setupObservers() {
