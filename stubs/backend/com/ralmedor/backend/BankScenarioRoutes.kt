@@ -1,0 +1,92 @@
+/*
+ * Replaces the operator's bank scenario server, DzingScenariosAPI: opening and closing the bank
+ * client, card issue and cancel, account freeze, tier upgrade orders, spend accumulators, free
+ * bundle offers and the grant token that DzingUnsignedAPI's sign-in takes.
+ */
+package com.ralmedor.backend
+
+import java.math.BigDecimal
+import java.time.LocalDateTime
+
+private val OPENING_CREDIT = BigDecimal("250.00")
+
+private fun orderAnswer(o: Order) = json("order_id" to o.id, "order_status" to o.status, "order_short_code" to o.shortCode)
+
+private fun bankClient(s: BackendState): String = s.dzingClientId ?: fail(400, "CM_NOT_APPLICABLE", "The customer has no bank account")
+
+private fun issue(s: BackendState, typeId: Long, virtual: Boolean, holder: String) {
+    bankClient(s)
+    val type = BackendState.CARD_TYPES.firstOrNull { it.first == typeId && (it.second == "Virtual") == virtual } ?: fail(400, "CARD_TYPE_NOT_FOUND", "Unknown card type $typeId")
+    if (s.cards.any { it.typeId == typeId && it.status != "Closed" }) fail(400, "CARDS_COUNT_REACHED", "Only one ${type.second} card is allowed")
+    if (type.third.signum() > 0) {
+        s.debit("GBP", type.third)
+        s.record(s.nextTransaction("Fee", "GBP", type.third, "${type.second} card issue"))
+    }
+    s.cards += Card(s.id(), virtual, typeId, "4" + s.digits(15), holder.uppercase())
+}
+
+fun bankScenarioRoutes(s: BackendState) = routes(Auth.USER) {
+    post("dzs-v1/onboard") {
+        if (s.dzingClientId != null) fail(400, "ALREADY_ONBOARDED", "The customer already has a bank account")
+        s.dzingClientId = s.id()
+        s.clientStatus = "Active"
+        s.tier = "1"
+        s.bankProductId = s.id()
+        val gbp = s.openAccount("GBP")
+        s.openAccount("EUR")
+        gbp.amount += OPENING_CREDIT
+        s.record(s.nextTransaction("ExternalCredit", "GBP", OPENING_CREDIT, "Opening balance"))
+        orderAnswer(s.newOrder("PROVIDE", "BANKCLIENT", "COMPLETED", null, null, BigDecimal.ZERO))
+    }
+    get("dzs-v1/searchAccumulators") {
+        val client = bankClient(s)
+        val start = LocalDateTime.now().withDayOfMonth(1).toLocalDate().atStartOfDay()
+        listOf(json("id" to client + "-spend", "customerId" to s.customerId, "productId" to s.bankProductId, "accumulatorCode" to "DZSPEND",
+            "dzingCustomerId" to client, "value" to s.spentGbp(), "created" to s.created, "modified" to LocalDateTime.now(),
+            "valueModified" to LocalDateTime.now(), "valueReset" to start))
+    }
+    post("dzs-v1/card_virt_issue") { c -> issue(s, c.num("virtualCardTypeId").toLong(), true, c.str("cardHolderName")); Unit }
+    post("dzs-v1/card_phys_issue") { c -> issue(s, c.num("physicalCardTypeId").toLong(), false, c.str("cardHolderName")); Unit }
+    post("dzs-v1/acc_deactivate") { c ->
+        (s.accounts.firstOrNull { it.productId == c.header("X-TTMM-PRODUCT-ID") } ?: fail(404, "ACCOUNT_NOT_FOUND", "Unknown account")).status = "NotActive"
+        Unit
+    }
+    post("dzs-v1/acc_activate") { c ->
+        (s.accounts.firstOrNull { it.productId == c.header("X-TTMM-PRODUCT-ID") } ?: fail(404, "ACCOUNT_NOT_FOUND", "Unknown account")).status = "Active"
+        Unit
+    }
+    post("dzs-v1/card_cancel") { c ->
+        val card = s.cards.firstOrNull { it.productId == c.header("X-TTMM-PRODUCT-ID") } ?: fail(404, "CARD_NOT_FOUND", "Unknown card")
+        card.status = "Closed"
+        Unit
+    }
+    // Upgrades wait on identity verification, which nobody reviews here: the order stays in process.
+    for (path in listOf("dzs-v1/tier_upgrade", "dzs-v1/retry_tier_upgrade")) post(path) {
+        bankClient(s)
+        if (s.tier == "3") fail(400, "TIER_MAX", "The client is at the highest tier")
+        orderAnswer(s.newOrder("MODIFY", "BANKCLIENT", "IN_PROCESS", it.s("offerId"), null, BigDecimal.ZERO))
+    }
+    post("dzs-v1/terminate") {
+        bankClient(s)
+        if (s.accounts.any { it.amount.signum() != 0 }) fail(400, "ACCOUNTS_NOT_EMPTY", "Empty every account before closing the bank")
+        s.clientStatus = "Closed"
+        s.dzingClientId = null
+        s.accounts.clear()
+        s.cards.clear()
+        s.regulars.clear()
+        s.topUpPlans.clear()
+        Unit
+    }
+    get("dzs-v1/freeTelecomProvidingBundles") {
+        BackendState.BUNDLES.map {
+            json("offerId" to it.id, "offerCode" to it.code, "bundleCode" to it.code, "bundleValue" to it.dataMb,
+                "dztopup" to it.price.multiply(BigDecimal(10)), "dzspend" to it.price.multiply(BigDecimal(10)))
+        }
+    }
+    post("dzs-v2/getToken") {
+        bankClient(s)
+        val grant = s.id()
+        s.grants += grant
+        json("accessToken" to grant, "refreshToken" to null, "scope" to listOf("login"))
+    }
+}

@@ -1,0 +1,206 @@
+/*
+ * Replaces the operator's telecom servers: TelephonyScenariosAPI (OTP sign-in, SIM status and
+ * activation, the line's bundle and balance, porting, add-ons, top-ups, address look-up),
+ * SecurityScenariosAPI (password and restore) and ReportingScenariosAPI (usage and payment reports).
+ */
+package com.ralmedor.backend
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.time.LocalDate
+import java.time.LocalDateTime
+
+fun telecomRoutes(s: BackendState) = telephonyRoutes(s) + securityRoutes(s) + reportingRoutes(s)
+
+private fun loginAnswer(s: BackendState, token: String) = json(
+    "product_id" to s.productId, "customer_id" to s.customerId, "has_password" to (s.password != null),
+    "wrong_pass_attempts" to s.wrongPassAttempts, "token" to token, "anonymous" to false,
+    "mobileTncAccepted" to s.mobileTnc, "bankTncAccepted" to s.bankTnc,
+)
+
+private fun telephonyRoutes(s: BackendState) = routes(Auth.USER) {
+    post("mobile-v5/otpLogin", Auth.NONE) { c ->
+        val msisdn = s.normalize(c.str("msisdn"))
+        if (msisdn != s.mainPhone && msisdn != s.msisdn) fail(400, "MSISDN_LOGIN_DISABLED", "No customer signs in with $msisdn")
+        s.sendOtp("login:$msisdn", msisdn, c.s("hash")) {
+            // With a password set, the OTP only opens the password step (ss-v1/login).
+            loginAnswer(s, s.newSession(full = s.password == null))
+        }
+        s.otpAnswer()
+    }
+    post("mobile-v5/otpLoginValidate", Auth.NONE) { c -> s.checkOtp("login:" + s.normalize(c.str("msisdn")), c.s("otp"), "mobile-v5/otpLoginValidate") }
+    post("mobile-v5/otpRegisterSim") { c ->
+        if (s.simStatus != "AWAITING_ACTIVATION" && s.simStatus != "NOT_ACTIVATED") fail(400, "SIM_ALREADY_ACTIVE", "The SIM is ${s.simStatus}")
+        s.sendOtp("sim", s.msisdn, c.s("hash")) {
+            s.simStatus = "ACTIVATED"
+            s.orders.values.filter { it.productType == "MOBILE" && it.type == "PROVIDE" }.forEach { it.status = "COMPLETED"; it.updated = LocalDateTime.now() }
+        }
+        s.otpAnswer()
+    }
+    post("mobile-v5/otpRegisterSimValidate") { c -> s.checkOtp("sim", c.s("otp"), "mobile-v5/otpRegisterSimValidate"); Unit }
+    post("mobile-v5/otpMainPhoneNumber") { c -> s.sendOtp("main", s.mainPhone, c.s("hash")) { s.otpAnswer() }; s.otpAnswer() }
+    post("mobile-v5/otpMainPhoneNumberViaEmail") { s.sendOtp("main", s.mainPhone, toEmail = s.email) { s.otpAnswer() }; s.otpAnswer() }
+    post("mobile-v5/otpMainPhoneNumberValidate") { c -> s.checkOtp("main", c.s("otp"), "mobile-v5/otpMainPhoneNumberValidate") }
+    post("mobile-v5/otpChangeMainPhoneNumber") { c ->
+        val msisdn = s.normalize(c.str("msisdn"))
+        s.sendOtp("change:$msisdn", msisdn, c.s("hash")) {
+            s.mainPhone = msisdn
+            loginAnswer(s, c.header("X-TTMM-USER-TOKEN") ?: "")
+        }
+        s.otpAnswer()
+    }
+    post("mobile-v5/otpChangeMainPhoneNumberValidate") { c ->
+        s.checkOtp("change:" + s.normalize(c.str("msisdn")), c.s("otp"), "mobile-v5/otpChangeMainPhoneNumberValidate")
+    }
+    get("mobile-v3/checkSimNetworkStatus/{msisdn}", Auth.NONE) { c ->
+        json("status" to if (s.normalize(c.p("msisdn")) == s.msisdn) s.simStatus else "WRONG_MSISDN")
+    }
+    get("mobile-v3/msisdnInfo/{msisdn}") { c ->
+        if (s.normalize(c.p("msisdn")) != s.msisdn) fail(404, "MSISDN_NOT_FOUND", "No line ${c.p("msisdn")}")
+        s.renewBundleIfDue()
+        val b = s.bundle
+        json(
+            "allowances" to if (b == null) emptyList<Any>() else listOf(json("type" to "DATA", "unit" to "KB", "value" to s.dataLeftKb)),
+            "balance" to s.balance, "msisdn" to s.msisdn, "simStatus" to s.simStatus,
+            "bundle" to b?.let {
+                json("autoRenewal" to s.autoRenewal, "billingId" to s.productId, "endDate" to s.bundleStart.plusDays(it.days), "id" to it.id,
+                    "inclusiveData" to it.name, "price" to it.price.toPlainString(), "smsCost" to "0.10", "startDate" to s.bundleStart,
+                    "voiceCost" to "0.15")
+            },
+        )
+    }
+    get("mobile-v3/address", Auth.NONE) { c ->
+        val partial = c.query("partial_postcode").orEmpty().replace(" ", "").uppercase()
+        s.addresses.map { it.getValue("postcode") }.distinct().filter { it.replace(" ", "").startsWith(partial) }
+            .map { json("description" to it, "postcode" to it) }
+    }
+    get("mobile-v3/address/{postcode}", Auth.NONE) { c ->
+        val postcode = c.p("postcode").replace(" ", "").uppercase()
+        s.addresses.filter { it.getValue("postcode").replace(" ", "") == postcode }
+            .ifEmpty { fail(404, "POSTCODE_NOT_FOUND", "Unknown postcode ${c.p("postcode")}") }
+            .map {
+                json("country" to it["country"], "county" to it["county"], "town" to it["town"], "postcode" to it["postcode"],
+                    "address1" to listOf(it["building_number"], it["thoroughfare"]).filter { p -> !p.isNullOrBlank() }.joinToString(" "),
+                    "address2" to it["building_name"], "address3" to it["locality"])
+            }
+    }
+    post("mobile-v3/changeOffer/{msisdn}") { c ->
+        val offerId = c.s("offer_id") ?: c.str("offerId")
+        val bundle = BackendState.BUNDLES.firstOrNull { it.id == offerId } ?: fail(400, "OFFER_NOT_FOUND", "Unknown offer $offerId")
+        s.payFromBalance(bundle.price, "BUNDLE")
+        s.bundle = bundle
+        s.bundleStart = s.today()
+        s.dataLeftKb = bundle.dataMb * 1024
+        json("orderId" to s.newOrder("CHANGE_OFFER", "MOBILE", "COMPLETED", bundle.id, null, bundle.price).id)
+    }
+    post("mobile-v3/port_in/request") { c ->
+        val pac = c.str("pac").uppercase()
+        if (!Regex("[A-Z]{3}[0-9]{6}").matches(pac)) fail(400, "INVALID_PAC", "A PAC is three letters and six digits")
+        val date = LocalDate.parse(c.str("port_date").take(10))
+        if (date.isBefore(s.today())) fail(400, "INVALID_PORT_DATE", "The port date has passed")
+        s.portIn = linkedMapOf("msisdn" to s.normalize(c.str("new_msisdn")), "pac" to pac, "date" to date.toString(),
+            "operator" to c.s("original_operator_code"), "requested" to LocalDateTime.now(), "status" to "REQUESTED")
+        Unit
+    }
+    post("mobile-v3/add_bolton") { c ->
+        val id = c.s("offer_id") ?: c.s("addoneId") ?: c.str("offerId")
+        val addon = BackendState.ADDONS.firstOrNull { it.id == id } ?: fail(400, "OFFER_NOT_FOUND", "Unknown add-on $id")
+        if (s.bundle == null) fail(400, "NO_ACTIVE_BUNDLE", "Add-ons need an active bundle")
+        s.payFromBalance(addon.price, "ADDON")
+        s.dataLeftKb += addon.dataMb * 1024
+        Unit
+    }
+    post("mobile-v3/topUp/{msisdn}") { c ->
+        val amount = c.num("amount")
+        val newOffer = c.s("new_offer_id")?.let { id -> BackendState.BUNDLES.firstOrNull { it.id == id } }
+        s.initPayment(s.paymentSession(amount) {
+            s.balance += amount
+            s.linePayments += LinePayment(amount, LocalDateTime.now(), "CARD", "TOPUP")
+            if (c.bool("saveCard") == true) s.savedCard = ("4111 **** **** " + s.digits(4)) to "VISA"
+            if (newOffer != null && s.balance >= newOffer.price) {
+                s.payFromBalance(newOffer.price, "BUNDLE")
+                s.bundle = newOffer
+                s.bundleStart = s.today()
+                s.dataLeftKb = newOffer.dataMb * 1024
+            }
+        })
+    }
+}
+
+private fun profile(s: BackendState) = json(
+    "tenant" to "TTMMUK", "userId" to s.customerId, "type" to "CUSTOMER", "customerId" to s.customerId, "username" to s.mainPhone,
+    "authMethods" to listOfNotNull("OTP", if (s.password != null) "PASSWORD" else null), "roles" to listOf("CUSTOMER"),
+    "managedProducts" to listOf(s.productId), "disabled" to false,
+    "sessions" to s.sessions.keys.map { json("id" to it, "tenant" to "TTMMUK", "user_id" to s.customerId, "channel" to "ttmm_app", "status" to "ACTIVE") },
+    "hasPassword" to (s.password != null), "blockPass" to (s.wrongPassAttempts >= MAX_PASS_ATTEMPTS), "wrongPassAttempts" to s.wrongPassAttempts,
+)
+
+private const val MAX_PASS_ATTEMPTS = 5
+
+private fun securityRoutes(s: BackendState) = routes(Auth.USER) {
+    get("ss-v1/getUserProfile") { profile(s) }
+    post("ss-v1/setUserPass") { c ->
+        if (s.password != null && s.password != c.s("oldPassword")) fail(400, "PASSWORD_VALIDATION_FAILED", "The old password is wrong")
+        s.password = c.str("password")
+        s.wrongPassAttempts = 0
+        profile(s)
+    }
+    post("ss-v1/validatePass") { c -> if (s.password == null || s.password != c.s("password")) fail(400, "PASSWORD_VALIDATION_FAILED", "Wrong password"); Unit }
+    post("ss-v1/login", Auth.TEMP) { c ->
+        if (s.wrongPassAttempts >= MAX_PASS_ATTEMPTS) fail(400, "USER_BLOCKED", "Too many wrong passwords")
+        if (s.password == null || s.password != c.s("password")) {
+            s.wrongPassAttempts++
+            fail(400, "LOGIN_BY_PASSWORD_FAILED", "Wrong password, ${MAX_PASS_ATTEMPTS - s.wrongPassAttempts} attempts left")
+        }
+        s.wrongPassAttempts = 0
+        s.sessions.remove(c.header("X-TTMM-USER-TOKEN"))
+        val token = s.newSession(full = true)
+        json("cancel_date" to null, "channel" to "ttmm_app", "creation_date" to LocalDateTime.now().toString(),
+            "expiration_date" to LocalDateTime.now().plusDays(30), "id" to s.id(), "status" to "ACTIVE", "tenant" to "TTMMUK",
+            "token" to token, "user_id" to s.customerId)
+    }
+    post("ss-v2/restorePassword", Auth.NONE) { c ->
+        val msisdn = s.normalize(c.str("msisdn"))
+        if (msisdn != s.mainPhone && msisdn != s.msisdn) fail(400, "MSISDN_LOGIN_DISABLED", "No customer signs in with $msisdn")
+        s.sendOtp("restore", msisdn, c.s("hash")) {
+            s.password = null
+            s.wrongPassAttempts = 0
+            s.email(s.email, "Your password was reset. Sign in with a code sent to your phone to choose a new one.")
+            json("email" to s.email)
+        }
+        s.otpAnswer()
+    }
+    post("ss-v2/validateRestorePasswordOTP", Auth.NONE) { c -> s.checkOtp("restore", c.s("otp"), "ss-v2/validateRestorePasswordOTP") }
+}
+
+private fun reportingRoutes(s: BackendState) = routes(Auth.USER) {
+    fun inRange(c: Call, t: LocalDateTime) = !t.toLocalDate().isBefore(LocalDate.parse(c.query("from")!!)) && !t.toLocalDate().isAfter(LocalDate.parse(c.query("to")!!))
+    get("v1/getCustomerReport/product_usage") { c ->
+        s.usage.filter { inRange(c, it.time) }.map {
+            json("ANumber" to s.msisdn, "BNumber" to it.other, "Duration" to it.seconds, "EventTime" to it.time.toString(), "RatingGroup" to it.type,
+                "SetupTime" to it.time, "Volume" to it.kb, "date" to it.time, "SrvType" to it.type, "type" to it.type, "Cost" to it.cost)
+        }
+    }
+    get("v1/getCustomerReport/product_usage_summary") { c ->
+        val list = s.usage.filter { inRange(c, it.time) }
+        val days = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(c.query("from")!!), LocalDate.parse(c.query("to")!!)) + 1
+        val data = list.filter { it.type == "DATA" }
+        val voice = list.filter { it.type == "VOICE" }
+        val biggest = data.maxByOrNull { it.kb }
+        listOf(json(
+            "dataAvgPerDay" to BigDecimal(data.sumOf { it.kb }).divide(BigDecimal(days), 2, RoundingMode.HALF_UP),
+            "dataBigestDate" to biggest?.time, "dataBigestUsage" to (biggest?.kb ?: 0), "dataTotal" to data.sumOf { it.kb },
+            "smsTotal" to list.count { it.type == "SMS" }, "voiceAvgPerDay" to BigDecimal(voice.sumOf { it.seconds }).divide(BigDecimal(days), 2, RoundingMode.HALF_UP),
+            "voiceLongestCall" to (voice.maxOfOrNull { it.seconds } ?: 0), "voiceTotalIn" to 0, "voiceTotalOut" to voice.sumOf { it.seconds },
+        ))
+    }
+    get("v1/getCustomerReport/product_payments") { c ->
+        s.linePayments.filter { inRange(c, it.created) }.map { json("amount" to it.amount, "created" to it.created, "paymentmethod" to it.method, "type" to it.type) }
+    }
+    post("v1/emailCustomerReport") { c ->
+        val from = c.str("from"); val to = c.str("to")
+        s.email(c.s("email") ?: s.email, "Your usage report from $from to $to: " +
+            s.usage.count { !it.time.toLocalDate().isBefore(LocalDate.parse(from)) && !it.time.toLocalDate().isAfter(LocalDate.parse(to)) } + " events")
+        Unit
+    }
+}
