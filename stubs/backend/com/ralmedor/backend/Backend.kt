@@ -88,7 +88,7 @@ class Backend(val state: BackendState = BackendState()) : Closeable {
     private val table: List<Route> = telecomRoutes(state) + customerRoutes(state) + orderRoutes(state) +
         paymentRoutes(state) + serviceRoutes(state) + bankRoutes(state) + bankScenarioRoutes(state) + chat.routes()
 
-    val baseUrl: String get() = server.url("/").toString()
+    val baseUrl: String get() = "http://127.0.0.1:${server.port}/"
 
     fun start(port: Int = Integer.getInteger("ralmedor.backend", 8099)): Backend {
         server.dispatcher = object : Dispatcher() {

@@ -201,14 +201,15 @@ class BackendState {
     // Authorisation, by the headers the app's interceptors add
 
     fun authorize(auth: Auth, request: RecordedRequest) {
-        val userToken = request.getHeader("X-TTMM-USER-TOKEN")
-        val bearer = request.getHeader("Authorization")?.removePrefix("Bearer ")
+        // The interceptors add their headers next to the ones a call gives, so every value counts.
+        val userTokens = request.headers.values("X-TTMM-USER-TOKEN")
+        val bearers = request.headers.values("Authorization").map { it.removePrefix("Bearer ") }
         val ok = when (auth) {
             Auth.NONE -> true
-            Auth.TEMP -> sessions.containsKey(userToken)
-            Auth.USER -> sessions[userToken] == true
-            Auth.GRANT -> bearer in grants && request.getHeader("x-api-key") != null
-            Auth.BANK -> bankSessions[bearer]?.isAfter(LocalDateTime.now()) == true
+            Auth.TEMP -> userTokens.any { sessions.containsKey(it) }
+            Auth.USER -> userTokens.any { sessions[it] == true }
+            Auth.GRANT -> bearers.any { it in grants } && request.getHeader("x-api-key") != null
+            Auth.BANK -> bearers.any { bankSessions[it]?.isAfter(LocalDateTime.now()) == true }
         }
         if (!ok) fail(401, "UNAUTHORIZED", "Missing, unknown or expired session")
         if (auth == Auth.BANK) runDuePayments()

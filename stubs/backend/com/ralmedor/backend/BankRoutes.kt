@@ -141,7 +141,7 @@ private fun unsignedRoutes(s: BackendState) = routes(Auth.GRANT) {
             fail(400, "CLIENT_NOT_FOUND", "Unknown bank client")
         if (s.clientStatus == "HardBlocked") fail(400, "CLIENT_BLOCKED", "Client is blocked")
     }
-    post("api/ttmm/auth/login") { c -> check(c); s.grants.remove(c.header("Authorization")?.removePrefix("Bearer ")); tokens() }
+    post("api/ttmm/auth/login") { c -> check(c); c.request.headers.values("Authorization").forEach { s.grants.remove(it.removePrefix("Bearer ")) }; tokens() }
     post("api/ttmm/auth/refresh", Auth.NONE) { c ->
         check(c)
         if (!s.refreshTokens.remove(c.s("refreshToken"))) fail(400, "INVALID_REFRESH_TOKEN", "Unknown refresh token")

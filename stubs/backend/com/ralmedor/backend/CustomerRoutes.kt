@@ -135,9 +135,12 @@ private fun statisticsRoutes(s: BackendState) = routes(Auth.NONE) {
     post("v2/storeStatistics") { c -> s.statistics += c.str("eventId"); Unit }
 }
 
-private fun notificationRoutes(s: BackendState) = routes(Auth.USER) {
-    post("pushRegister") { c -> s.pushTokens += c.str("customerId"); Unit }
-    post("pushUnregister") { c -> s.pushTokens -= (c.header("X-TTMM-CUSTOMER-ID") ?: ""); Unit }
+/** The app's client for these adds no session header: the customer id names the customer. */
+private fun customer(s: BackendState, id: String?) { if (id != s.customerId) fail(404, "CUSTOMER_NOT_FOUND", "Unknown customer $id") }
+
+private fun notificationRoutes(s: BackendState) = routes(Auth.NONE) {
+    post("pushRegister") { c -> customer(s, c.s("customerId")); s.pushTokens += s.customerId; Unit }
+    post("pushUnregister") { c -> customer(s, c.header("X-TTMM-CUSTOMER-ID")); s.pushTokens -= s.customerId; Unit }
 }
 
 /** Reminders follow the customer's state; each keeps its uuid while its condition holds. */
@@ -163,13 +166,15 @@ private fun reminders(s: BackendState): List<Map<String, Any?>> {
 
 private fun reminderId(s: BackendState, code: String) = UUID.nameUUIDFromBytes((s.customerId + code).toByteArray()).toString()
 
-private fun reminderRoutes(s: BackendState) = routes(Auth.USER) {
-    get("get") { json("reminders" to reminders(s)) }
+private fun reminderRoutes(s: BackendState) = routes(Auth.NONE) {
+    get("get") { c -> customer(s, c.query("customer_id")); json("reminders" to reminders(s)) }
     post("view") { c ->
+        customer(s, c.s("customer_id"))
         val uuid = c.str("reminder_uuid")
         json("has_found" to reminders(s).any { it["reminder_uuid"] == uuid }, "has_before_view" to !s.seenReminders.add(uuid))
     }
     post("close") { c ->
+        customer(s, c.s("customer_id"))
         val uuid = c.str("reminder_uuid")
         json("has_found" to reminders(s).any { it["reminder_uuid"] == uuid }, "has_before_closed" to !s.closedReminders.add(uuid))
     }
@@ -184,11 +189,13 @@ private fun promoRoutes(s: BackendState) = routes(Auth.USER) {
             else -> "NOT_FOUND"
         })
     }
-    get("v1/referral/code/{customerId}") {
+    get("v1/referral/code/{customerId}") { c ->
+        customer(s, c.p("customerId"))
         json("id" to s.customerId, "promo_code" to s.referralCode, "valid_from" to s.created.toLocalDate().toString(),
             "valid_to" to s.created.toLocalDate().plusYears(1).toString())
     }
-    get("v1/inventory/code/customer/{customer_id}") {
+    get("v1/inventory/code/customer/{customer_id}") { c ->
+        customer(s, c.p("customer_id"))
         s.usedPromoCodes.map { (code, used) ->
             json("bonusAmount" to s.promoCodes[code], "totalSpentAmountInGBP" to s.spentGbp(), "dzingCustomerId" to s.dzingClientId,
                 "id" to code, "promo_code" to code, "code_app" to "mapp", "code_type" to "PROMO", "created" to used, "updated" to used,

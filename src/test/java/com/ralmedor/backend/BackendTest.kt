@@ -7,6 +7,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -114,5 +118,27 @@ class BackendTest {
         assertEquals(3, found.size())
         assertEquals(404, call("GET", "mobile-v3/address/ZZ99ZZ").first)
         assertNotEquals(404, call("GET", "search?q=Mill%20Lane&c=GB").first)
+    }
+
+    @Test
+    fun chatSocketConfirmsMessagesAndCarriesReadState() {
+        val events = LinkedBlockingQueue<JsonObject>()
+        val socket = client.newWebSocket(Request.Builder().url(backend.baseUrl.replace("http", "ws") + "chat").build(), object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) { events += JsonParser.parseString(text).asJsonObject }
+        })
+        fun next(method: String): JsonObject {
+            while (true) { val e = events.poll(5, TimeUnit.SECONDS)!!; if (e["method"].asString == method) return e }
+        }
+        socket.send(gson.toJson(json("method" to "auth", "device_id" to "d1", "username" to "")))
+        assertTrue(next("auth.result")["created"].asBoolean)
+        socket.send(gson.toJson(json("method" to "chat.send", "message" to "Hello", "message_id" to 77L)))
+        assertEquals(77L, next("chat.sendconfirm")["message_id"].asLong)
+        backend.chat.operatorReads()
+        assertEquals(false, next("chat.read")["owner"].asBoolean)
+        socket.send(gson.toJson(json("method" to "chat.history", "limit" to 20, "offset_id" to -1L)))
+        val message = next("chat.history")["messages"].asJsonArray.single().asJsonObject
+        assertEquals("Hello", message["message"].asString)
+        assertTrue(message["read"].asBoolean)
+        socket.close(1000, "")
     }
 }
