@@ -20,7 +20,7 @@ import java.net.InetAddress
 import java.net.URLDecoder
 import java.time.LocalDate
 import java.time.LocalDateTime
-import java.time.temporal.ChronoUnit
+import java.time.format.DateTimeFormatter
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -56,8 +56,10 @@ class Call(val request: RecordedRequest, val path: Map<String, String>, val base
     fun p(name: String) = path.getValue(name)
     fun s(name: String, from: JsonObject = body): String? = from.get(name)?.takeUnless { it.isJsonNull }?.asString
     fun str(name: String, from: JsonObject = body): String = s(name, from) ?: fail(400, "BAD_REQUEST", "$name is required")
+    /** Amounts may come as numbers or as text such as "£10.00". */
     fun num(name: String, from: JsonObject = body): BigDecimal =
-        runCatching { from.get(name).asBigDecimal }.getOrNull() ?: fail(400, "BAD_REQUEST", "$name must be a number")
+        runCatching { BigDecimal(from.get(name).asString.filter { it.isDigit() || it == '.' || it == '-' }) }.getOrNull()
+            ?: fail(400, "BAD_REQUEST", "$name must be a number")
     fun bool(name: String, from: JsonObject = body): Boolean? = from.get(name)?.takeUnless { it.isJsonNull }?.asBoolean
     fun obj(name: String, from: JsonObject = body): JsonObject? = from.get(name)?.takeIf { it.isJsonObject }?.asJsonObject
 }
@@ -77,7 +79,7 @@ fun json(vararg pairs: Pair<String, Any?>): MutableMap<String, Any?> = linkedMap
 
 val gson: Gson = GsonBuilder().serializeNulls()
     .registerTypeAdapter(LocalDateTime::class.java, JsonSerializer<LocalDateTime> { value, _, _ ->
-        JsonPrimitive(value.truncatedTo(ChronoUnit.SECONDS).toString())
+        JsonPrimitive(value.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")))
     })
     .registerTypeAdapter(LocalDate::class.java, JsonSerializer<LocalDate> { value, _, _ -> JsonPrimitive(value.toString()) })
     .create()

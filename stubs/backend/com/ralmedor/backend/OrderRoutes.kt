@@ -50,10 +50,11 @@ fun orderRoutes(s: BackendState) = routes(Auth.NONE) {
     post("submit", Auth.USER) { c ->
         val data = c.obj("orderTypeData") ?: fail(400, "BAD_REQUEST", "orderTypeData is required")
         val bundle = BackendState.BUNDLES.firstOrNull { it.id == c.s("bundleId", data) } ?: fail(400, "BUNDLE_NOT_FOUND", "Unknown bundle")
-        if (!s.freeTelecomRequested) fail(400, "FREE_SIM_NOT_REQUESTED", "No free SIM was requested")
         val address = c.obj("deliveryAddress", data)?.entrySet()?.associate { (k, v) -> k to if (v.isJsonNull) "" else v.toString().trim('"') }
-        val order = s.newOrder(c.str("orderType"), "MOBILE", "ORDERED_ON", bundle.id, address, BigDecimal.ZERO)
-        s.simStatus = "AWAITING_ACTIVATION"
+        // "providePaidMobile" waits for payCC; "provideFreeTelecomMobile" is on its way at once.
+        val free = c.str("orderType") == "provideFreeTelecomMobile"
+        val order = s.newOrder("PROVIDE", "MOBILE", if (free) "ORDERED_ON" else "PAYING", bundle.id, address, if (free) BigDecimal.ZERO else bundle.price)
+        if (free) s.simStatus = "AWAITING_ACTIVATION"
         json("orderId" to order.id, "orderStatus" to order.status, "orderShortCode" to order.shortCode, "orderCreated" to order.created,
             "customerId" to s.customerId, "productId" to s.productId)
     }
