@@ -19,6 +19,7 @@ class ChatHub(private val s: BackendState) {
 
     fun listener() = object : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) { synchronized(s) { sockets += webSocket } }
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) { webSocket.close(code, reason) }
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) { synchronized(s) { sockets -= webSocket } }
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) { synchronized(s) { sockets -= webSocket } }
         override fun onMessage(webSocket: WebSocket, text: String) { synchronized(s) { command(webSocket, text) } }
