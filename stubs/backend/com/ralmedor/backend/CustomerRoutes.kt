@@ -103,12 +103,9 @@ private fun customerScenarioRoutes(s: BackendState) = routes(Auth.USER) {
         for (key in s.notifications.keys.toList()) c.bool(key)?.let { s.notifications[key] = it }
         "OK"
     }
-    post("v2/startEmailVerification") { c ->
-        val email = c.str("email")
-        s.sendOtp("email:$email", s.mainPhone, toEmail = email, length = 6) { s.email = email; s.emailVerified = true; Unit }
-        Unit
-    }
-    post("v2/verifyEmailByCode") { c -> s.checkOtp("email:" + (c.s("email") ?: s.email), c.s("code") ?: c.s("otp"), "v2/verifyEmailByCode"); Unit }
+    post("v2/startEmailVerification") { c -> startEmailVerification(s, c.str("email")); Unit }
+    // The code comes back as the request's token, whether typed in or carried by the e-mail's link.
+    post("v2/verifyEmailByCode") { c -> s.checkOtp("email", c.s("token") ?: c.s("code"), "v2/verifyEmailByCode"); Unit }
     post("v2/acceptTermsAndConditions") { c -> c.bool("bankTnc")?.let { s.bankTnc = s.bankTnc || it }; c.bool("mobileTnc")?.let { s.mobileTnc = s.mobileTnc || it }; Unit }
     post("v2/updateFreeTelecomRequested") { c -> s.freeTelecomRequested = c.bool("value") ?: false; Unit }
     post("v2/updateFreeTelecomEnabled") { c -> s.freeTelecomEnabled = c.bool("value") ?: false; Unit }
@@ -122,13 +119,13 @@ private fun customerScenarioRoutes(s: BackendState) = routes(Auth.USER) {
     put("pof/{key}", Auth.NONE) { c -> s.proofOfFunds[c.p("key")] = c.request.bodySize to LocalDateTime.now(); Unit }
 }
 
+/** Sends a six-digit code to the new address; the address becomes the customer's, verified, once the code comes back. */
+private fun startEmailVerification(s: BackendState, email: String) =
+    s.sendOtp("email", s.mainPhone, toEmail = email, length = 6) { s.email = email; s.emailVerified = true; Unit }
+
 private fun cryptoRoutes(s: BackendState) = routes(Auth.USER) {
-    post("v2/startEmailVerificaiton") { c ->
-        val email = c.str("email")
-        s.sendOtp("email:$email", s.mainPhone, toEmail = email, length = 6) { s.email = email; s.emailVerified = true; Unit }
-        "OK"
-    }
-    post("v2/verifyEmail") { c -> s.checkOtp("email:" + c.str("email"), c.s("otp"), "v2/verifyEmail"); "OK" }
+    post("v2/startEmailVerificaiton") { c -> startEmailVerification(s, c.str("email")); "OK" }
+    post("v2/verifyEmail") { c -> s.checkOtp("email", c.s("otp"), "v2/verifyEmail"); "OK" }
 }
 
 private fun statisticsRoutes(s: BackendState) = routes(Auth.NONE) {
