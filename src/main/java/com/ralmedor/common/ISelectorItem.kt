@@ -4,5 +4,5 @@ interface ISelectorItem {
     /**
      * Title used to label this item when it is offered in a selector.
      */
-    fun getSelectorTitle(): String
+    val selectorTitle: String
 }

@@ -10,8 +10,9 @@ enum class CodeType : ISelectorItem {
     /**
      * Only SORT gets a custom title; SWIFT and SEPA show their constant names.
      */
-    override fun getSelectorTitle(): String = when (this) {
-        SORT -> "Sort code"
-        else -> name
-    }
+    override val selectorTitle: String
+        get() = when (this) {
+            SORT -> "Sort code"
+            else -> name
+        }
 }

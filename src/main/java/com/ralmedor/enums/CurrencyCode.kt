@@ -43,7 +43,7 @@ enum class CurrencyCode(
     /**
      * Holds the constant name such as "BTC", not title, and is used as the selector text.
      */
-    private val selectorTitle = super.name
+    override val selectorTitle = super.name
 
     /**
      * Anything outside the fiat list counts as crypto, UNKNOWN included.
@@ -77,7 +77,4 @@ enum class CurrencyCode(
         return "$this$currency"
     }
 
-    override fun getSelectorTitle(): String {
-        return selectorTitle
-    }
 }

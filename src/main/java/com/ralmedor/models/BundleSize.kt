@@ -68,7 +68,7 @@ data class BundleSize(val value: Long, val type: DataUnit) : Parcelable {
         @JvmField val CREATOR = object : Parcelable.Creator<BundleSize> {
             // valueOf throws if the stored name is not a DataUnit constant.
             override fun createFromParcel(parcel: Parcel) =
-                    BundleSize(parcel.readLong(), DataUnit.valueOf(parcel.readString()))
+                    BundleSize(parcel.readLong(), DataUnit.valueOf(parcel.readString()!!))
 
             override fun newArray(size: Int) = arrayOfNulls<BundleSize?>(size)
         }

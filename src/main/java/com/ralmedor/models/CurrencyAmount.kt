@@ -28,7 +28,7 @@ class CurrencyAmount(
      */
     fun format(roundingMode: RoundingMode = DEFAULT_ROUNDING_MODE): String {
         decimalFormat.roundingMode = roundingMode
-        decimalFormat.maximumFractionDigits = currency.getMaxFractionDigits()
+        decimalFormat.maximumFractionDigits = currency.maxFractionDigits
         return decimalFormat.format(amount)
     }
 

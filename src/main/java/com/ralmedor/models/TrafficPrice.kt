@@ -52,7 +52,7 @@ data class TrafficPrice(
             // For example, gbAmount 5 gives the name "5 GB" and BundleSize(5, GIGABYTE).
             return TrafficPrice(
                 "$gbAmount GB",
-                BundleSize(gbAmount, DataUnit.GIGABYTE),
+                BundleSize(gbAmount.toLong(), DataUnit.GIGABYTE),
                 CurrencyAmount(BigDecimal.valueOf(0L), CurrencyCode.GBP),
                 "",
                 gbAmount,

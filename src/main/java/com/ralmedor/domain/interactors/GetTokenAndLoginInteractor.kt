@@ -41,7 +41,7 @@ class GetTokenAndLoginInteractor(
                     // login are not kept after a failed one.
                     tokenRepository.setDzingToken("")
                     tokenRepository.setDzingRefreshToken("")
-                } else if (error is NetResult.Error.RequestParsedError<*>) {
+                } else if (error is NetResult.Error.RequestParsedError) {
                     val userError = error.error
                     // Only a parsed error carrying ClientHardBlockedError emits HARD_BLOCKED;
                     // other parsed errors leave tokens and status unchanged.

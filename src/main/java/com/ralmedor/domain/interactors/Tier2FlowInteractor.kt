@@ -85,7 +85,7 @@ class Tier2FlowInteractor(
             tier2OrderStatus is Tier2OrderStatus.MISSING && !isTierDone -> {
                 // try to request TIER 2
                 val tier2OfferId = cmsRepository.getFinances().get()
-                    ?.response?.files?.finances?.cards
+                    ?.response?.files?.finances?.Cards
                     ?.firstOrNull { it.name == FinancesStatic.OfferName.TIER_2_DZING_OFFER }
                     ?.offerId
                     ?: return Tier2FlowStatus.ERROR
@@ -148,7 +148,7 @@ class Tier2FlowInteractor(
     private suspend fun getTier2OrderStatus(kycStatus: KYCStatus.GREEN): Tier2OrderStatus =
         withContext(Dispatchers.IO) {
             val tier2OfferId = cmsRepository.getFinances().get()
-                ?.response?.files?.finances?.cards
+                ?.response?.files?.finances?.Cards
                 ?.firstOrNull { it.name == FinancesStatic.OfferName.TIER_2_DZING_OFFER }
                 ?.offerId
                 ?: return@withContext Tier2OrderStatus.ERROR()

@@ -118,15 +118,15 @@ data class CustomerInfo(
                 AccountInfo(
                     id = product.id,
                     specId = product.offer?.specId ?: "",
-                    clientId = product.product?.characteristics?.dzingClientId ?: "",
-                    offerCode = product.offer?.code ?: "",
+                    dzingClientId = product.product?.characteristics?.dzingClientId ?: "",
+                    code = product.offer?.code ?: "",
                     currency = product.product?.characteristics?.currency ?: CurrencyCode.GBP,
                     accountStatus = product.product?.characteristics?.accountStatus ?: DzingAccounts.AccountStatus.UNKNOWN,
                     bankCode = product.product?.characteristics?.bankCode ?: "",
                     bankType = product.product?.characteristics?.bankType ?: DzingPaymentsInit.BankType.UNKNOWN,
                     accountType =  product.product?.characteristics?.accountType ?: "",
-                    maskedNumber =  product.product?.characteristics?.accountDisplayNumber ?: "",
-                    realNumber =  product.product?.characteristics?.accountNumber ?: "",
+                    accountDisplayNumber =  product.product?.characteristics?.accountDisplayNumber ?: "",
+                    accountNumber =  product.product?.characteristics?.accountNumber ?: "",
 
                 )
             }
@@ -146,21 +146,21 @@ data class CustomerInfo(
                     paymentSystem = product.product?.services?.cardService?.characteristics?.paymentSystem ?: "",
                     firstName = product.product?.services?.cardService?.characteristics?.firstName ?: "",
                     lastName = product.product?.services?.cardService?.characteristics?.lastName ?: "",
-                    virtualType = product.product?.services?.cardService?.characteristics?.cardTypeVirtualType ?: DzingCards.TypeOfVirtual.UNKNOWN,
+                    cardTypeVirtualType = product.product?.services?.cardService?.characteristics?.cardTypeVirtualType ?: DzingCards.TypeOfVirtual.UNKNOWN,
                     maskedPan = product.product?.services?.cardService?.characteristics?.maskedPan ?: "",
                     cardHolderName = product.product?.services?.cardService?.characteristics?.cardHolderName ?: "",
                     cardTypeId = product.product?.services?.cardService?.characteristics?.cardTypeId ?: "",
-                    isPartnerCard = product.product?.services?.cardService?.characteristics?.isPartnersCard,
-                    deliveryDateTime = product.product?.services?.cardService?.characteristics?.deliveryDate,
+                    isPartnersCard = product.product?.services?.cardService?.characteristics?.isPartnersCard,
+                    deliveryDate = product.product?.services?.cardService?.characteristics?.deliveryDate,
                     planDeliveryDate = product.product?.services?.cardService?.characteristics?.planDeliveryDate,
                     expirationDate = product.product?.services?.cardService?.characteristics?.expirationDate,
                     publicToken = product.product?.services?.cardService?.characteristics?.publicToken ?: "",
-                    materialType = product.product?.services?.cardService?.characteristics?.cardTypeMaterialType ?: MaterialCardType.UNKNOWN,
+                    cardTypeMaterialType = product.product?.services?.cardService?.characteristics?.cardTypeMaterialType ?: MaterialCardType.UNKNOWN,
                     name = product.product?.services?.cardService?.characteristics?.name ?: "",
-                    cardType = product.product?.services?.cardService?.characteristics?.cardTypeName ?: "",
+                    cardTypeName = product.product?.services?.cardService?.characteristics?.cardTypeName ?: "",
                     status = product.product?.services?.cardService?.characteristics?.status ?: CardStatus.UNKNOWN,
-                    offerCreatedTime = product.offerCreated,
-                    ownerType = product.product?.services?.cardService?.characteristics?.cardOwnerType ?: "",
+                    offerCreatedDate = product.offerCreated,
+                    cardOwnerType = product.product?.services?.cardService?.characteristics?.cardOwnerType ?: "",
                 )
             }
 

@@ -48,7 +48,7 @@ data class DzingCards(val cards: List<Card>) {
         }
             // Cards without a matching display entry get a blank product id and are dropped
             .filter { !it.productId.isBlank() }
-            .filter { it.status.isCardVisibleForUi() }
+            .filter { it.status.isCardVisibleForUi }
             .sortedBy { it.cardType }
 
     /**

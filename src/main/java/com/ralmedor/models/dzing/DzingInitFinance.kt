@@ -37,27 +37,27 @@ data class DzingInitFinance(
             CardInfo(
                 id = card.cardType.id,
                 productId = prod?.id ?: "",
-                materialType = card.cardType.materialType,
-                cardType = card.cardType.name,
+                cardType = card.cardType.materialType,
+                cardTypeName = card.cardType.name,
                 maskedPan = card.maskedPan,
-                pinCreated = card.isPinCreated,
+                isPinCreated = card.isPinCreated,
                 expirationDate = card.expirationDate,
                 firstName = card.firstName,
                 lastName = card.lastName,
                 locationBasedSecurity = card.locationBasedSecurity,
                 onlineTransactions = card.onlineTransactions,
-                contactless = card.contactlessPayments,
-                cashWithdrawals = card.atmWithdrawals,
+                contactlessPayments = card.contactlessPayments,
+                atmWithdrawals = card.atmWithdrawals,
                 swipePayments = card.swipePayments,
                 status = card.status,
                 limitRule = card.limitRule,
                 limitActual = card.limitActual,
-                createdDate = prod?.offerCreatedDate,
-                deliveryDate = prod?.planDeliveryDate
+                offerCreatedDate = prod?.offerCreatedDate,
+                planDeliveryDate = prod?.planDeliveryDate
             )
         }
             .filter { it.productId.isNotBlank() }
-            .filter { it.status.isCardVisibleForUi() }
+            .filter { it.status.isCardVisibleForUi }
             .sortedBy { it.cardType.ordinal }
 
     fun getBankAccountInfo(
@@ -119,16 +119,16 @@ data class DzingInitFinance(
             BankAccountInfo(
                 id = accId?.id ?: "",
                 balance = acc.amount,
-                progressState = setValueProgressBarBigInteger,
+                percentOfCurrency = setValueProgressBarBigInteger,
                 accountStatus = status,
                 accountNumber = acc.number,
-                bankName = bankLabel,
-                accountLabel = accLabel,
+                sortCode = bankLabel,
+                number = accLabel,
                 displayNumber = acc.displayNumber,
-                accountSwitchChecked = switchState,
-                beneficiaries = beneficiary,
+                status = switchState,
+                recents = beneficiary,
                 regularPayments = regularPayments,
-                recurringTopUps = recurringTopUps
+                autoTopUpList = recurringTopUps
             )
         }.filter { it.id.isNotBlank() }
 

@@ -16,14 +16,14 @@ import timber.log.Timber
 class CustomerScenariosStorage(sharedPreferences: SharedPreferences) {
 
     private var customerInfo: String by SharedPreferencesDelegate(
-        sharedPrefs = sharedPreferences,
-        keyName = CUSTOMER_INFO,
+        sharedPreferences = sharedPreferences,
+        key = CUSTOMER_INFO,
         defaultValue = ""
     )
 
     private var customerDetails: String by SharedPreferencesDelegate(
-        sharedPrefs = sharedPreferences,
-        keyName = CUSTOMER_DETAILS,
+        sharedPreferences = sharedPreferences,
+        key = CUSTOMER_DETAILS,
         defaultValue = ""
     )
 
@@ -55,8 +55,8 @@ class CustomerScenariosStorage(sharedPreferences: SharedPreferences) {
      * Reads true until something writes false.
      */
     var needShowFreeTelecomReminder by SharedPreferencesDelegate(
-        sharedPrefs = sharedPreferences,
-        keyName = NEED_SHOW_FREE_TELECOM_REMINDER,
+        sharedPreferences = sharedPreferences,
+        key = NEED_SHOW_FREE_TELECOM_REMINDER,
         defaultValue = true
     )
 

@@ -95,6 +95,8 @@ class GetTelecomModelStorage(private val sharedPreferences: SharedPreferences) {
                 Timber.e(e)
                 ""
             }
+
+            else -> Unit
         }
     }
 

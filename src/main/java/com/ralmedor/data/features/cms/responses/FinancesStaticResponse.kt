@@ -44,13 +44,13 @@ data class FinancesStaticResponse(
             response = FinancesStatic.Response(
                 files = FinancesStatic.Response.Files(
                     finances = FinancesStatic.Response.Files.Finances(
-                        accounts = response.files.finances.Accounts.map {
+                        Accounts = response.files.finances.Accounts.map {
                             FinancesStatic.Response.Files.Finances.Account(
                                 accountId = it.accountId,
                                 name = it.name
                             )
                         },
-                        cards = response.files.finances.Cards.map {
+                        Cards = response.files.finances.Cards.map {
                             // Only the card name changes type: its raw string is looked up through
                             // getOfferByValue, and offerId passes through unchanged.
                             FinancesStatic.Response.Files.Finances.Card(

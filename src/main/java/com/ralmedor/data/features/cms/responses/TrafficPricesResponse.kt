@@ -43,17 +43,17 @@ data class TrafficPricesResponse(
      */
     override fun toModel(): List<TrafficPrice> {
         return response.files.bundles?.map {
-            // The raw size is read as megabytes. bundleId is the text form of this rescaled size,
-            // and the server's own id goes to _bundleId.
-            val bundleSize = BundleSize(it.size, DataUnit.MEGABYTE).inOptimalUnits
-            // bundleSizeMb holds the size in gigabytes, truncated by toInt.
+            // The raw size is read as megabytes. name is the text form of this rescaled size,
+            // and the server's own id goes to bundleId.
+            val bundleSize = BundleSize(it.size, DataUnit.MEGABYTE).getInOptimalUnits()
+            // gbAmount holds the size in gigabytes, truncated by toInt.
             TrafficPrice(
-                bundleId = bundleSize.toString(),
+                name = bundleSize.toString(),
                 bundleSize = bundleSize,
                 price = CurrencyAmount(it.price, CurrencyCode.GBP),
-                priceFormated = CurrencyCode.GBP.symbol + it.price,
-                bundleSizeMb = bundleSize.getIn(DataUnit.GIGABYTE).value.toInt(),
-                _bundleId = it.bundleId,
+                priceString = CurrencyCode.GBP.symbol + it.price,
+                gbAmount = bundleSize.getIn(DataUnit.GIGABYTE).value.toInt(),
+                bundleId = it.bundleId,
                 isIndexed = it.isIndexed,
                 isOfferBundle = it.isOfferBundle,
                 isMobile = it.isMobile,

@@ -35,25 +35,25 @@ data class DzingAmountsForCurrencyResponse(
      */
     override fun toModel() =
         DzingAmountsForCurrency(
-            availableAmount = CurrencyAmount(
+            availableCurrencyAmount = CurrencyAmount(
                 amount = availableAmount ?: BigDecimal.ZERO,
-                currencyCode = currency ?: CurrencyCode.GBP
+                currency = currency ?: CurrencyCode.GBP
             ),
-            availableCash = CurrencyAmount(
+            availableCashCurrencyAmount = CurrencyAmount(
                 amount = availableCashAmount ?: BigDecimal.ZERO,
-                currencyCode = currency ?: CurrencyCode.GBP
+                currency = currency ?: CurrencyCode.GBP
             ),
-            availableDebit = CurrencyAmount(
+            availableDebitCurrencyAmount = CurrencyAmount(
                 amount = availableDebitAmount ?: BigDecimal.ZERO,
-                currencyCode = currency ?: CurrencyCode.GBP
+                currency = currency ?: CurrencyCode.GBP
             ),
-            availableCredit = CurrencyAmount(
+            availableCreditCurrencyAmount = CurrencyAmount(
                 amount = availableCreditAmount ?: BigDecimal.ZERO,
-                currencyCode = currency ?: CurrencyCode.GBP
+                currency = currency ?: CurrencyCode.GBP
             ),
-            totalAmount = CurrencyAmount(
+            totalCurrencyAmount = CurrencyAmount(
                 amount = totalAmount ?: BigDecimal.ZERO,
-                currencyCode = currency ?: CurrencyCode.GBP
+                currency = currency ?: CurrencyCode.GBP
             ),
         )
 }

@@ -20,12 +20,12 @@ data class DzingAmountsResponse(
      */
     override fun toModel() = DzingAmounts(
         availableAmount = availableAmount,
-        availableCash = availableCashAmount,
-        availableCredit = availableCreditAmount,
-        availableDebit = availableDebitAmount,
+        availableCashAmount = availableCashAmount,
+        availableCreditAmount = availableCreditAmount,
+        availableDebitAmount = availableDebitAmount,
         totalAmount = CurrencyAmount(
             amount = totalAmount,
-            currencyCode = CurrencyCode.parseCurrencyCode(displayCurrency),
+            currency = CurrencyCode.parseCurrencyCode(displayCurrency),
         )
     )
 }

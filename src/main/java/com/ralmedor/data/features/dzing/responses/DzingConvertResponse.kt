@@ -33,12 +33,12 @@ internal data class DzingConvertResponse(
     override fun toModel(): DzingConvert {
         return DzingConvert(
             errorCode = errorCode ?: "",
-            sellAmount = CurrencyAmount(
-                value = sellAmount,
+            sellCurrencyAmount = CurrencyAmount(
+                amount = sellAmount,
                 currency = sellCurrency ?: CurrencyCode.GBP
             ),
-            buyAmount = CurrencyAmount(
-                value = buyAmount,
+            buyCurrencyAmount = CurrencyAmount(
+                amount = buyAmount,
                 currency = buyCurrency ?: CurrencyCode.GBP
             ),
             saveAmount = saveAmount,

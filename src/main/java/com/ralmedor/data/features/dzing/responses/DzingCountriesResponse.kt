@@ -4,7 +4,7 @@ import com.ralmedor.common.JsonResponse
 import com.ralmedor.enums.CurrencyCode
 import com.ralmedor.models.dzing.DzingCountry
 
-internal data class DzingCountriesResponse(
+data class DzingCountriesResponse(
     val countryCode: String,
     val countryName: String,
     val currencies: List<CurrencyCode>,

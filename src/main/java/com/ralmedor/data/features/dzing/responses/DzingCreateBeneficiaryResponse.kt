@@ -44,13 +44,13 @@ data class DzingCreateBeneficiaryResponse(
      * turned into enum values here through getTypeByValue, not kept as strings.
      */
     override fun toModel(): DzingBeneficiary {
-        // The response's localBankCode goes into the model's bankCode, so a rename on either side
+        // The response's localBankCode goes into the model's sortCode, so a rename on either side
         // must keep this pairing.
         return DzingBeneficiary(
             id = id,
             type = DzingPaymentsInit.Type.getTypeByValue(type),
             accountNumber = accountNumber,
-            bankCode = localBankCode,
+            sortCode = localBankCode,
             bankType = DzingPaymentsInit.BankType.getTypeByValue(bankType),
             beneficiaryAddress = beneficiaryAddress,
             beneficiaryCity = beneficiaryCity,

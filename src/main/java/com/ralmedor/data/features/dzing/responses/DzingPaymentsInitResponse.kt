@@ -31,9 +31,9 @@ data class DzingPaymentsInitResponse(
      */
     override fun toModel() =
         DzingPaymentsInit(
-            availableAmount = CurrencyAmount(
+            availableCurrencyAmount = CurrencyAmount(
                 amount = availableAmount ?: BigDecimal.ZERO,
-                currencyCode = currency ?: CurrencyCode.GBP
+                currency = currency ?: CurrencyCode.GBP
             ),
             currencies = currencies?.map { it.toModel() } ?: emptyList(),
             beneficiaries = beneficiaries?.map { it.toModel() } ?: emptyList(),
@@ -95,9 +95,9 @@ data class DzingPaymentsInitResponse(
             DzingPaymentsInit.Beneficiary(
                 id = id ?: -1,
                 type = DzingPaymentsInit.Type.getTypeByValue(type),
-                amount = CurrencyAmount(
+                lastCurrencyAmount = CurrencyAmount(
                     amount = lastAmount ?: BigDecimal.ZERO,
-                    currencyCode = currency ?: CurrencyCode.GBP
+                    currency = currency ?: CurrencyCode.GBP
                 ),
                 beneficiaryType = beneficiaryType ?: BeneficiaryType.UNKNOWN,
                 bankCountry = bankCountry ?: "",
@@ -162,22 +162,22 @@ data class DzingPaymentsInitResponse(
             DzingPaymentsInit.RegularPayment(
                 id = id ?: -1,
                 name = name ?: "",
-                amount = CurrencyAmount(
+                currencyAmount = CurrencyAmount(
                     amount = amount ?: BigDecimal.ZERO,
-                    currencyCode = currency ?: CurrencyCode.GBP
+                    currency = currency ?: CurrencyCode.GBP
                 ),
                 paymentDetails = paymentDetails ?: "",
                 startPaymentDate = startPaymentDate,
                 paymentPeriod = DzingConfirmRegular.PaymentPeriod.getTypeByValue(paymentPeriod),
-                fee = CurrencyAmount(
+                feeCurrencyAmount = CurrencyAmount(
                     amount = fee ?: BigDecimal.ZERO,
-                    currencyCode = currency ?: CurrencyCode.GBP
+                    currency = currency ?: CurrencyCode.GBP
                 ),
                 expirationDate = expirationDate,
                 lastPaymentDate = lastPaymentDate,
                 beneficiary = beneficiary.toModel(),
                 nextPaymentDate = nextPaymentDate,
-                nextDate = lastPaymentDate ?: startPaymentDate ?: LocalDateTime.now()
+                initPaymentDate = lastPaymentDate ?: startPaymentDate ?: LocalDateTime.now()
             )
 
         /**

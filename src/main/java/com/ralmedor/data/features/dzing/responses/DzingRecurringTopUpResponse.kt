@@ -52,14 +52,14 @@ data class DzingRecurringTopUpResponse(
 		return DzingRecurringTopUp(
 			id = id ?: "",
 			name = name ?: "",
-			inputAmount = amount ?: BigDecimal.ZERO,
-			inputCurrency = currency,
+			amount = amount ?: BigDecimal.ZERO,
+			currency = currency,
 			paymentDetails = paymentDetails ?: "",
-			fistPaymentDate = startPaymentDate,
+			startPaymentDate = startPaymentDate,
 			paymentPeriod = DzingConfirmRegular.PaymentPeriod.getTypeByValue(paymentPeriod ?: ""),
 			fee = fee ?: BigDecimal.ZERO,
 			nextPaymentDate = nextPaymentDate,
-			stopDate = expirationDate,
+			expirationDate = expirationDate,
 			lastPaymentDate = lastPaymentDate
 		)
 	}

@@ -27,8 +27,8 @@ data class DzingTransactionResponse(
             // debit 10.00 and credit 0 in EUR give pay 10.00 EUR and receive 0 EUR.
             DzingTransaction.Operation(
                 operationDate = it.operationDate,
-                pay = CurrencyAmount(it.debitAmount, it.currency),
-                receive = CurrencyAmount(it.creditAmount, it.currency),
+                debitCurrencyAmount = CurrencyAmount(it.debitAmount, it.currency),
+                creditCurrencyAmount = CurrencyAmount(it.creditAmount, it.currency),
                 narrative = it.narrative ?: ""
             )
         }
@@ -45,10 +45,10 @@ data class DzingTransactionResponse(
             referenceNumber = transaction.referenceNumber ?: "",
             externalReference = transaction.externalReference ?: "",
             details = transaction.details ?: "",
-            receive = CurrencyAmount(transaction.amount, transaction.currency ?: CurrencyCode.GBP),
-            fee = CurrencyAmount(transaction.feeAmount ?: BigDecimal.ZERO, transaction.feeCurrency ?: CurrencyCode.GBP),
-            topupFee = CurrencyAmount(transaction.topupFeeAmount ?: BigDecimal.ZERO, transaction.feeCurrency ?: CurrencyCode.GBP),
-            pay = CurrencyAmount(transaction.buyAmount, transaction.buyCurrency ?: CurrencyCode.GBP),
+            currencyAmount = CurrencyAmount(transaction.amount, transaction.currency ?: CurrencyCode.GBP),
+            feeCurrencyAmount = CurrencyAmount(transaction.feeAmount ?: BigDecimal.ZERO, transaction.feeCurrency ?: CurrencyCode.GBP),
+            topupFeeCurrencyAmount = CurrencyAmount(transaction.topupFeeAmount ?: BigDecimal.ZERO, transaction.feeCurrency ?: CurrencyCode.GBP),
+            buyCurrencyAmount = CurrencyAmount(transaction.buyAmount, transaction.buyCurrency ?: CurrencyCode.GBP),
             rate = transaction.rate,
             feeType = transaction.feeType,
             mccCode = transaction.mccCode ?: "",

@@ -37,7 +37,7 @@ data class ProductCharacteristicsResponse(
                 iccid = iccid,
                 imsi = imsi,
                 msisdn = msisdn,
-                griffonUserId = griffonUserID,
+                griffonUserID = griffonUserID,
                 accountStatus = DzingAccounts.AccountStatus.getTypeByValue(accountStatus.orEmpty()),
                 bankCode = bankCode.orEmpty(),
                 bankType = DzingPaymentsInit.BankType.getTypeByValue(bankType),

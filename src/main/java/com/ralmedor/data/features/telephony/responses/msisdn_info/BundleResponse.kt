@@ -28,8 +28,8 @@ data class BundleResponse(
             endDate = endDate,
             id = id,
             inclusiveData = BundleSize.from(
-                size = inclusiveData?.toLongOrNull() ?: 0L,
-                unit = DataUnit.MEGABYTE
+                value = inclusiveData?.toLongOrNull() ?: 0L,
+                type = DataUnit.MEGABYTE
             ),
             price = price,
             smsCost = smsCost,

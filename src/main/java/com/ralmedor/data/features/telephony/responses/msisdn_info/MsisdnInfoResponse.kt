@@ -22,17 +22,17 @@ data class MsisdnInfoResponse(
             allowances = allowances?.map { it.toModel() },
             balance = balance.divide(BigDecimal.valueOf(100)),
             msisdn = msisdn,
-            activeBundle = bundle?.toModel(),
+            bundle = bundle?.toModel(),
             simStatus = SimStatusEnum.parse(simStatus),
-            remainingDay = allowances?.firstOrNull {
+            dataLeft = allowances?.firstOrNull {
                 // The raw type string is compared with the enum's toString. The first match is
                 // used, with its own unit. remainingDay is null when allowances is null or nothing
                 // matches.
                 it.type == AllowanceTypeEnum.DATA.toString()
             }?.let {
                 BundleSize(
-                    size = it.value,
-                    unit = DataUnit.parse(it.unit)
+                    value = it.value,
+                    type = DataUnit.parse(it.unit)
                 )
             }
         )

@@ -1,0 +1,31 @@
+package com.ralmedor.data.network.api
+
+import okhttp3.Request
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * A Call that hands its work to the proxy call and presents the result as another type; a
+ * subclass says how to enqueue and clone. A synchronous execute is not offered.
+ */
+abstract class CallDelegate<TIn, TOut>(protected val proxy: Call<TIn>) : Call<TOut> {
+
+    override fun execute(): Response<TOut> = throw NotImplementedError()
+
+    final override fun enqueue(callback: Callback<TOut>) = enqueueImpl(callback)
+
+    final override fun clone(): Call<TOut> = cloneImpl()
+
+    override fun cancel() = proxy.cancel()
+
+    override fun request(): Request = proxy.request()
+
+    override fun isExecuted() = proxy.isExecuted
+
+    override fun isCanceled() = proxy.isCanceled
+
+    abstract fun enqueueImpl(callback: Callback<TOut>)
+
+    abstract fun cloneImpl(): Call<TOut>
+}
