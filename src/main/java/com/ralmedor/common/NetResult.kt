@@ -24,7 +24,7 @@ sealed class NetResult<out T> {
         class ServerError(val message: String) : Error()
         class RequestError(val message: String? = null) : Error()
         class RequestParsedError(val error: Any? = null) : Error()
-        class Failure(val code: Int? = null, val message: String) : Error()
+        class Failure(val code: Int? = null, val message: String, val exception: Throwable? = null) : Error()
     }
 
     /**

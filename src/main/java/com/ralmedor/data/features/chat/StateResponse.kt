@@ -2,7 +2,7 @@ package com.ralmedor.data.features.chat
 
 import com.ralmedor.models.chat.ChatEvent
 
-data class StateResponse(
+internal data class StateResponse(
     val chat_id: Long?,
     val chat: ChatResponse?,
 ) {
@@ -12,7 +12,7 @@ data class StateResponse(
      */
     fun toModel() = ChatEvent.ChatState(
         chatId = chat_id ?: -1,
-        name = chat?.name.orEmpty(),
-        isOpen = chat?.state == "open"
+        operatorName = chat?.name.orEmpty(),
+        isOpened = chat?.state == "open"
     )
 }

@@ -38,7 +38,7 @@ class CmsRepository constructor(
         when (val result = getTrafficPrices()) {
             is NetResult.Loading, is NetResult.Error -> result
             // Only mobile prices that are not trial bundles
-            is NetResult.Success -> result.data.filter { it.isMobile() && !it.isTrialBundle() }.asSuccess()
+            is NetResult.Success -> result.data.filter { it.isMobile && !it.isTrialBundle }.asSuccess()
         }
 
     /**

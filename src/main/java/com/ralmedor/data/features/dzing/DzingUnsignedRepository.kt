@@ -50,7 +50,7 @@ class DzingUnsignedRepository(
                 // Both tokens are replaced together, keeping the access and refresh pair matched.
                 tokenRepository.dzingRefreshToken = response.refreshToken
             }.doOnError(coroutineContext) { error ->
-                if (error.isRequestError) {
+                if (error.isRequestError()) {
                     // Only request errors clear the tokens; other errors leave them stored so a
                     // later refresh can try again.
                     tokenRepository.dzingToken = ""

@@ -26,7 +26,7 @@ class EmailVerificationRepository(
         withContext(Dispatchers.IO) {
             customerScenariosAPI.startEmailVerification(
                 customerId,
-                request = StartEmailVerificationRequest(
+                startEmailVerificationRequest = StartEmailVerificationRequest(
                     email = email,
                     method = verificationMethod.methodName
                 )

@@ -46,7 +46,7 @@ class FileLoaderRepository(
                     result =
                         NetResult.Error.Failure(
                             message = e.message.toString(),
-                            cause = e
+                            exception = e
                         )
                 } finally {
                     // Runs on success and on IOException, so both streams are closed either way.

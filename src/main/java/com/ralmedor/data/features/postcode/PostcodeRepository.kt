@@ -14,10 +14,10 @@ class PostcodeRepository(private val postcodeApi: PostcodeApi) {
      * from the main thread.
      */
     suspend fun search(query: String, countryCode: String): NetResult<List<SearchResult>> = withContext(Dispatchers.IO) {
-        toModel(postcodeApi.search(query, countryCode))
+        postcodeApi.search(query, countryCode).toModel()
     }
 
     suspend fun details(id: String, countryCode: String): NetResult<DetailsResult> = withContext(Dispatchers.IO) {
-        toModel(postcodeApi.details(id, countryCode))
+        postcodeApi.details(id, countryCode).toModel()
     }
 }

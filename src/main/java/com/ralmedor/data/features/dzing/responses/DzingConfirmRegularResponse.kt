@@ -7,7 +7,7 @@ import com.ralmedor.models.dzing.DzingConfirmRegular
 import java.math.BigDecimal
 import org.threeten.bp.LocalDateTime
 
-internal data class DzingConfirmRegularResponse(
+data class DzingConfirmRegularResponse(
     @SerializedName("payment")
     val payment: PaymentResponse
 ) : JsonResponse<DzingConfirmRegular> {

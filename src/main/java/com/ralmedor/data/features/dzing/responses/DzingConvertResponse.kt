@@ -7,7 +7,7 @@ import com.ralmedor.models.CurrencyAmount
 import com.ralmedor.models.dzing.DzingConvert
 import java.math.BigDecimal
 
-internal data class DzingConvertResponse(
+data class DzingConvertResponse(
     @SerializedName("errorCode")
     val errorCode: String?,
     @SerializedName("sellCurrency")
