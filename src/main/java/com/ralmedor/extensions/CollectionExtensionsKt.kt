@@ -14,6 +14,8 @@ operator fun <T> Collection<T>?.contains(value: T): Boolean {
 operator fun <T> Collection<T>?.plus(elements: Iterable<T>?): List<T> =
     this.orEmpty().plusElements(elements.orEmpty())
 
+private fun <T> Iterable<T>?.orEmpty(): Iterable<T> = this ?: emptyList()
+
 /**
  * Returns the same list for chaining.
  */

@@ -1,6 +1,8 @@
 package com.ralmedor.utils
 
 import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.widget.TextView
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.parser.UnderscoreDigitSlotsParser
@@ -21,4 +23,22 @@ fun TextView.applyMask(mask: String) {
     val maskSlots = UnderscoreDigitSlotsParser().parseSlots(mask.substringAfter(" "))
     val formatWatcher = MaskFormatWatcher(MaskImpl.createNonTerminated(maskSlots))
     formatWatcher.installOn(this)
+}
+
+/**
+ * Builds a SpannableString piece by piece; each span covers the text appended with it, or the
+ * given part of that text.
+ */
+class SpannableStringCreator {
+    private val builder = SpannableStringBuilder()
+
+    fun append(text: CharSequence, vararg spans: Any) = appendWithIndex(text, 0, text.length, *spans)
+
+    fun appendWithIndex(text: CharSequence, indexStart: Int, indexEnd: Int, vararg spans: Any) = apply {
+        val offset = builder.length
+        builder.append(text)
+        spans.forEach { builder.setSpan(it, offset + indexStart, offset + indexEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+    }
+
+    fun toSpannableString() = SpannableString(builder)
 }
