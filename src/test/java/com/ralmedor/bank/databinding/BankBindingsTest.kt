@@ -3,7 +3,12 @@ package com.ralmedor.bank.databinding
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingComponent
+import com.ralmedor.bank.BR
 import com.ralmedor.bank.R
+import com.ralmedor.bank.deposit_money.FreeGBDataModel
+import com.ralmedor.models.Contact
+import com.ralmedor.models.dzing_scenarios.FreeBundleOffer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -13,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.lang.reflect.Modifier
+import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
 class BankBindingsTest {
@@ -44,5 +50,25 @@ class BankBindingsTest {
             layout
         }
         assertTrue(checked.size > 90)
+    }
+
+    /**
+     * The rows of the contact list and of the free-data picker show the item bound to them.
+     */
+    @Test
+    fun itemRowsShowTheirData() {
+        val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
+        val contact = ItemContactBindingImpl(null, inflater.inflate(R.layout.item_contact, null))
+        contact.setVariable(BR.data, Contact("Ann Lee", "+44 7700 900123", "447700900123", null))
+        contact.executePendingBindings()
+        assertEquals("Ann Lee", contact.tvName.text.toString())
+        assertEquals("+44 7700 900123", contact.tvPhoneNumber.text.toString())
+
+        val freeGb = ItemFreeGbBindingImpl(null, inflater.inflate(R.layout.item_free_gb, null))
+        freeGb.data = FreeGBDataModel.FreeGBDataModelItem(
+            FreeBundleOffer("1", "FREE5", "B5", 5, BigDecimal.TEN, BigDecimal.TEN)
+        )
+        freeGb.executePendingBindings()
+        assertEquals("5", freeGb.tvFreeGbView.text.toString())
     }
 }
