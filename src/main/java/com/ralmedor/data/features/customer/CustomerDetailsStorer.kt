@@ -8,6 +8,6 @@ private class CustomerDetailsStorer(
 
     override fun invoke(customerDetails: CustomerDetails) {
         // Replaces any previously stored details rather than merging with them.
-        repository.customerScenariosStorage.customerDetails = customerDetails
+        repository.customerScenariosStorage.setCustomerDetails(customerDetails)
     }
 }

@@ -171,7 +171,7 @@ class CustomerScenariosRepository(
     ) = customerInfo.apply {
         customerInfo.basicMobileProduct?.offer?.id?.let { id ->
             trafficPrices.firstOrNull { it.bundleId == id }?.let { trafficPrice ->
-                if (trafficPrice.isOfferBundle()) {
+                if (trafficPrice.isOfferBundle) {
                     totalBundleSizeInKb = trafficPrice.bundleSize.valueInKB
                     when (trafficPrice.bundleId) {
                         OFFER_PROMO_BUNDLE_10GB_8GBP -> hasOfferBundle10GB_8GBP = true

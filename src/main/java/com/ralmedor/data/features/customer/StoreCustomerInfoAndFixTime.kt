@@ -7,7 +7,7 @@ private class StoreCustomerInfoAndFixTime(
 ) : (CustomerInfo) -> Unit {
 
     override fun invoke(it: CustomerInfo) {
-        repository.customerScenariosStorage.customerInfo = it
+        repository.customerScenariosStorage.setCustomerInfo(it)
         // Runs after the info is stored, so lastRequest is fixed only once saved.
         repository.lastRequest.fixTime()
     }

@@ -36,9 +36,9 @@ class DzingUnsignedRepository(
                     if (dzingCustomerId != null && ttmmCustomerId != null) {
                         dzingUnsignedAPI.refresh(
                             body = DzingRefreshRequest(
-                                refreshToken = tokenRepository.dzingRefreshToken,
+                                refreshToken = tokenRepository.getDzingRefreshToken(),
                                 ttmmCustomerId = ttmmCustomerId,
-                                dzingCustomerId = dzingCustomerId
+                                dzingClientId = dzingCustomerId
                             )
                         )
                     } else
@@ -46,15 +46,15 @@ class DzingUnsignedRepository(
                 }
             }
             result.doOnSuccess(coroutineContext) { response ->
-                tokenRepository.dzingToken = response.accessToken
+                tokenRepository.setDzingToken(response.accessToken)
                 // Both tokens are replaced together, keeping the access and refresh pair matched.
-                tokenRepository.dzingRefreshToken = response.refreshToken
+                tokenRepository.setDzingRefreshToken(response.refreshToken)
             }.doOnError(coroutineContext) { error ->
                 if (error.isRequestError()) {
                     // Only request errors clear the tokens; other errors leave them stored so a
                     // later refresh can try again.
-                    tokenRepository.dzingToken = ""
-                    tokenRepository.dzingRefreshToken = ""
+                    tokenRepository.setDzingToken("")
+                    tokenRepository.setDzingRefreshToken("")
                 }
             }.toModel()
         }
@@ -71,7 +71,7 @@ class DzingUnsignedRepository(
         authorization = "Bearer $authToken",
         body = DzingLoginRequest(
             ttmmCustomerId = ttmmCustomerId,
-            dzingCustomerId = dzingCustomerID
+            dzingClientId = dzingCustomerID
         ),
     )
 }

@@ -52,7 +52,7 @@ class SecurityScenariosRepository(
                     securityScenariosStorage.hasPassword = it.hasPassword
                     // A blocked password with a non-blank push token leads to deleting the push
                     // token; this can repeat on each call while hasPassword isn't stored as true.
-                    if(it.blockPass && tokenRepository.dzingToken.isNotBlank()) {
+                    if(it.blockPass && tokenRepository.getDzingToken().isNotBlank()) {
                         dzingRepository.deletePushToken()
                     }
                 }?.hasPassword == true
@@ -81,12 +81,12 @@ class SecurityScenariosRepository(
     }
 
     suspend fun validatePasswordDuringAuthorization(password: String) = withContext(Dispatchers.IO) {
-        securityScenariosAPI.login(tokenRepository.customerId, tokenRepository.tempTelecomToken, LoginRequest(password))
+        securityScenariosAPI.login(tokenRepository.getCustomerId(), tokenRepository.getTempTelecomToken(), LoginRequest(password))
                 .doOnSuccess {
                     // The temporary token is cleared only after a successful login; on failure it
                     // stays available for another attempt.
-                    tokenRepository.telecomToken = it.token
-                    tokenRepository.tempTelecomToken = ""
+                    tokenRepository.setTelecomToken(it.token)
+                    tokenRepository.setTempTelecomToken("")
                 }
     }
 

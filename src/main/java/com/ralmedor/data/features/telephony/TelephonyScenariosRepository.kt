@@ -44,14 +44,14 @@ import timber.log.Timber
  * the shared preferences passed in.
  */
 class TelephonyScenariosRepository(
-    private val tokenRepository: TokenRepository,
-    private val authRepository: AuthRepository,
+    internal val tokenRepository: TokenRepository,
+    internal val authRepository: AuthRepository,
     private val telephonyScenariosAPI: TelephonyScenariosAPI,
     private val sharedPreferences: SharedPreferences
 ) : KoinComponent {
 
-    private val profileRepository: ProfileRepository by inject()
-    private val orderRepository: OrderRepository by inject()
+    internal val profileRepository: ProfileRepository by inject()
+    internal val orderRepository: OrderRepository by inject()
 
     /**
      * Starts empty and is only updated by saveMSISDN. It is not seeded from preferences, so
@@ -197,7 +197,7 @@ class TelephonyScenariosRepository(
                 }
         }
 
-    private suspend fun saveSimStatus(status: SimStatus) =
+    internal suspend fun saveSimStatus(status: SimStatus) =
         withContext(Dispatchers.IO) {
             // Stored via toString and read back through SimStatus.parse, so the two must stay in
             // step for a saved status to survive.

@@ -126,7 +126,7 @@ class TokenRepository(
 
         // Returns "" when not authorized or when no customer info is cached.
         return if (isTelecomAuthorized()) {
-            val customerInfo = customerScenariosStorage.customerInfo
+            val customerInfo = customerScenariosStorage.getCustomerInfo()
 
             return if (customerInfo != null) {
                 // Writes the id from a coroutine as well; getCustomerId also stores the returned
@@ -150,7 +150,7 @@ class TokenRepository(
         return if (isTelecomAuthorized()) {
             val strValue: String
 
-            val customerInfo = customerScenariosStorage.customerInfo
+            val customerInfo = customerScenariosStorage.getCustomerInfo()
 
             if (customerInfo != null) {
                 // Any exception while reading the base product id yields "" instead of

@@ -26,7 +26,7 @@ class AuthInterceptor(
         val response = chain.proceed(requestBuilder.build())
         // A 401 logs the user out only while telecom-authorized. Logout runs in the background on
         // IO, so this call still returns the 401 unchanged.
-        if (response.code == 401 && tokenRepository.isTelecomAuthorized) {
+        if (response.code == 401 && tokenRepository.isTelecomAuthorized()) {
             GlobalScope.launch(Dispatchers.IO) {
                 authRepository.logout(expired = true)
             }

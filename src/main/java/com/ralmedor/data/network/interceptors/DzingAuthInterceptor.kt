@@ -31,7 +31,7 @@ class DzingAuthInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         var response = chain.proceed(chain.request().makeRequestAuthorized())
-        val isAuthorized = runBlocking(Dispatchers.IO) { tokenRepository.isTelecomAuthorized }
+        val isAuthorized = runBlocking(Dispatchers.IO) { tokenRepository.isTelecomAuthorized() }
         // On a 401 while telecom-authorized, the token is refreshed once and the original request
         // is sent again. A second 401 reports the refresh as failed.
         if (response.code == 401 && isAuthorized) {

@@ -41,7 +41,7 @@ class PaymentAuthInterceptor(
         val requestBuilder = chain.request().newBuilder().apply {
             applyHeader("TTM_TENANT", "TTMMUK")
             applyHeader("TTMM-CLIENT", "mapp")
-            applyHeader("X-TTMM-USER-TOKEN", tokenRepository.telecomToken)
+            applyHeader("X-TTMM-USER-TOKEN", tokenRepository.getTelecomToken())
             applyHeader("X-TTMM-CUSTOMER-ID", tokenRepository.getCustomerId())
             applyHeader("X-TTMM-PRODUCT-ID", tokenRepository.getProductId())
             applyHeader("MSISDN", msisdn)

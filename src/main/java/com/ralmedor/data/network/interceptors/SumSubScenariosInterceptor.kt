@@ -15,7 +15,7 @@ class SumSubScenariosInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder = chain.request().newBuilder().apply {
             applyHeader("TTM_TENANT", "TTMMUK")
-            applyHeader("X-TTMM-USER-TOKEN", tokenRepository.telecomToken)
+            applyHeader("X-TTMM-USER-TOKEN", tokenRepository.getTelecomToken())
             applyHeader("X-TTMM-CUSTOMER-ID", tokenRepository.getCustomerId())
         }
         return chain.proceed(requestBuilder.build())

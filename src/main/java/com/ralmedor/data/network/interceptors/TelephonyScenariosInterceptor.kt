@@ -19,7 +19,7 @@ class TelephonyScenariosInterceptor(
             // interceptors.
             applyHeader("X-TENANT", "TTMMUK")
             applyHeader("TTMM-CLIENT", "mapp")
-            applyHeader("X-TTMM-USER-TOKEN", tokenRepository.telecomToken)
+            applyHeader("X-TTMM-USER-TOKEN", tokenRepository.getTelecomToken())
             applyHeader("X-TTMM-CUSTOMER-ID", tokenRepository.getCustomerId())
             applyHeader("X-TTMM-PRODUCT-ID", tokenRepository.getProductId())
         }
