@@ -26,7 +26,7 @@ class AppsFlyerSender(private val appContext: Context) : AnalyticsSender {
         // on.
         val conversionDataListener = object : AppsFlyerConversionListener {
             override fun onConversionDataSuccess(conversionData: MutableMap<String, Any>?) {
-                conversionData?.map { it: kotlin.collections.MutableMap.MutableEntry<String, Any> ->
+                conversionData?.map {
                     Log.i(APPS_FLYER_TAG, "conversion_attribute:  ${it.key} = ${it.value}")
                 }
             }
