@@ -17,12 +17,13 @@ class SpanFormatterTest {
     @Test
     fun spannedArgumentKeepsItsSpansWhereItLands() {
         val highlight = BackgroundColorSpan(0xFF00FFD1.toInt())
-        val free = SpannableString("free").apply { setSpan(highlight, 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        val text = ForegroundColorSpan(0xFF23262C.toInt())
 
-        val result = SpanFormatter.format("Your virtual card is %1\$s to order", free)
+        val result = SpanFormatter.format("Your virtual card is %1\$s to order", "free".applySpan(highlight, text))
 
         assertEquals("Your virtual card is free to order", result.toString())
-        assertEquals(21 to 25, result.rangeOf(result.getSpans(0, result.length, BackgroundColorSpan::class.java).single()))
+        assertEquals(21 to 25, result.rangeOf(highlight))
+        assertEquals(21 to 25, result.rangeOf(text))
     }
 
     @Test
