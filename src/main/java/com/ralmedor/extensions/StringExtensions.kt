@@ -7,7 +7,7 @@ import com.google.gson.JsonParser
  * Initials come from the first two non-blank words: "ab cd ef" gives "ac". One word gives one
  * letter, and blank input gives "".
  */
-fun String.getFirstChars(): String {
+val String.firstChars: String get() {
     val arr = this.split(" ").filter { it.isNotBlank() }
     return when {
         arr.size > 1 -> {
