@@ -65,7 +65,7 @@ import java.math.BigDecimal
  */
 class ScreenListImpl : ScreenList {
 
-    override val orderScreens: ScreenList.OrderScreens = OrderScreensImpl()
+    override val orderScreens: ScreenList.OrderScreens = ScreenListImplOrderScreens
 
     /**
      * This anonymous group, like the others declared inline, is created once when ScreenListImpl
@@ -315,7 +315,7 @@ class ScreenListImpl : ScreenList {
      * The settings, telecom, bank, pin and order groups live in their own classes. Each is
      * instantiated once, at construction, and held for the lifetime of this object.
      */
-    override val settingsScreens: ScreenList.SettingsScreens = SettingsScreensImpl()
+    override val settingsScreens: ScreenList.SettingsScreens = ScreenListImplSettingsScreens
     override val telecomScreens: ScreenList.TelecomScreens =
         TelecomScreensImpl()
 
@@ -364,8 +364,8 @@ class ScreenListImpl : ScreenList {
         }
 
     override val bankScreens: ScreenList.BankScreens =
-        BankScreensImpl()
+        ScreenListBankScreens()
 
     override val pinCode: ScreenList.PinCode =
-        PinCodeImpl()
+        ScreenListImplPinCode
 }

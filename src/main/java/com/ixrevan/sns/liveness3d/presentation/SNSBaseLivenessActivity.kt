@@ -175,7 +175,7 @@ internal abstract class SNSBaseLivenessActivity<T : SNSLivenessResult, VM: SNSBa
      * Customization is required and throws if the extra is absent; getBundle always supplies one
      * by default. All other params may be null.
      */
-    protected fun getParams(): SNSBaseLivenessViewModel.Params {
+    protected fun getLivenessParams(): SNSBaseLivenessViewModel.Params {
         return SNSBaseLivenessViewModel.Params(
             applicantId = intent.getStringExtra(EXTRA_APPLICANT_ID),
             actionId = intent.getStringExtra(EXTRA_ACTION_ID),
@@ -197,7 +197,7 @@ internal abstract class SNSBaseLivenessActivity<T : SNSLivenessResult, VM: SNSBa
 
         /**
          * JvmOverloads lets Java callers omit trailing arguments. The keys written here must match
-         * the ones getParams reads.
+         * the ones getLivenessParams reads.
          */
         @JvmOverloads
         fun getBundle(
