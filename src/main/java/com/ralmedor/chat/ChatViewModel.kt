@@ -115,7 +115,7 @@ class ChatViewModel(private val chatSocketHandler: ChatSocketHandler, private va
         // message and the next page starts there. The trailing divider is skipped, and an empty
         // list gives -1.
         val currId = chatItems.lastOrNull { it !is ChatItem.Divider }?.id_message ?: -1L
-        chatSocketHandler.sendCommand(ChatCommand.GetHistory(limit = PAGE_SIZE, fromIdMessage = currId))
+        chatSocketHandler.sendCommand(ChatCommand.GetHistory(limit = PAGE_SIZE, offsetId = currId))
     }
 
     private fun onChatStateReceived(chatState: ChatEvent.ChatState) {
@@ -124,10 +124,10 @@ class ChatViewModel(private val chatSocketHandler: ChatSocketHandler, private va
 
     private fun onMessageReceived(event: ChatEvent.Message.ChatMessage) {
         val messageItem = with(event) {
-            ChatItem.Message(id_message, operatorName, owner, false, message, isSent = true, timestamp = time, idQuote = id_quote, quote = quote)
+            ChatItem.Message(id_message, operatorName, owner, false, message, isSent = true, time = time, id_quote = id_quote, quote = quote)
         }
         // Messages not sent by the client are marked read as soon as they arrive.
-        if (!messageItem.isClientMessage) messageItem.read = true
+        if (!messageItem.isClientMessage) messageItem.isRead = true
         chatItems.add(0, messageItem)
         filterAndPost()
     }
@@ -137,7 +137,7 @@ class ChatViewModel(private val chatSocketHandler: ChatSocketHandler, private va
         // is marked.
         if (!readEvent.owner) {
             chatItems.forEach { chatItem ->
-                if (chatItem is ChatItem.Message) chatItem.read = true
+                if (chatItem is ChatItem.Message) chatItem.isRead = true
             }
             filterAndPost()
         }
@@ -182,8 +182,8 @@ class ChatViewModel(private val chatSocketHandler: ChatSocketHandler, private va
                                     read,
                                     isSent = true,
                                     message = message,
-                                    timestamp = time,
-                                    idQuote = id_quote,
+                                    time = time,
+                                    id_quote = id_quote,
                                     quote = quote
                                 )
                             }
@@ -219,7 +219,7 @@ class ChatViewModel(private val chatSocketHandler: ChatSocketHandler, private va
         isLastPage = false
         // Sends -1 so history starts again from the newest message.
         isReconnectionEvaluation = true // the list is replaced when the next history arrives
-        chatSocketHandler.sendCommand(ChatCommand.GetHistory(limit = PAGE_SIZE, fromIdMessage = -1L))
+        chatSocketHandler.sendCommand(ChatCommand.GetHistory(limit = PAGE_SIZE, offsetId = -1L))
     }
 
     // chatItems is the list of messages that can come in this order: new comes first, old - last. To add Divider between messages we have to find those,
@@ -246,7 +246,7 @@ class ChatViewModel(private val chatSocketHandler: ChatSocketHandler, private va
 
     private fun markMessagesAsRead() {
         chatItems.forEach {
-            it.read = true
+            it.isRead = true
             (it as? ChatItem.Message)?.isSent = true
         }
     }
@@ -262,12 +262,12 @@ class ChatViewModel(private val chatSocketHandler: ChatSocketHandler, private va
             ChatItem.Message(
                 id_message = messageFakeId,
                 operatorName = operatorName,
-                owner = true,
-                read = false,
+                isClientMessage = true,
+                isRead = false,
                 message = message,
                 isSent = false,
-                timestamp = messageFakeId,
-                idQuote = quoteMessageLiveData.value?.id_message,
+                time = messageFakeId,
+                id_quote = quoteMessageLiveData.value?.id_message,
                 quote = quoteMessageLiveData.value?.message
             )
         // Stored as unsent before the command goes out, so the message stays recoverable if no
@@ -281,7 +281,7 @@ class ChatViewModel(private val chatSocketHandler: ChatSocketHandler, private va
 
         // Reads the quote before it is cleared on the next line. Swapping the two lines would send
         // no quote id.
-        chatSocketHandler.sendCommand(ChatCommand.Send(message = message, messageID = messageFakeId, quoteIdMessage = quoteMessageLiveData.value?.id_message))
+        chatSocketHandler.sendCommand(ChatCommand.Send(message = message, message_id = messageFakeId, id_quote = quoteMessageLiveData.value?.id_message))
         quoteMessageLiveData.value = null
     }
 
@@ -323,16 +323,16 @@ class ChatViewModel(private val chatSocketHandler: ChatSocketHandler, private va
         chatSocketHandler.sendCommand(
             ChatCommand.Send(
                 message = message.message,
-                messageID = message.id_message,
-                quoteIdMessage = quoteMessageLiveData.value?.id_message
+                message_id = message.id_message,
+                id_quote = quoteMessageLiveData.value?.id_message
             )
         )
         quoteMessageLiveData.value = null
     }
 
-    fun sendAttachment(uri: Uri): Job =
+    fun sendAttachment(attachment: Uri): Job =
         viewModelScope.launch {
-            chatSocketHandler.uploadAttachment(uri)
+            chatSocketHandler.uploadAttachment(attachment)
                 .doOnSuccess { Timber.tag("CHAT::").d("uploadAttachment success") }
                 .doOnError { Timber.tag("CHAT::").d("uploadAttachment error") }
         }

@@ -12,7 +12,7 @@ internal class DeepLinkFirstScreenHandler(
         when (screen) {
             is FirstScreen.EnterPassword -> {
                 // Ask for the password again before running the deep link action
-                if (isFirstStart || (viewModel.isActivityStopped() && viewModel.isAppLaunchedAfterReenterDelay())) {
+                if (isFirstStart || (viewModel.isActivityStopped && viewModel.isAppLaunchedAfterReenterDelay())) {
                     viewModel.appRouter.openForResult(
                         viewModel.screenList.bankScreens.applyWithPassword(), 32802,
                         DeepLinkActionResultHandler(action)
@@ -22,7 +22,7 @@ internal class DeepLinkFirstScreenHandler(
             }
             is FirstScreen.PinCode -> {
                 // Ask for the PIN again before running the deep link action
-                if (isFirstStart || (viewModel.isActivityStopped() && viewModel.isAppLaunchedAfterReenterDelay())) {
+                if (isFirstStart || (viewModel.isActivityStopped && viewModel.isAppLaunchedAfterReenterDelay())) {
                     viewModel.appRouter.openForResult(
                         viewModel.screenList.pinCode.approvePinCode(), 32769,
                         DeepLinkActionPinResultHandler(action)

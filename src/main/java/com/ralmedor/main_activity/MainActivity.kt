@@ -119,7 +119,7 @@ class MainActivity : AppCompatActivity(), RouterProvider, Loader, OnRequestPermi
         // The navigator is attached only between onResumeFragments and onPause. Cicerone holds
         // router commands issued while no navigator is set and applies them once one is attached.
         cicerone.navigatorHolder.setNavigator(navigator)
-        viewModel.setCommitsAllowed(true)
+        viewModel.isCommitsAllowed = true
         // Replays a tab opening the view model has stored, now that fragment transactions are
         // allowed again.
         viewModel.openTabAction?.invoke()
@@ -136,15 +136,15 @@ class MainActivity : AppCompatActivity(), RouterProvider, Loader, OnRequestPermi
         keyboardUtil.enable()
         // After a re-entry delay, touches stay blocked until makeScreenTouchableLiveData fires.
         // This applies only when the activity was not opened with link data.
-        if (viewModel.isAppLaunchedAfterReenterDelay && intent.data == null) {
+        if (viewModel.isAppLaunchedAfterReenterDelay() && intent.data == null) {
             makeScreenUntouchable()
             viewModel.showFirstScreen()
         }
         // Stopped state is reset only for a plain resume; a resume carrying link data leaves it as
         // recorded in onStop.
         if (intent.data == null) {
-            viewModel.setActivityStopped(false)
-            viewModel.setLastActivityStopped(null)
+            viewModel.isActivityStopped = false
+            viewModel.lastActivityStopped = null
         }
     }
 
@@ -157,8 +157,8 @@ class MainActivity : AppCompatActivity(), RouterProvider, Loader, OnRequestPermi
     override fun onStop() {
         // Records when and that the activity stopped; onResume resets both unless it was opened
         // with link data.
-        viewModel.setLastActivityStopped(LocalDateTime.now())
-        viewModel.setActivityStopped(true)
+        viewModel.lastActivityStopped = LocalDateTime.now()
+        viewModel.isActivityStopped = true
         super.onStop()
     }
 
