@@ -353,7 +353,7 @@ class ScreenListImpl : ScreenList {
 
             // Only freeBundleOffer may be null. trafficPrice and mode are always required.
             override fun freeBundleConfirmation(
-                freeBundleOffer: FreeBundleOffer?,
+                freeBundleOffer: FreeBundleOffer,
                 trafficPrice: TrafficPrice,
                 mode: ChangeBundleScreenMode
             ): Screen {

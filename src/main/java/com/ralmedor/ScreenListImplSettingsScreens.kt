@@ -101,7 +101,7 @@ object ScreenListImplSettingsScreens : ScreenList.SettingsScreens {
     /**
      * A null trafficPrice is passed through, not replaced with a default.
      */
-    override fun autoTopUpCardAddedSuccess(trafficPrice: TrafficPrice?) =
+    override fun autoTopUpCardAddedSuccess(trafficPrice: TrafficPrice) =
         Screen(AutoTopUpCardAddedSuccessFragment.newInstance(trafficPrice))
 
     override fun enterAutoTopUpFragment() = Screen(EnterAutoTopUpFragment.newInstance())

@@ -47,7 +47,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.util.Timer
 import java.util.TimerTask
-import org.koin.core.scope.KoinScopeComponent
+import org.koin.core.component.KoinScopeComponent
 import org.koin.core.scope.Scope
 import org.threeten.bp.Instant
 import timber.log.Timber
@@ -165,7 +165,7 @@ class ChatFragment(
                 if (Instant.now().toEpochMilli() - lastClickTime > 800) {
                     lastClickTime = Instant.now().toEpochMilli()
                     runWithMultiplePermission(
-                        Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE
+                        arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     ) { takePhoto() }
                 }
             }
@@ -177,7 +177,7 @@ class ChatFragment(
                 if (Instant.now().toEpochMilli() - lastClickTime > 800) {
                     lastClickTime = Instant.now().toEpochMilli()
                     runWithMultiplePermission(
-                        Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE
+                        arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     ) { takeAudio() }
                 }
             }
@@ -240,7 +240,7 @@ class ChatFragment(
 
         viewModel.playAudioLiveData.observe(viewLifecycleOwner, object : Observer<Event<File>> {
             override fun onChanged(t: Event<File>?) {
-                t?.value?.let {
+                t?.getValue()?.let {
                     // Any current playback, recording or timer is stopped before a new player is
                     // built.
                     releasePlayer()
@@ -460,7 +460,7 @@ class ChatFragment(
     }
 
     private fun updateTimerText() {
-        binding.tvTimer.text = fromMilliToLocalDateTime(time).formatWithPattern("mm:ss.S")
+        binding.tvTimer.text = time.fromMilliToLocalDateTime().formatWithPattern("mm:ss.S")
     }
 
     private fun showMaxFileSizeAlert() {
@@ -498,7 +498,7 @@ class ChatFragment(
 
     private val attachmentLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         try {
-            val assetFileDescriptor = getCommonProvider().contentResolver.openAssetFileDescriptor(uri, "r")
+            val assetFileDescriptor = commonProvider.getContentResolver().openAssetFileDescriptor(uri, "r")
             // A null descriptor sends nothing and shows no alert.
             assetFileDescriptor?.let {
                 // AssetFileDescriptor reports UNKNOWN_LENGTH (-1) when the provider can't tell the

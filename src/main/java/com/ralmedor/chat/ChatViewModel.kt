@@ -63,10 +63,10 @@ class ChatViewModel(private val chatSocketHandler: ChatSocketHandler, private va
             // Telecom users connect with their customer id, others with the order short code or the device id
             val connectionId =
                 when {
-                    tokenRepository.tempTelecomToken.isNotBlank() || tokenRepository.telecomToken.isNotBlank() -> {
+                    tokenRepository.getTempTelecomToken().isNotBlank() || tokenRepository.getTelecomToken().isNotBlank() -> {
                         // Falls back from the stored customer id to the cached customer info, then
                         // to the order short code.
-                        tokenRepository.customerId.takeIf { it.isNotBlank() } ?: customerScenariosRepository.getCustomerInfo(RequestType.CACHED).get()?.id ?: orderRepository.getOrderShortCode()
+                        tokenRepository.getCustomerId().takeIf { it.isNotBlank() } ?: customerScenariosRepository.getCustomerInfo(RequestType.CACHED).get()?.id ?: orderRepository.getOrderShortCode()
                     }
                     orderRepository.getOrderShortCode().isNotBlank() -> orderRepository.getOrderShortCode()
                     else -> commonProvider.getDeviceId()
@@ -350,7 +350,7 @@ class ChatViewModel(private val chatSocketHandler: ChatSocketHandler, private va
                         playAudioLiveData.apply {
                             // postValue is used off the main thread because setting value there
                             // would throw.
-                            if (isMainThread) {
+                            if (isMainThread()) {
                                 value = it
                             } else {
                                 postValue(it)
@@ -392,10 +392,10 @@ class ChatViewModel(private val chatSocketHandler: ChatSocketHandler, private va
      */
     fun startFailedMessagesTimer() {
         timer.startTimer(5000L)
-        timer.setOnFinish {
+        timer.onFinish = {
             startFailedMessagesTimer()
             checkForFailedMessages.apply {
-                if (isMainThread) {
+                if (isMainThread()) {
                     value = Unit
                 } else {
                     postValue(Unit)

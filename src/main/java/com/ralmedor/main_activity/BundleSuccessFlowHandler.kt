@@ -12,12 +12,12 @@ internal class BundleSuccessFlowHandler(
         // failure opens the backend error.
         model.cmsRepository.getTrafficPricesWithFilter()
             .doOnSuccess(
-                dispatcher = Dispatchers.Main,
-                onSuccess = { list -> BundleSuccessPriceHandler(model)(list) }
+                context = Dispatchers.Main,
+                block = { list -> BundleSuccessPriceHandler(model)(list) }
             )
             .doOnError(
-                dispatcher = Dispatchers.Main,
-                onError = BundleErrorHandler(model)::invoke
+                context = Dispatchers.Main,
+                block = BundleErrorHandler(model)::invoke
             )
     }
 }

@@ -14,15 +14,15 @@ internal class FreeTelecomSimRouteHandler(private val viewModel: MainViewModel) 
                     // The offer's bundle value is always read as gigabytes, and the price is shown
                     // even for this free order.
                     val simOrderType = SimOrderType.Free(
-                        offerId = offer.offerId,
-                        bundle = BundleSize.from(offer.bundleValue, DataUnit.GIGABYTE),
-                        showPrice = true,
+                        bundleId = offer.offerId,
+                        bundleSize = BundleSize.from(offer.bundleValue, DataUnit.GIGABYTE),
+                        isFromTelecom = true,
                         bundleCode = offer.bundleCode
                     )
                     // The first parameter of simOrder keeps its default value
                     viewModel.appRouter.newChain(
                         viewModel.screenList.telecomScreens.telecom(),
-                        viewModel.screenList.telecomScreens.simOrder(simOrderType = simOrderType)
+                        viewModel.screenList.telecomScreens.simOrder(type = simOrderType)
                     )
                 }
             }

@@ -119,7 +119,7 @@ class MainViewModel(
                         resolveDeepLinkAction(isFirstStart) {
                             // Skips the re-root when the verification success fragment is already
                             // active, so a repeated link does not replace it.
-                            if (navigationRepository.tagActiveFragment != "SuccessfulVerificationFragment")
+                            if (navigationRepository.getTagActiveFragment() != "SuccessfulVerificationFragment")
                                 appRouter.newRootScreen(screenList.emailConfirmation.emailVerificationDeeplink())
                         }
                     }
@@ -245,7 +245,7 @@ class MainViewModel(
 
                     is DeepLink.TopUpBankAccount -> {
                         resolveDeepLinkAction(isFirstStart) {
-                            appRouter.newChain(screenList.bankScreens.bank(reopenMenu = true))
+                            appRouter.newChain(screenList.bankScreens.bank(isShowTopPopUp = true))
                         }
                     }
 
@@ -313,7 +313,7 @@ class MainViewModel(
      * opens only when both succeed, and a Loading result from either is passed through unchanged.
      */
     private fun navigateToFreeBundleRenewal() = viewModelScope.launch {
-        val msisdnInfoNetResult = telephonyScenariosRepository.fetchMSISDNInfo(forceRefresh = true)
+        val msisdnInfoNetResult = telephonyScenariosRepository.fetchMSISDNInfo(cached = false)
 
         // Customer info is requested only after the MSISDN info has been loaded successfully
         val renewalInfoNetResult: NetResult<Pair<MsisdnInfo, CustomerInfo>> = when (msisdnInfoNetResult) {
@@ -399,7 +399,7 @@ class MainViewModel(
      */
     private fun navigateToOrderSuccess() =
         viewModelScope.launch {
-            if (orderRepository.orderIdTempStatus != "") {
+            if (orderRepository.getOrderIdTempStatus() != "") {
                 orderRepository.saveOrderIdTempStatus("")
 
                 appRouter.newRootScreen(screenList.orderScreens.paymentSuccessful())
@@ -423,7 +423,7 @@ class MainViewModel(
      * Unlike navigateToPaymentSuccess, which passes null, this passes the purchased traffic price
      * to the success screen.
      */
-    internal fun routeToSuccessBundle(trafficPrice: TrafficPrice) {
+    internal fun routeToSuccessBundle(trafficPrice: TrafficPrice?) {
         appRouter.newRootScreen(screenList.telecomScreens.topUpPaymentSuccess(trafficPrice))
     }
 
@@ -488,7 +488,7 @@ class MainViewModel(
      */
     private fun navigateToCardSecurity(maskedPan: String) = viewModelScope.launch {
         val get = async {
-            customerScenariosRepository.getCustomerInfo(RequestType.FROM_API)
+            customerScenariosRepository.getCustomerInfo(RequestType.FROM_API_FORCE)
         }
 
         // Customer info is awaited only after the cards have been loaded successfully
@@ -548,8 +548,8 @@ class MainViewModel(
             if (tokenRepository.isTelecomAuthorized()) {
                 appRouter.openForResult(
                     screen = screenList.orderScreens.deliveryTrackingLogout(),
-                    requestId = 32770,
-                    handler = { checkShortCode(deepLink.shortCode) }
+                    resultCode = 32770,
+                    onResultCallback = { checkShortCode(deepLink.shortCode) }
                 )
             } else {
                 checkShortCode(deepLink.shortCode)

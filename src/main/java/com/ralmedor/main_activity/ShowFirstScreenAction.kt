@@ -3,7 +3,7 @@ package com.ralmedor.main_activity
 import com.ralmedor.enums.FirstScreen
 import kotlinx.coroutines.CoroutineScope
 
-class ShowFirstScreenAction(
+internal class ShowFirstScreenAction(
     private val viewModel: MainViewModel
 ) {
     /**

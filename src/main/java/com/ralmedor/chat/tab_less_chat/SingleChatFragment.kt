@@ -48,7 +48,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.Timer
 import java.util.TimerTask
-import org.koin.core.scope.KoinScopeComponent
+import org.koin.core.component.KoinScopeComponent
 import org.koin.core.scope.Scope
 import org.threeten.bp.Instant
 import timber.log.Timber
@@ -65,7 +65,7 @@ class SingleChatFragment(
     override val layoutId: Int = R.layout.fragment_chat
     override val animationManager = SingleChatAnimationManager()
 
-    override val scope: Scope by lazy { authScope(koin) }
+    override val scope: Scope by lazy { authScope(getKoin()) }
     override val viewModel: ChatViewModel by scope.inject()
 
     private lateinit var adapter: ListDelegationAdapter<List<ChatItem>>
@@ -84,7 +84,7 @@ class SingleChatFragment(
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { safeUri ->
             try {
                 // A null descriptor sends nothing. An unknown length (-1) passes the size check.
-                commonProvider.contentResolver.openAssetFileDescriptor(safeUri, "r")?.let { fd ->
+                commonProvider.getContentResolver().openAssetFileDescriptor(safeUri, "r")?.let { fd ->
                     if (fd.length > Constants.CHAT_MAX_FILE_SIZE_BYTES)
                         showMaxFileSizeAlert()
                     else
@@ -160,7 +160,7 @@ class SingleChatFragment(
     private fun setupListeners() {
         with(binding) {
             ivSend.setOnClickListener(addNotDoubleClick {
-                viewModel.sendMessage(etInput.text.toString())
+                this@SingleChatFragment.viewModel.sendMessage(etInput.text.toString())
                 // Clearing the input also fires the watcher, which swaps send back to voice
                 // record.
                 etInput.setText("")
@@ -205,7 +205,7 @@ class SingleChatFragment(
             ivSendRecord.setOnClickListener(addNotDoubleClick {
                 releaseRecorder()
                 releaseTimer()
-                viewModel.sendAttachment(Uri.fromFile(audioFile))
+                this@SingleChatFragment.viewModel.sendAttachment(Uri.fromFile(audioFile))
             })
 
             etInput.addTextChangedListener(object : TextWatcher {
@@ -228,7 +228,7 @@ class SingleChatFragment(
                     stringProvider.getString(R.string.bs_are_you_sure),
                     { _, _ ->
                         animationManager.onClose {
-                            viewModel.onLogOutClicked()
+                            this@SingleChatFragment.viewModel.onLogOutClicked()
                         }
                     }
                 )
@@ -260,7 +260,7 @@ class SingleChatFragment(
         }
 
         viewModel.playAudioLiveData.observe(viewLifecycleOwner) {
-            it.value?.let { file ->
+            it.getValue()?.let { file ->
                 releasePlayer()
                 releaseRecorder()
                 releaseTimer()
@@ -337,11 +337,11 @@ class SingleChatFragment(
         adapter = ChatAdapter(
             requireContext(),
             textMessageAdapterDelegate(
-                clickListener = { onQuoteMessage(it) },
-                failedMessageErrorIconClickListener = { onFailedMessageTryAgain(it) }
+                onQuoteItem = { onQuoteMessage(it) },
+                onFailedMessageTryAgain = { onFailedMessageTryAgain(it) }
             ),
             imageAttachmentAdapterDelegate(
-                onClickListener = { onAttachmentClick(it) },
+                itemCLickListener = { onAttachmentClick(it) },
             ),
             audioAttachmentAdapterDelegate(
                 onStarClickListener = { item, callback ->
@@ -353,7 +353,7 @@ class SingleChatFragment(
                 onStopClickListener = { onAudioStopClickListener() }
             ),
             fileAttachmentAdapterDelegate(
-                onClickListener = { onAttachmentClick(it) }
+                itemCLickListener = { onAttachmentClick(it) }
             ),
             dividerAdapterDelegate()
         )
@@ -375,7 +375,7 @@ class SingleChatFragment(
 
         scrollListener = EndlessScrollListener(
             layoutManager = layoutManager,
-            visibleThreshold = 1,
+            currentPage = 1,
         ) {
             (adapter.items as List<ChatItem>).firstOrNull()?.let {
                 viewModel.getHistory()

@@ -16,10 +16,12 @@ import org.threeten.bp.LocalDate
 
 internal fun imageAttachmentAdapterDelegate(
     itemCLickListener: (itemClicked: ChatItem.Attachment) -> Unit,
-) = adapterDelegateLayoutContainer<ChatItem.Attachment, ChatItem>(R.layout.item_file) {
+) = adapterDelegateLayoutContainer<ChatItem.Attachment, ChatItem>(
+    R.layout.item_file,
     // This delegate only claims image attachments, so other attachment types go to other
     // delegates.
-    isForViewType { item, _, _ -> item is ChatItem.Attachment && item.type == AttachmentType.IMG }
+    { item, _, _ -> item is ChatItem.Attachment && item.type == AttachmentType.IMG }
+) {
 
     // Set once per view holder, so `item` is read at click time and is whatever is currently
     // bound.
