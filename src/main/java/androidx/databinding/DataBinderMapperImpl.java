@@ -10,6 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     // One line a module. A line stays commented out until that module's DataBinderMapperImpl is
     // in the build.
     // addMapper(new com.ralmedor.bank.DataBinderMapperImpl());
+    // addMapper(new com.ralmedor.chat.DataBinderMapperImpl());
     // addMapper(new com.ralmedor.login.DataBinderMapperImpl());
     // addMapper(new com.ralmedor.settings.DataBinderMapperImpl());
     // addMapper(new com.ralmedor.telecom.DataBinderMapperImpl());
