@@ -66,7 +66,7 @@ class ChatFragment(
         enableAdjustResize()
     }
 
-    override val scope: Scope by lazy { authScope(getKoin()) }
+    override val scope: Scope by lazy { getKoin().authScope() }
 
     override val layoutId = R.layout.fragment_chat
 

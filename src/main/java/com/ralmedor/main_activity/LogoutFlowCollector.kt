@@ -16,7 +16,7 @@ class LogoutFlowCollector(
             // The progress bar is hidden first, then the user is routed to login.
             viewModel.appRouter.navigateTo(viewModel.screenList.orderScreens.loginScreen())
             // Passing null detaches the notification count listener held in the auth scope.
-            authScope(viewModel.getKoin()).get<NotificationsCounter>().setNotificationCountListener(null)
+            viewModel.getKoin().authScope().get<NotificationsCounter>().setNotificationCountListener(null)
             val clearPushNotificationsLiveData = viewModel.clearPushNotificationsLiveData
             val event = Unit.asEvent()
             // setValue is only allowed on the main thread

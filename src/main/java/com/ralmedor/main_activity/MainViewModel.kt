@@ -722,11 +722,11 @@ class MainViewModel(
      * lets the counter call back from any thread.
      */
     internal fun initChat() {
-        authScope(getKoin()).get<NotificationsCounter>().setNotificationCountListener {
+        getKoin().authScope().get<NotificationsCounter>().setNotificationCountListener {
             notificationsCountLiveData.postValue(it)
         }
-        authScope(getKoin()).get<NotificationsCounter>().getNotificationCount()
-        authScope(getKoin()).get<ChatViewModel>()
+        getKoin().authScope().get<NotificationsCounter>().getNotificationCount()
+        getKoin().authScope().get<ChatViewModel>()
     }
 
     private fun subscribeLogoutFlow() = viewModelScope.launch {

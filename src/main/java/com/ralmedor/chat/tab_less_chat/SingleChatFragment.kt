@@ -65,7 +65,7 @@ class SingleChatFragment(
     override val layoutId: Int = R.layout.fragment_chat
     override val animationManager = SingleChatAnimationManager()
 
-    override val scope: Scope by lazy { authScope(getKoin()) }
+    override val scope: Scope by lazy { getKoin().authScope() }
     override val viewModel: ChatViewModel by scope.inject()
 
     private lateinit var adapter: ListDelegationAdapter<List<ChatItem>>
