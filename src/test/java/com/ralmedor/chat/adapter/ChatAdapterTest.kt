@@ -1,5 +1,6 @@
 package com.ralmedor.chat.adapter
 
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.ralmedor.chat.ChatItem
@@ -7,12 +8,15 @@ import com.ralmedor.chat.R
 import com.ralmedor.chat.adapter.delegates.StateChangeCallback
 import com.ralmedor.chat.adapter.delegates.audioAttachmentAdapterDelegate
 import com.ralmedor.chat.adapter.delegates.dividerAdapterDelegate
+import com.ralmedor.chat.adapter.delegates.textMessageAdapterDelegate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.threeten.bp.Instant
 
 @RunWith(RobolectricTestRunner::class)
 class ChatAdapterTest {
@@ -46,5 +50,27 @@ class ChatAdapterTest {
         tvPlay.performClick()
         assertEquals(1, stops)
         assertEquals("Play", tvPlay.text.toString())
+    }
+
+    @Test
+    fun aClientMessageUnsentFor30SecondsShowsAsFailedAndItsTapSendsItAgain() {
+        val context = RuntimeEnvironment.getApplication()
+        val retried = mutableListOf<ChatItem.Message>()
+        val item = ChatItem.Message(
+            5L, "Support", true, false, "hello",
+            time = Instant.now().epochSecond - 30, id_quote = null, quote = null
+        )
+        val adapter = ChatAdapter(context, textMessageAdapterDelegate({}, { retried += it }))
+            .apply { items = listOf(item) }
+
+        val holder = adapter.createViewHolder(FrameLayout(context), adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+
+        assertTrue(item.isFailed)
+        val failedState = holder.itemView.findViewById<View>(R.id.llFailedState)!!
+        assertEquals(View.VISIBLE, failedState.visibility)
+        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.llSendState)!!.visibility)
+        failedState.performClick()
+        assertEquals(listOf(item), retried)
     }
 }
