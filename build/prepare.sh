@@ -4,6 +4,7 @@
 #  - puts each AAR's classes (and its libs/*.jar) into target/classes, on every class path;
 #  - lays target/src: the sources under src/main/java less those that build/excluded.txt keeps out,
 #    and the stand-ins under stubs/NAME/ (each folder a source root of its own);
+#  - merges src/main/assets with the AARs' assets into target/assets;
 #  - links src/main/res with the AARs' res/ through aapt into R (one R, same ids, for every package
 #    in build/r-packages.txt and every AAR's package) and the resource package Robolectric loads.
 set -euo pipefail
@@ -45,6 +46,8 @@ RES=(-S src/main/res)
 for d in $AARS/*/res; do [ -d "$d" ] && RES+=(-S "$d"); done
 PKGS=$( { for m in $AARS/*/AndroidManifest.xml; do grep -o 'package="[^"]*"' "$m" | head -1 | cut -d'"' -f2; done
           grep -v -e '^#' -e '^$' build/r-packages.txt; } | sort -u | paste -sd: )
-mkdir -p $T/generated-sources/r src/main/assets
+rm -rf $T/assets && mkdir -p $T/generated-sources/r $T/assets
+[ -d src/main/assets ] && cp -r src/main/assets/. $T/assets/
+for d in $AARS/*/assets; do [ -d "$d" ] && cp -rn "$d"/. $T/assets/; done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${RES[@]}" \
-  -A src/main/assets -I $FRAMEWORK -J $T/generated-sources/r --extra-packages "$PKGS" -F $T/resources.ap_
+  -A $T/assets -I $FRAMEWORK -J $T/generated-sources/r --extra-packages "$PKGS" -F $T/resources.ap_
