@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,6 +19,15 @@ import com.ralmedor.telecom.R;
 public abstract class FragmentInfoBinding extends ViewDataBinding {
   @NonNull
   public final View bottomRelativeView;
+
+  @NonNull
+  public final TextView btSupport;
+
+  @NonNull
+  public final TextView btnOk;
+
+  @NonNull
+  public final ConstraintLayout clMain;
 
   @NonNull
   public final View topRelativeView;
@@ -37,22 +47,58 @@ public abstract class FragmentInfoBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvRequestDate;
 
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvTitleNewNumber;
+
+  @NonNull
+  public final TextView tvTitlePacCode;
+
+  @NonNull
+  public final TextView tvTitleRequestDate;
+
+  @NonNull
+  public final TextView tvtitleMsdin;
+
+  @NonNull
+  public final View vBtnBackground;
+
   protected FragmentInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
       , View bottomRelativeView
+      , TextView btSupport
+      , TextView btnOk
+      , ConstraintLayout clMain
       , View topRelativeView
       , TextView tvBack
       , TextView tvMsdin
       , TextView tvNewNumber
       , TextView tvPacCode
-      , TextView tvRequestDate) {
+      , TextView tvRequestDate
+      , TextView tvTitle
+      , TextView tvTitleNewNumber
+      , TextView tvTitlePacCode
+      , TextView tvTitleRequestDate
+      , TextView tvtitleMsdin
+      , View vBtnBackground) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomRelativeView = bottomRelativeView;
+    this.btSupport = btSupport;
+    this.btnOk = btnOk;
+    this.clMain = clMain;
     this.topRelativeView = topRelativeView;
     this.tvBack = tvBack;
     this.tvMsdin = tvMsdin;
     this.tvNewNumber = tvNewNumber;
     this.tvPacCode = tvPacCode;
     this.tvRequestDate = tvRequestDate;
+    this.tvTitle = tvTitle;
+    this.tvTitleNewNumber = tvTitleNewNumber;
+    this.tvTitlePacCode = tvTitlePacCode;
+    this.tvTitleRequestDate = tvTitleRequestDate;
+    this.tvtitleMsdin = tvtitleMsdin;
+    this.vBtnBackground = vBtnBackground;
   }
 
   @NonNull

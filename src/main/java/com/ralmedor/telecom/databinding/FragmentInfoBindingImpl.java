@@ -20,31 +20,44 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.topRelativeView, 1);
         sViewsWithIds.put(R.id.tvBack, 2);
-        sViewsWithIds.put(R.id.tvRequestDate, 3);
-        sViewsWithIds.put(R.id.tvMsdin, 4);
-        sViewsWithIds.put(R.id.tvNewNumber, 5);
-        sViewsWithIds.put(R.id.tvPacCode, 6);
-        sViewsWithIds.put(R.id.bottomRelativeView, 7);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvTitleRequestDate, 4);
+        sViewsWithIds.put(R.id.tvRequestDate, 5);
+        sViewsWithIds.put(R.id.tvTitlePacCode, 6);
+        sViewsWithIds.put(R.id.tvPacCode, 7);
+        sViewsWithIds.put(R.id.tvtitleMsdin, 8);
+        sViewsWithIds.put(R.id.tvMsdin, 9);
+        sViewsWithIds.put(R.id.tvTitleNewNumber, 10);
+        sViewsWithIds.put(R.id.tvNewNumber, 11);
+        sViewsWithIds.put(R.id.vBtnBackground, 12);
+        sViewsWithIds.put(R.id.btnOk, 13);
+        sViewsWithIds.put(R.id.btSupport, 14);
+        sViewsWithIds.put(R.id.bottomRelativeView, 15);
     }
-    // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private FragmentInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[15]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[13]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[8]
+            , (android.view.View) bindings[12]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.clMain.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
