@@ -24,3 +24,6 @@ internal class DeleteBigRemainderAndRefetch(
         viewModel.fetchBigRemainder()
     }
 }
+
+internal fun TelecomViewModel.onCloseOrSwipeBigRemainderSuccess(remainderModel: BigRemainderModel): suspend (List<Reminder>) -> Unit =
+    { DeleteBigRemainderAndRefetch(this, remainderModel)(it) }

@@ -12,3 +12,5 @@ private class FetchDataErrorHandler(
         viewModel.showLoaderLiveData.postValue(false)
     }
 }
+
+internal fun TelecomViewModel.fetchDataError(): suspend (NetResult.Error) -> Unit = { FetchDataErrorHandler(this)(it) }

@@ -1,5 +1,6 @@
 package com.ralmedor.telecom.telecom_screen
 
+import androidx.lifecycle.viewModelScope
 import com.ralmedor.enums.DeliveryStatus
 import com.ralmedor.models.customer_info.CustomerInfo
 import com.ralmedor.models.order_status.OrderStatus
@@ -60,3 +61,5 @@ internal class FetchDataSimActivationHandler(
         }
     }
 }
+
+internal fun TelecomViewModel.fetchDataSuccess(): suspend (Pair<List<OrderStatus>, CustomerInfo>) -> Unit = { FetchDataSimActivationHandler(this)(viewModelScope, it) }

@@ -13,3 +13,5 @@ private class LoadSimOrderErrorHandler(
         viewModel.openBackendError()
     }
 }
+
+internal fun TelecomViewModel.loadSimOrderError(): suspend (NetResult.Error) -> Unit = { LoadSimOrderErrorHandler(this)(it) }

@@ -14,3 +14,5 @@ private class LoadSimOrderSuccessHandler(
         viewModel.showLoaderLiveData.value = false
     }
 }
+
+internal fun TelecomViewModel.loadSimOrderSuccess(): suspend (TelecomSimOrderModel) -> Unit = { LoadSimOrderSuccessHandler(this)(it) }

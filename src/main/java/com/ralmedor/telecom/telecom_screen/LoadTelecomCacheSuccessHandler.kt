@@ -12,3 +12,5 @@ private class LoadTelecomCacheSuccessHandler(
         viewModel.parseTelecomModel(telecomModel)
     }
 }
+
+internal fun TelecomViewModel.loadTelecomCacheSuccess(): suspend (TelecomModel) -> Unit = { LoadTelecomCacheSuccessHandler(this)(it) }

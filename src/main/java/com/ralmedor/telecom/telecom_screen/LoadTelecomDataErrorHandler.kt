@@ -22,3 +22,5 @@ private class LoadTelecomDataErrorHandler(
         }
     }
 }
+
+internal fun TelecomViewModel.loadTelecomDataError(): suspend (NetResult.Error) -> Unit = { LoadTelecomDataErrorHandler(this)(it) }

@@ -1,5 +1,6 @@
 package com.ralmedor.telecom.telecom_screen
 
+import androidx.lifecycle.viewModelScope
 import com.ralmedor.common.NetResultContainer4
 import com.ralmedor.models.DataToAdd
 import com.ralmedor.models.dzing_scenarios.Accumulator
@@ -47,3 +48,5 @@ internal class LoadTelecomDataSuccessHandler(
         viewModel.showLoaderLiveData.value = false
     }
 }
+
+internal fun TelecomViewModel.loadTelecomDataSuccess(): suspend (NetResultContainer4<TelecomModel, List<DataToAdd>, List<FreeBundleOffer>, List<Accumulator>>) -> Unit = { LoadTelecomDataSuccessHandler(this)(viewModelScope, it) }

@@ -12,3 +12,5 @@ private object NavigateToFreeTelecomErrorHandler : (NetResult.Error) -> Unit {
         Timber.tag("TELECOM_MODEL").e(it.toString())
     }
 }
+
+internal fun TelecomViewModel.navigateToFreeTelecomError(): suspend (NetResult.Error) -> Unit = { NavigateToFreeTelecomErrorHandler(it) }

@@ -1,5 +1,6 @@
 package com.ralmedor.telecom.telecom_screen
 
+import androidx.lifecycle.viewModelScope
 import com.ralmedor.enums.DataUnit
 import com.ralmedor.models.BundleSize
 import com.ralmedor.models.sealeds.SimOrderType
@@ -40,3 +41,5 @@ private class NavigateToFreeTelecomHandler(
         }
     }
 }
+
+internal fun TelecomViewModel.navigateToFreeTelecomSuccess(): suspend (TelecomSimOrderModel) -> Unit = { NavigateToFreeTelecomHandler(this)(viewModelScope, it) }

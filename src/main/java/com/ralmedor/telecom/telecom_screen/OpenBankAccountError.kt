@@ -13,3 +13,5 @@ internal class OpenBankAccountError(
         viewModel.openBackendError()
     }
 }
+
+internal fun TelecomViewModel.openBankAccountError(): suspend (NetResult.Error) -> Unit = { OpenBankAccountError(this)(it) }

@@ -14,3 +14,5 @@ internal class OpenBankAccountSuccess(
         viewModel.appRouter.navigateTo(viewModel.screenList.bankScreens.confirmPersonalDetails(it))
     }
 }
+
+internal fun TelecomViewModel.openBankAccountSuccess(): suspend (UpdateCustomerDetails) -> Unit = { OpenBankAccountSuccess(this)(it) }

@@ -18,3 +18,5 @@ internal class PortingInfoCanceledHandler(
         )
     }
 }
+
+internal fun TelecomViewModel.portingDeclinedSuccess(): suspend (GetTransactionInfoInteractor.TransactionInfo) -> Unit = { PortingInfoCanceledHandler(this)(it) }

@@ -24,3 +24,5 @@ internal class SwitchBundleMsisdnHandler(
         }
     }
 }
+
+internal fun TelecomViewModel.onSwitchBundleSuccess(): suspend (MsisdnInfo) -> Unit = { SwitchBundleMsisdnHandler(this)(it) }

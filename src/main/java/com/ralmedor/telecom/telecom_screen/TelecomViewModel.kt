@@ -303,7 +303,7 @@ open class TelecomViewModel(
 
     // id defaults to -1 for elements that carry no extra id.
     fun onItemClicked(bsElementId: BSElement.RemainderId, id: Int = -1) = viewModelScope.launch {
-        onClickBSElementProcessor.onItemClickedAction(bsElementId,this@TelecomViewModel, id)
+        ItemClickHandler(this@TelecomViewModel, bsElementId, id).handle()
     }
 
     // Builds the update request from the cached customer; the billing address is used for both
