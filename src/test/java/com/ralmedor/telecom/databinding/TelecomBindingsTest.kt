@@ -38,6 +38,7 @@ class TelecomBindingsTest {
         "fragment_sim_order" to FragmentSimOrderBindingImpl::class.java,
         "fragment_switch_bundle_success" to FragmentSwitchBundleSuccessBindingImpl::class.java,
         "fragment_top_up_success" to FragmentTopUpSuccessBindingImpl::class.java,
+        "fragment_usage_custom_period" to FragmentUsageCustomPeriodBindingImpl::class.java,
         "fragment_usage_history_details" to FragmentUsageHistoryDetailsBindingImpl::class.java,
         "fragment_usage_history_overview" to FragmentUsageHistoryOverviewBindingImpl::class.java,
         "fragment_usage_misc" to FragmentUsageMiscBindingImpl::class.java,

@@ -241,6 +241,6 @@ class PeriodPickerAdapter(
      * Either end is null while the selection is incomplete.
      */
     fun getCurrentPeriod(): SelectionPeriod.CUSTOM {
-        return SelectionPeriod.CUSTOM(fromDate = fromDate, toDate = toDate)
+        return SelectionPeriod.CUSTOM(startDate = fromDate, endDate = toDate)
     }
 }

@@ -76,10 +76,10 @@ class PeriodPickerView(context: Context, private val attrs: AttributeSet): Const
 
     fun resetPeriod() = periodPickedAdapter.resetPeriod()
 
-    fun getCurrentPeriod(): SelectionPeriod.CUSTOM = periodPickedAdapter.currentPeriod
+    fun getCurrentPeriod(): SelectionPeriod.CUSTOM = periodPickedAdapter.getCurrentPeriod()
 
     fun setOnPeriodChangedListener(onChanged: (start: LocalDate?, end: LocalDate?) -> Unit) {
-        this.periodPickedAdapter.setOnPeriodChangedListener(onChanged)
+        this.periodPickedAdapter.onPeriodChangedListener = onChanged
     }
 
     // endregion
