@@ -1,0 +1,99 @@
+package com.ralmedor.login.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralmedor.login.R;
+
+/**
+ * Holds the views of fragment_authorization_error by id. The layout has no variables, so the
+ * binding only exposes its views.
+ */
+public abstract class FragmentAuthorizationErrorBinding extends ViewDataBinding {
+  @NonNull
+  public final View bottomRelativeView;
+
+  @NonNull
+  public final TextView btnTryAgain;
+
+  @NonNull
+  public final ImageView ivLogo;
+
+  @NonNull
+  public final View topRelativeView;
+
+  @NonNull
+  public final TextView tvBack;
+
+  @NonNull
+  public final TextView tvHighlightedTitle;
+
+  @NonNull
+  public final TextView tvTitleUnderHighlighted;
+
+  @NonNull
+  public final View vBackgroundBottom;
+
+  @NonNull
+  public final View vTopTitleTextHighlight;
+
+  protected FragmentAuthorizationErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View bottomRelativeView, TextView btnTryAgain, ImageView ivLogo, View topRelativeView,
+      TextView tvBack, TextView tvHighlightedTitle, TextView tvTitleUnderHighlighted, View
+      vBackgroundBottom, View vTopTitleTextHighlight) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bottomRelativeView = bottomRelativeView;
+    this.btnTryAgain = btnTryAgain;
+    this.ivLogo = ivLogo;
+    this.topRelativeView = topRelativeView;
+    this.tvBack = tvBack;
+    this.tvHighlightedTitle = tvHighlightedTitle;
+    this.tvTitleUnderHighlighted = tvTitleUnderHighlighted;
+    this.vBackgroundBottom = vBackgroundBottom;
+    this.vTopTitleTextHighlight = vTopTitleTextHighlight;
+  }
+
+  @NonNull
+  public static FragmentAuthorizationErrorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentAuthorizationErrorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAuthorizationErrorBinding>inflateInternal(inflater, R.layout.fragment_authorization_error, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentAuthorizationErrorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentAuthorizationErrorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentAuthorizationErrorBinding>inflateInternal(inflater, R.layout.fragment_authorization_error, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentAuthorizationErrorBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentAuthorizationErrorBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAuthorizationErrorBinding)bind(component, view, R.layout.fragment_authorization_error);
+  }
+}

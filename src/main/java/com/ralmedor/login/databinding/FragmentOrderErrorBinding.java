@@ -1,0 +1,86 @@
+package com.ralmedor.login.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralmedor.login.R;
+
+/**
+ * Holds the views of fragment_order_error by id. The layout has no variables, so the binding only
+ * exposes its views.
+ */
+public abstract class FragmentOrderErrorBinding extends ViewDataBinding {
+  @NonNull
+  public final View bottomRelativeView;
+
+  @NonNull
+  public final TextView btnContactSupport;
+
+  @NonNull
+  public final ImageView ivLogo;
+
+  @NonNull
+  public final View topRelativeView;
+
+  @NonNull
+  public final TextView tvOrderError;
+
+  @NonNull
+  public final View vBackgroundBottom;
+
+  protected FragmentOrderErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View bottomRelativeView, TextView btnContactSupport, ImageView ivLogo, View topRelativeView,
+      TextView tvOrderError, View vBackgroundBottom) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bottomRelativeView = bottomRelativeView;
+    this.btnContactSupport = btnContactSupport;
+    this.ivLogo = ivLogo;
+    this.topRelativeView = topRelativeView;
+    this.tvOrderError = tvOrderError;
+    this.vBackgroundBottom = vBackgroundBottom;
+  }
+
+  @NonNull
+  public static FragmentOrderErrorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentOrderErrorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentOrderErrorBinding>inflateInternal(inflater, R.layout.fragment_order_error, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentOrderErrorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentOrderErrorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentOrderErrorBinding>inflateInternal(inflater, R.layout.fragment_order_error, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentOrderErrorBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentOrderErrorBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentOrderErrorBinding)bind(component, view, R.layout.fragment_order_error);
+  }
+}
