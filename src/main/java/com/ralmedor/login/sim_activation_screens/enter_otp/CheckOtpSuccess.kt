@@ -12,7 +12,7 @@ class CheckOtpSuccess(
     ) : (ValidateOTP) -> Unit {
     override fun invoke(responseModel: ValidateOTP) {
         // Marks the code as accepted before either branch runs.
-        viewModel.setPinSuccessful(true)
+        viewModel.pinSuccessful = true
         viewModel.hideProgressBar()
         // In PIN mode only PIN creation follows, skipping notifications and terms.
         if (viewModel.parameters.pinMode != null) {
