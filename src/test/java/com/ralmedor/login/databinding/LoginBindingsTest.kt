@@ -5,6 +5,8 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import com.ralmedor.login.R
+import com.ralmedor.login.phone_prefix.PhonePrefixDataModel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -72,5 +74,15 @@ class LoginBindingsTest {
         check(R.layout.item_address) { ItemAddressBinding.bind(it) }
         check(R.layout.item_error) { ItemErrorBinding.bind(it) }
         check(R.layout.item_loader) { ItemLoaderBinding.bind(it) }
+    }
+
+    @Test
+    fun phonePrefixRowShowsTheDialCodeOfItsMaskBeforeTheCountryName() {
+        val binding = ItemPhonePrefixBindingImpl(null, inflater.inflate(R.layout.item_phone_prefix, null))
+
+        binding.data = PhonePrefixDataModel.PhonePrefixModelItem(mask = "+44 #### ######", nameEn = "United Kingdom")
+        binding.executePendingBindings()
+
+        assertEquals("+44 United Kingdom", binding.tvPhonePrefixView.text.toString())
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.ralmedor.login.address_selection.adapters
 
 import android.view.LayoutInflater
