@@ -94,7 +94,7 @@ class CustomBundleFragment(
     }
 
     private fun initTrafficSlider(delimeters: List<String>) {
-        binding.slTrafficSlider.setDelimiters(delimeters)
+        binding.slTrafficSlider.delimiters = delimeters
         binding.slTrafficSlider.setProgressChangedListener(progressChangedListener)
 
         // The start animation waits until the slider has delimiters, and runs again on every new
