@@ -73,7 +73,7 @@ class FreeBundleConfirmationViewModel(
         val value = Pair(parameters.mode, parameters.trafficPrice)
         // LiveData.setValue is allowed only on the main thread, so construction on another thread
         // posts the value instead.
-        if (isMainThread(attentionTextLiveData)) {
+        if (attentionTextLiveData.isMainThread()) {
             attentionTextLiveData.value = value
         } else {
             attentionTextLiveData.postValue(value)

@@ -31,8 +31,8 @@ class NotEnoughFundsViewModel(
      * and the one sent to payment are the same string and never fall below the exact shortfall.
      */
     private val topUpAmount = (trafficPrice.price.amount - balance).formatWithRounding(
-        rounding = RoundingMode.UP,
-        currencyCode = CurrencyCode.GBP
+        roundingMode = RoundingMode.UP,
+        currency = CurrencyCode.GBP
     )
 
     init {
