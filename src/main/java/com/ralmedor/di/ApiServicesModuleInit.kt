@@ -44,43 +44,43 @@ internal object ApiServicesModuleInit : Function1<Module, Unit> {
     // With createdAtStart = false, each singleton here is built on its first lookup rather than
     // when Koin starts.
     module.single<Interceptor>(qualifier, createdAtStart = false) {
-      ChuckerInterceptorDefinition(module)
+      ChuckerInterceptorDefinition(this, it)
     }
 
     val qualifier_1: Qualifier = named("LogcatLogger")
     module.single<Interceptor>(qualifier_1, createdAtStart = false) {
-      LogcatLoggerInterceptorDefinition(module)
+      LogcatInterceptorDefinition(this, it)
     }
 
     module.single<TelephonyScenariosAPI>(createdAtStart = false) {
-      TelephonyScenariosAPIDefinition(module)
+      TelephonyScenariosApiFactory(this, it)
     }
 
     module.single<OrderAPI>(createdAtStart = false) {
-      OrderAPIDefinition(module)
+      OrderApiFactory(this, it)
     }
 
     module.single<NewOrderAPI>(createdAtStart = false) {
-      NewOrderAPIDefinition(module)
+      NewOrderApiFactory(this, it)
     }
 
     module.single<CustomerScenariosAPI>(createdAtStart = false) {
-      CustomerScenariosAPIDefinition(module)
+      CustomerScenariosApiFactory(this, it)
     }
 
     module.single<StatisticsAPI>(createdAtStart = false) {
-      StatisticsAPIDefinition(module)
+      StatisticsApiFactory(this, it)
     }
 
     module.single<CryptoScenariosAPI>(createdAtStart = false) {
-      CryptoScenariosAPIDefinition(module)
+      CryptoScenariosApiFactory(this, it)
     }
 
     // FileLoaderAPI is built inline and uses the telephony scenarios base URL. Resolving it needs
     // the "Chucker" interceptor and an unqualified Converter.Factory binding in scope.
     val function2: Function2<Scope, DefinitionParameters, FileLoaderAPI> = { scope,
         params ->
-      okHttpClientBuilder.addInterceptor(scope.get<Interceptor>(named("Chucker"))).build().let {
+      getOkHttpClientBuilder().addInterceptor(scope.get<Interceptor>(named("Chucker"))).build().let {
           okhttp -> Retrofit.Builder().client(okhttp)
       }.let { it -> it.baseUrl(Constants.TELEPHONY_SCENARIOS_API)
       }.let { it -> it.addCallAdapterFactory(CallAdapterFactory())
@@ -88,66 +88,64 @@ internal object ApiServicesModuleInit : Function1<Module, Unit> {
       }.let { retrofit -> retrofit.create(FileLoaderAPI::class.java)
       }
     }
-    // override = false means this definition does not replace an existing FileLoaderAPI binding.
-    module.single<FileLoaderAPI>(createdAtStart = false, override = false,
-        definition = function2)
+    module.single<FileLoaderAPI>(createdAtStart = false, definition = function2)
 
     module.single<PaymentManagementAPI>(createdAtStart = false) {
-      PaymentManagementAPIDefinition(module)
+      PaymentManagementApiDefinition(this, it)
     }
 
     module.single<SumSubScenariosAPI>(createdAtStart = false) {
-      SumSubScenariosAPIDefinition(module)
+      SumSubScenariosApiDefinition(this, it)
     }
 
     module.single<PromoManagementAPI>(createdAtStart = false) {
-      PromoManagementAPIDefinition(module)
+      PromoManagementApiDefinition(this, it)
     }
 
     module.single<CmsAPI>(createdAtStart = false) {
-      CmsAPIDefinition(module)
+      CmsApiDefinition(this, it)
     }
 
     module.single<ChatAPI>(createdAtStart = false) {
-      ChatAPIDefinition(module)
+      ChatApiDefinition(this, it)
     }
 
     module.single<NotificationServiceAPI>(createdAtStart = false) {
-      NotificationServiceAPIDefinition(module)
+      NotificationServiceApiDefinition(this, it)
     }
 
     module.single<ReminderAPI>(createdAtStart = false) {
-      ReminderAPIDefinition(module)
+      ReminderApiDefinition(this, it)
     }
 
     // A factory, unlike the other bindings, so every lookup of StaticAPI builds a new instance and
     // none is shared.
     module.factory<StaticAPI> {
-      StaticAPIDefinition(module)
+      StaticApiDefinition(this, it)
     }
 
     module.single<ReportingScenariosAPI>(createdAtStart = false) {
-      ReportingScenariosAPIDefinition(module)
+      ReportingScenariosApiDefinition(this, it)
     }
 
     module.single<DzingAPI>(createdAtStart = false) {
-      DzingAPIDefinition(module)
+      DzingApiDefinition(this, it)
     }
 
     module.single<DzingUnsignedAPI>(createdAtStart = false) {
-      DzingUnsignedAPIDefinition(module)
+      DzingUnsignedApiDefinition(this, it)
     }
 
     module.single<SecurityScenariosAPI>(createdAtStart = false) {
-      SecurityScenariosAPIDefinition(module)
+      SecurityScenariosApiDefinition(this, it)
     }
 
     module.single<DzingScenariosAPI>(createdAtStart = false) {
-      DzingScenariosAPIDefinition(module)
+      DzingScenariosApiDefinition(this, it)
     }
 
     module.single<PostcodeApi>(createdAtStart = false) {
-      PostcodeApiDefinition(module)
+      PostcodeApiFactory(this, it)
     }
   }
 }

@@ -17,7 +17,7 @@ internal object CryptoScenariosApiFactory : (Scope, DefinitionParameters) -> Cry
         // and LogcatLogger record it. Koin throws here if either named interceptor or the
         // converter factory has no definition.
         return Retrofit.Builder().client(
-            okHttpClientBuilder.addInterceptor(
+            getOkHttpClientBuilder().addInterceptor(
                 AuthInterceptor(
                     scope.get(), scope.get()
                 )

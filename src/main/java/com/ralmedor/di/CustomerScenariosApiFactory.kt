@@ -17,7 +17,7 @@ internal object CustomerScenariosApiFactory : (Scope, DefinitionParameters) -> C
         // before Chucker and LogcatLogger do. The converter factory is taken from scope by type,
         // and Koin throws here if it has no definition.
         return Retrofit.Builder().client(
-            okHttpClientBuilder.addInterceptor(
+            getOkHttpClientBuilder().addInterceptor(
                 AuthInterceptor(
                     scope.get(), scope.get()
                 )

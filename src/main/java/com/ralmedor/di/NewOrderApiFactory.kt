@@ -17,7 +17,7 @@ internal object NewOrderApiFactory : (Scope, DefinitionParameters) -> NewOrderAP
         // interceptors in that order, both loggers see each request exactly as AuthInterceptor
         // passed it on to NEW_ORDER_SCENARIOS_API.
         return Retrofit.Builder().client(
-            okHttpClientBuilder.addInterceptor(
+            getOkHttpClientBuilder().addInterceptor(
                 AuthInterceptor(
                     scope.get(), scope.get()
                 )

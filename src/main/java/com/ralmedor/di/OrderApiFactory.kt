@@ -17,7 +17,7 @@ internal object OrderApiFactory : (Scope, DefinitionParameters) -> OrderAPI {
         // only after it has run. Koin resolves its two arguments by their declared types and
         // throws if either is undefined.
         return Retrofit.Builder().client(
-            okHttpClientBuilder.addInterceptor(
+            getOkHttpClientBuilder().addInterceptor(
                 AuthInterceptor(
                     scope.get(), scope.get()
                 )

@@ -15,7 +15,7 @@ internal object PostcodeApiFactory : (Scope, DefinitionParameters) -> PostcodeAp
         // OkHttp calls interceptors in the order added, so Chucker sees each request before
         // LogcatLogger. Koin throws here if either named interceptor has no definition.
         return Retrofit.Builder().client(
-            okHttpClientBuilder.addInterceptor(scope.get<Interceptor>(named("Chucker")))
+            getOkHttpClientBuilder().addInterceptor(scope.get<Interceptor>(named("Chucker")))
                 .addInterceptor(scope.get<Interceptor>(named("LogcatLogger")))
                 .build()
         ).baseUrl(Constants.POSTCODE_API).addCallAdapterFactory(CallAdapterFactory())

@@ -21,13 +21,13 @@ internal object ReminderApiDefinition : Function2<Scope, DefinitionParameters, R
         // logger and sees the response after it.
         return getOkHttpClientBuilder()
             .addInterceptor(
-                scope.get(
+                scope.get<Interceptor>(
                     clazz = Interceptor::class,
                     qualifier = named("Chucker")
                 )
             )
             .addInterceptor(
-                scope.get(
+                scope.get<Interceptor>(
                     clazz = Interceptor::class,
                     qualifier = named("LogcatLogger")
                 )

@@ -20,13 +20,13 @@ internal object StaticApiDefinition : Function2<Scope, DefinitionParameters, Sta
         // logger and sees the response after it.
         return getOkHttpClientBuilder()
             .addInterceptor(
-                scope.get(
+                scope.get<Interceptor>(
                     clazz = Interceptor::class,
                     qualifier = named("Chucker")
                 )
             )
             .addInterceptor(
-                scope.get(
+                scope.get<Interceptor>(
                     clazz = Interceptor::class,
                     qualifier = named("LogcatLogger")
                 )

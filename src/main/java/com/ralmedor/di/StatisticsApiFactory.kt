@@ -15,7 +15,7 @@ internal object StatisticsApiFactory : (Scope, DefinitionParameters) -> Statisti
         // No auth interceptor is added here, so requests pass only through Chucker and then
         // LogcatLogger. Retrofit throws at build() unless the base URL ends with a slash.
         return Retrofit.Builder().client(
-            okHttpClientBuilder.addInterceptor(scope.get<Interceptor>(named("Chucker")))
+            getOkHttpClientBuilder().addInterceptor(scope.get<Interceptor>(named("Chucker")))
                 .addInterceptor(scope.get<Interceptor>(named("LogcatLogger")))
                 .build()
         ).baseUrl(Constants.CUSTOMER_SCENARIOS_API).addCallAdapterFactory(CallAdapterFactory())

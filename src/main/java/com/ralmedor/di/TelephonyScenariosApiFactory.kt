@@ -17,7 +17,7 @@ internal object TelephonyScenariosApiFactory : (Scope, DefinitionParameters) -> 
         // LogcatLogger. Both then record the request as that interceptor passed it on. Koin
         // resolves its two arguments by their constructor types.
         return Retrofit.Builder().client(
-            okHttpClientBuilder.addInterceptor(
+            getOkHttpClientBuilder().addInterceptor(
                 TelephonyScenariosInterceptor(
                     scope.get(), scope.get()
                 )

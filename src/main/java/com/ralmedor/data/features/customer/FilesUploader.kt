@@ -25,7 +25,7 @@ private class FilesUploader(
         val request = Request.Builder()
             .url(url).addHeader("Content-type", "application/gzip").method("PUT", body).build()
         // A new client is built from the shared builder for each upload.
-        val client = repository.okHttpClientBuilder.build()
+        val client = repository.getOkHttpClientBuilder().build()
 
         // Exceptions become RequestError with the exception text instead of propagating.
         return try {
