@@ -1,0 +1,87 @@
+package com.ralmedor.settings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralmedor.settings.R;
+
+/**
+ * Data-binding base for the fragment_delete_card_confirmation layout. A subclass fills the view
+ * fields, and callers get instances only through inflate or bind.
+ */
+public abstract class FragmentDeleteCardConfirmationBinding extends ViewDataBinding {
+  @NonNull
+  public final View bottomRelativeView;
+
+  @NonNull
+  public final TextView btnDeleteCard;
+
+  @NonNull
+  public final View topRelativeView;
+
+  @NonNull
+  public final TextView tvBack;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View vBtnBackground;
+
+  @NonNull
+  public final View vTitleHighlight;
+
+  protected FragmentDeleteCardConfirmationBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, View bottomRelativeView, TextView btnDeleteCard, View topRelativeView,
+      TextView tvBack, TextView tvTitle, View vBtnBackground, View vTitleHighlight) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bottomRelativeView = bottomRelativeView;
+    this.btnDeleteCard = btnDeleteCard;
+    this.topRelativeView = topRelativeView;
+    this.tvBack = tvBack;
+    this.tvTitle = tvTitle;
+    this.vBtnBackground = vBtnBackground;
+    this.vTitleHighlight = vTitleHighlight;
+  }
+
+  @NonNull
+  public static FragmentDeleteCardConfirmationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentDeleteCardConfirmationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDeleteCardConfirmationBinding>inflateInternal(inflater, R.layout.fragment_delete_card_confirmation, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentDeleteCardConfirmationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentDeleteCardConfirmationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentDeleteCardConfirmationBinding>inflateInternal(inflater, R.layout.fragment_delete_card_confirmation, null, false, component);
+  }
+
+  public static FragmentDeleteCardConfirmationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentDeleteCardConfirmationBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentDeleteCardConfirmationBinding)bind(component, view, R.layout.fragment_delete_card_confirmation);
+  }
+}
