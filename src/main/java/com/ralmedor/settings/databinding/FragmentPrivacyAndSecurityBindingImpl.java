@@ -24,7 +24,6 @@ public class FragmentPrivacyAndSecurityBindingImpl extends FragmentPrivacyAndSec
         sViewsWithIds.put(R.id.tvBack, 2);
         sViewsWithIds.put(R.id.scFingerprint, 3);
     }
-    // views
 
     public FragmentPrivacyAndSecurityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
