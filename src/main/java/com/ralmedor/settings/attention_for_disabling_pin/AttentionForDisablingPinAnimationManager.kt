@@ -17,7 +17,7 @@ class AttentionForDisablingPinAnimationManager :
     override fun onOpen() {
         makeScreenUnTouchable()
         // Posted so the entrance animation starts after the root view is laid out.
-        getBinding().root.post {
+        binding.root.post {
             animateOnStart()
         }
     }
@@ -30,7 +30,7 @@ class AttentionForDisablingPinAnimationManager :
     private fun animateOnStart() {
         // Three steps of 200 ms each, so touch returns after about 600 ms.
         animateSequential(
-            getBinding().tvTitle.spanShow {
+            binding.tvTitle.spanShow {
                 values = listOf(
                     START_SPAN,
                     END_SPAN,
@@ -39,7 +39,7 @@ class AttentionForDisablingPinAnimationManager :
                 duration = SPAN_DURATION
                 interpolator = LinearInterpolator()
             },
-            getBinding().tvTitle.textWithSpanShow {
+            binding.tvTitle.textWithSpanShow {
                 values = listOf(
                     START_SPAN,
                     END_SPAN,
@@ -50,13 +50,13 @@ class AttentionForDisablingPinAnimationManager :
                 duration = SPAN_DURATION
             },
             animateTogether(
-                getBinding().vBtnBackground.fadeIn {
+                binding.vBtnBackground.fadeIn {
                     duration = SPAN_DURATION
                 },
-                getBinding().tvBack.fadeIn {
+                binding.tvBack.fadeIn {
                     duration = SPAN_DURATION
                 },
-                getBinding().tvDisablePin.fadeIn {
+                binding.tvDisablePin.fadeIn {
                     duration = SPAN_DURATION
                     // All three fades share one duration, so this ends together with the other
                     // two.

@@ -24,6 +24,9 @@ public abstract class FragmentSetupAutoTopUpBinding extends ViewDataBinding {
   public final TextView btnNext;
 
   @NonNull
+  public final TextView titleBottom;
+
+  @NonNull
   public final View topRelativeView;
 
   @NonNull
@@ -39,11 +42,13 @@ public abstract class FragmentSetupAutoTopUpBinding extends ViewDataBinding {
   public final View vHighlight;
 
   protected FragmentSetupAutoTopUpBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View bottomRelativeView, TextView btnNext, View topRelativeView,
-      TextView tvBack, TextView tvTitleTop, View vBtnBackground, View vHighlight) {
+      int _localFieldCount, View bottomRelativeView, TextView btnNext, TextView titleBottom,
+      View topRelativeView, TextView tvBack, TextView tvTitleTop, View vBtnBackground,
+      View vHighlight) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomRelativeView = bottomRelativeView;
     this.btnNext = btnNext;
+    this.titleBottom = titleBottom;
     this.topRelativeView = topRelativeView;
     this.tvBack = tvBack;
     this.tvTitleTop = tvTitleTop;

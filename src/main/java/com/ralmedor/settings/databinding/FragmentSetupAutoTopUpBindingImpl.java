@@ -24,25 +24,27 @@ public class FragmentSetupAutoTopUpBindingImpl extends FragmentSetupAutoTopUpBin
         sViewsWithIds.put(R.id.tvBack, 2);
         sViewsWithIds.put(R.id.tvTitleTop, 3);
         sViewsWithIds.put(R.id.vHighlight, 4);
-        sViewsWithIds.put(R.id.vBtnBackground, 5);
-        sViewsWithIds.put(R.id.btnNext, 6);
-        sViewsWithIds.put(R.id.bottomRelativeView, 7);
+        sViewsWithIds.put(R.id.titleBottom, 5);
+        sViewsWithIds.put(R.id.vBtnBackground, 6);
+        sViewsWithIds.put(R.id.btnNext, 7);
+        sViewsWithIds.put(R.id.bottomRelativeView, 8);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentSetupAutoTopUpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentSetupAutoTopUpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[7]
-            , (android.widget.TextView) bindings[6]
+            , (android.view.View) bindings[8]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
             , (android.view.View) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -19,7 +19,7 @@ import org.threeten.bp.Instant
 class PdfViewerFragment : BaseFragment() {
 
     @LayoutRes
-    private val layoutId = R.layout.fragment_pdf_viewer
+    override val layoutId = R.layout.fragment_pdf_viewer
 
     private val viewModel by viewModel<PdfViewerViewModel>()
     private val link: String? by lazy {
@@ -33,7 +33,6 @@ class PdfViewerFragment : BaseFragment() {
         link?.run { senderFactory(this) }
     }
 
-    override fun getLayoutId(): Int = layoutId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -39,7 +39,7 @@ class PinHasBeenDisabledAnimationManager : NewBaseAnimationManager<FragmentPinHa
             },
             // 2 state for 200 milliseconds
             animateTogether(
-                arrayOf<Animator>(
+                *arrayOf<Animator>(
                     binding.tvTitle.textWithSpanShow {
                         values =
                             listOf(
@@ -63,7 +63,7 @@ class PinHasBeenDisabledAnimationManager : NewBaseAnimationManager<FragmentPinHa
                 )
             )
         )
-        animateSequential(list).start()
+        animateSequential(*list).start()
         makeScreenTouchable()
     }
 

@@ -48,7 +48,7 @@ class SettingsFragment : NewBaseTabFragment<SettingsViewModel, FragmentSettingsB
         // A null inner value leaves the switch as it is.
         viewModel.ldFreeBundleRenewalStatus.observe(viewLifecycleOwner) { it.value?.let { isEnable -> binding.scFreeBundleRenewal.isChecked = isEnable } }
         // Setting isChecked here fires the checked-change listener on scDzingTokenEnabled, so each
-        // emission that changes the switch is sent back through setDzingTokenEnabled.
+        // emission that changes the switch is sent back through isDzingTokenEnabled.
         viewModel.dzingTokenEnabledLiveData.observe(viewLifecycleOwner) {it.value?.let {isEnable -> binding.scDzingTokenEnabled.isChecked = isEnable}}
     }
 
@@ -136,7 +136,7 @@ class SettingsFragment : NewBaseTabFragment<SettingsViewModel, FragmentSettingsB
 
         // This switch has no debounce, and every checked change reaches the view model.
         binding.scDzingTokenEnabled.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setDzingTokenEnabled(isChecked)
+            viewModel.isDzingTokenEnabled = isChecked
         }
 
         binding.tvLogOut.setOnClickListener(object : View.OnClickListener {

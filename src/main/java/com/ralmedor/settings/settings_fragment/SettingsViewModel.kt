@@ -21,7 +21,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-internal class SettingsViewModel(
+class SettingsViewModel(
     private val workDispatcher: CoroutineDispatcher = Dispatchers.Main,
     private val paymentManagementRepository: PaymentManagementRepository,
     private val tokenRepository: TokenRepository,

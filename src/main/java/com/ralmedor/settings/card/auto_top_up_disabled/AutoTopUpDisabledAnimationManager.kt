@@ -17,7 +17,7 @@ class AutoTopUpDisabledAnimationManager :
     BaseAnimationManager() {
 
     override fun onOpen() {
-        with(getView()) {
+        with(view) {
             // Deferred with post so the views are already laid out when expand and the fades
             // start.
             post {
@@ -52,7 +52,7 @@ class AutoTopUpDisabledAnimationManager :
     }
 
     override fun onClose(callback: () -> Unit) {
-        with(getView()) {
+        with(view) {
             // The fade-out and collapse run in parallel, so both finish after 400 ms. Touch is not
             // blocked during closing.
             animateTogether(

@@ -18,7 +18,7 @@ import com.ralmedor.settings.R
 class CardRemovedAnimationManager : BaseAnimationManager() {
 
     override fun onOpen() {
-        val view = getView()
+        val view = this.view
         // Deferred with post so the views are looked up and animated after the pending layout
         // pass, when they have their sizes.
         view.post {
@@ -56,8 +56,8 @@ class CardRemovedAnimationManager : BaseAnimationManager() {
      */
     override fun onClose(callback: () -> Unit) {
         animateTogether(
-            getView().applyAnimationForChildren { fadeOut { duration = 400L } },
-            getView().findViewById<View>(R.id.vHighlight).collapse { duration = 400L },
+            view.applyAnimationForChildren { fadeOut { duration = 400L } },
+            view.findViewById<View>(R.id.vHighlight).collapse { duration = 400L },
         ) {
             onEnd = callback
         }.start()

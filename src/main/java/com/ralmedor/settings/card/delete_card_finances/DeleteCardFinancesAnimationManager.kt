@@ -17,7 +17,7 @@ class DeleteCardFinancesAnimationManager : NewBaseAnimationManager<FragmentDelet
         // Cancel and title fade in one after another (300 ms each), then button and bottom
         // background fade in together over 200 ms, so the entrance takes 800 ms in all.
         animateSequential(
-            arrayOf<Animator>(
+            *arrayOf<Animator>(
                 binding.tvCancel.fadeIn {
                     duration = 300L
                 },
@@ -25,7 +25,7 @@ class DeleteCardFinancesAnimationManager : NewBaseAnimationManager<FragmentDelet
                     duration = 300L
                 },
                 animateTogether(
-                    arrayOf<Animator>(
+                    *arrayOf<Animator>(
                         binding.btnDeleteCard.fadeIn {
                             duration = 200L
                         },
@@ -47,7 +47,7 @@ class DeleteCardFinancesAnimationManager : NewBaseAnimationManager<FragmentDelet
         // All children of the root fade out together over 200 ms; the callback runs only when that
         // animation ends.
         animateTogether(
-            arrayOf<Animator>(
+            *arrayOf<Animator>(
                 binding.root.applyAnimationForChildren {
                     fadeOut {
                         duration = 200L

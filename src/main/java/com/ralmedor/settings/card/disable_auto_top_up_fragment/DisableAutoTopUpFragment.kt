@@ -11,10 +11,8 @@ import org.threeten.bp.Instant
 
 class DisableAutoTopUpFragment : BaseAnimationFragment<DisableAutoTopUpAnimationManager>() {
 
-    private val layoutId = R.layout.fragment_disable_auto_top_up
-    private val animationManager = DisableAutoTopUpAnimationManager()
-    override fun getAnimationManager() = animationManager
-    override fun getLayoutId() = layoutId
+    override val layoutId = R.layout.fragment_disable_auto_top_up
+    override val animationManager = DisableAutoTopUpAnimationManager()
 
     private val viewModel: DisableAutoTopUpViewModel by viewModel()
 
@@ -53,7 +51,7 @@ class DisableAutoTopUpFragment : BaseAnimationFragment<DisableAutoTopUpAnimation
 
                 // Issued inside onClose, so the request starts only when the animation manager
                 // invokes this callback.
-                getAnimationManager().onClose {
+                animationManager.onClose {
                     viewModel.onDisableClicked()
                 }
 
@@ -68,7 +66,7 @@ class DisableAutoTopUpFragment : BaseAnimationFragment<DisableAutoTopUpAnimation
             if (Instant.now().toEpochMilli() - lastTimeBack > 800L) {
                 lastTimeBack = Instant.now().toEpochMilli()
 
-                getAnimationManager().onClose {
+                animationManager.onClose {
                     appRouter.exit()
                 }
             }

@@ -25,8 +25,8 @@ class FreeBundleIsSetUpAnimationManager : NewBaseAnimationManager<FragmentFreeBu
 
     override fun onClose(callback: () -> Unit) {
         animateTogether(
-            binding.root.applyAnimationForChildren { view ->
-                view.fadeOut { duration = 200 }
+            binding.root.applyAnimationForChildren {
+                fadeOut { duration = 200 }
             }
         ) {
             // The callback waits for every child's fade-out to end, so the caller acts only after
