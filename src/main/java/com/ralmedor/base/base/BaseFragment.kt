@@ -15,6 +15,7 @@ import androidx.annotation.CallSuper
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import com.ralmedor.base.R
 import com.ralmedor.base.custom_views.bottom_navigation.BottomNavState
@@ -56,10 +57,22 @@ abstract class BaseFragment : Fragment(), BackButtonListener {
     private val onResumeActions = arrayListOf<Runnable>()
     private val onAttachActions = arrayListOf<Runnable>()
 
+    @get:JvmName("adjustResize")
     var isAdjustResize: Boolean = false
 
     private var topRelationView: View? = null
     private var bottomRelationView: View? = null
+
+    /**
+     * Property form of setTopRelativeView and setBottomRelativeView; both forms set the same view.
+     */
+    var topRelativeView: View?
+        get() = topRelationView
+        @JvmName("assignTopRelativeView") set(value) { topRelationView = value }
+
+    var bottomRelativeView: View?
+        get() = bottomRelationView
+        @JvmName("assignBottomRelativeView") set(value) { bottomRelationView = value }
 
     /**
      * Registered as a property initializer so it runs while the fragment is being constructed; the
@@ -78,7 +91,7 @@ abstract class BaseFragment : Fragment(), BackButtonListener {
         }
     }
 
-    protected abstract fun getLayoutId(): Int
+    protected abstract val layoutId: Int
 
     override fun onAttach(context: Context) {
         // Set before draining the queue, so an action that calls runOnAttach itself runs at once
@@ -104,7 +117,7 @@ abstract class BaseFragment : Fragment(), BackButtonListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = inflater.inflate(
-        getLayoutId(),
+        layoutId,
         container,
         false
     )
@@ -275,6 +288,8 @@ abstract class BaseFragment : Fragment(), BackButtonListener {
         bottomRelationView = view
     }
 
+    fun isAdjustResize(): Boolean = isAdjustResize
+
     protected fun enableAdjustResize() {
         isAdjustResize = true
     }
@@ -282,6 +297,14 @@ abstract class BaseFragment : Fragment(), BackButtonListener {
     protected fun disableAdjustResize() {
         isAdjustResize = false
     }
+
+    /**
+     * The hosting activity, or null while the fragment is not attached
+     */
+    @get:JvmName("lifecycleActivity")
+    val lifecycleActivity: FragmentActivity? get() = activity
+
+    fun getLifecycleActivity(): FragmentActivity? = activity
 
     /**
      * Provide access to root view of screen

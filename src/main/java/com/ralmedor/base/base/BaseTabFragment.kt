@@ -14,11 +14,11 @@ import com.ralmedor.base.custom_views.bottom_navigation.BottomNavView
 abstract class BaseTabFragment : BaseFragment() {
 
     override val isBottomNavVisible = true
-    abstract fun getTab(): Tab
+    abstract val tab: Tab
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (requireActivity() as? BottomNavState)?.selectTab(getTab())
+        (requireActivity() as? BottomNavState)?.selectTab(tab)
         updateBottomNavigationColor()
     }
 

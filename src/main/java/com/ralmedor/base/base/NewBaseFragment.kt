@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 /**
- * Subclasses supply the layout through getLayoutId and the view model through getViewModel.
+ * Subclasses supply the layout through layoutId and the view model through viewModel.
  */
 abstract class NewBaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseFragment() {
 
@@ -34,20 +34,20 @@ abstract class NewBaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseF
         super.onViewCreated(view, savedInstanceState)
         setupFullScreenLoader()
         // Runs only after the loader and progress observers are attached.
-        getViewModel().onViewCreated2()
+        viewModel.onViewCreated2()
     }
 
     private fun setupFullScreenLoader() {
         // Observers are tied to viewLifecycleOwner, so they are removed with each destroyed view.
         // Values other than Show or Hide, including null, are ignored.
-        getViewModel().fullScreenLoaderLiveData.observe(viewLifecycleOwner) { event ->
+        viewModel.fullScreenLoaderLiveData.observe(viewLifecycleOwner) { event ->
             when (val command = event.value) {
                 is BaseViewModel.LoaderCommand.Show -> showLoader(command.withDelay)
                 is BaseViewModel.LoaderCommand.Hide -> hideLoader(command.withDelay)
                 else -> {}
             }
         }
-        getViewModel().progressBarLiveData.observe(viewLifecycleOwner) { event ->
+        viewModel.progressBarLiveData.observe(viewLifecycleOwner) { event ->
             when (val command = event.value) {
                 is BaseViewModel.ProgressBarCommand.Show ->
                     showProgressBar(command.withBlur, command.isBackEnabled)
@@ -57,7 +57,7 @@ abstract class NewBaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseF
         }
     }
 
-    protected abstract fun getViewModel(): VM
+    abstract val viewModel: VM
 
     open fun setupBinding(binding: DB) {}
 }

@@ -20,7 +20,7 @@ abstract class NewBaseTabFragment<VM : BaseViewModel, DB : ViewDataBinding> :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (requireActivity() as? BottomNavState)?.selectTab(getTab())
+        (requireActivity() as? BottomNavState)?.selectTab(tab)
         (requireActivity() as? ActivityBackgroundColor)?.setBackgroundColor(Color.WHITE)
         // The activity layout must contain R.id.bnNav, or this throws.
         requireActivity().findViewById<ViewGroup>(R.id.bnNav).children.forEach {
@@ -28,7 +28,7 @@ abstract class NewBaseTabFragment<VM : BaseViewModel, DB : ViewDataBinding> :
         }
     }
 
-    abstract fun getTab(): Tab
+    abstract val tab: Tab
 
     /**
      * Throws ClassCastException unless the result of getLifecycleActivity implements

@@ -10,9 +10,9 @@ inline fun <T : BaseFragment> T.applyOnAttach(crossinline block: T.() -> Unit): 
         apply { runOnAttach(Runnable { block() }) }
 
 fun Fragment.setWindowTransparency(listener: (statusBarSize: Int, navigationBarSize: Int, keyboardSize: Int) -> Unit = { _, _, _ ->}) {
-    // When lifecycleActivity is null, nothing is applied and the listener is never called, so
+    // When activity is null, nothing is applied and the listener is never called, so
     // callers must not wait on it.
-    lifecycleActivity?.let {
+    activity?.let {
         InsetUtil.removeSystemInsets(it, listener)
     }
 }
