@@ -201,7 +201,7 @@ abstract class BaseFragment : Fragment(), BackButtonListener {
         // Example: nav bar 48, keyboard 300, adjust resize on gives 300; keyboard 0 gives 48.
         // NewBaseTabFragment never uses the nav bar height, so it gets 300 or 0.
         var bottomInset = navigationBarSize
-        if(this is NewBaseTabFragment) {
+        if(this is NewBaseTabFragment<*, *>) {
             bottomInset = if (isAdjustResize && keyboardSize > 0) keyboardSize else  0
         } else {
             if (isAdjustResize && keyboardSize > 0) {

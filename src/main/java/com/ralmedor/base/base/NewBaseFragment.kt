@@ -22,7 +22,7 @@ abstract class NewBaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseF
     ): View {
         // The root is not attached here because the fragment manager adds the returned view
         // itself.
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         // Bindings follow the view's lifecycle, so they stop when the view is destroyed, even if
         // the fragment lives on.
         binding.lifecycleOwner = viewLifecycleOwner

@@ -187,7 +187,7 @@ fun View.updateMargin(left: Int = (layoutParams as? ViewGroup.MarginLayoutParams
     }
 }
 
-fun View.applyAnimationForChildren(animation: (view: View) -> Animator): Animator {
+fun View.applyAnimationForChildren(animation: View.() -> Animator): Animator {
     // Throws for a non-ViewGroup, so callers need a container view.
     if (this !is ViewGroup) throw RuntimeException("This view is not instance of ViewGroup")
 

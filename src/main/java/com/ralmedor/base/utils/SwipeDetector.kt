@@ -102,11 +102,11 @@ class SwipeDetector(
     private fun getHorizontalProgress(dx: Float): Float {
         // Example: width 1080, dx 405 gives 405 / 810 = 0.5, times 0.75 = 0.375. Progress is never
         // capped at 1.
-        return (abs(dx) / (getScreenWidth(context) * screenWidthPercent)).times(slowProgressMultiplier)
+        return (abs(dx) / (context.getScreenWidth() * screenWidthPercent)).times(slowProgressMultiplier)
     }
 
     private fun getVerticalProgress(dy: Float): Float {
-        return abs(dy) / (getScreenHeight(context) * screenHeightPercent)
+        return abs(dy) / (context.getScreenHeight() * screenHeightPercent)
     }
 
     private enum class Direction { UP, DOWN, LEFT, RIGHT }

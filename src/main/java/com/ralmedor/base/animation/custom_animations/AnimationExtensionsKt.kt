@@ -97,6 +97,11 @@ fun Group.animateFadeIn(lambda: FadeInAnimation.() -> Unit) {
     FadeInAnimation().launchOnGroup(this, lambda)
 }
 
+/**
+ * Same as View.fadeIn, with the view passed as the first argument.
+ */
+fun fadeIn(view: View, lambda: FadeInAnimation.() -> Unit): Animator = view.fadeIn(lambda)
+
 
 
 
@@ -122,6 +127,11 @@ fun Group.fadeOut(lambda: FadeOutAnimation.() -> Unit): Animator {
 fun Group.animateFadeOut(lambda: FadeOutAnimation.() -> Unit) {
     FadeOutAnimation().launchOnGroup(this, lambda)
 }
+
+/**
+ * Same as View.fadeOut, with the view passed as the first argument.
+ */
+fun fadeOut(view: View, lambda: FadeOutAnimation.() -> Unit): Animator = view.fadeOut(lambda)
 
 
 
@@ -193,6 +203,11 @@ fun Group.animateSpanHide(lambda: SpanHideAnimation.() -> Unit) {
     SpanHideAnimation().launchOnGroup(this, lambda)
 }
 
+/**
+ * Same as View.spanHide, with the view passed as the first argument.
+ */
+fun spanHide(view: View, lambda: SpanHideAnimation.() -> Unit): Animator = view.spanHide(lambda)
+
 fun View.spanShow(lambda: SpanShowAnimation.() -> Unit): Animator {
     return SpanShowAnimation().createOnView(this, lambda)
 }
@@ -211,6 +226,11 @@ fun Group.spanShow(lambda: SpanShowAnimation.() -> Unit): Animator {
 fun Group.animateSpanShow(lambda: SpanShowAnimation.() -> Unit) {
     SpanShowAnimation().launchOnGroup(this, lambda)
 }
+
+/**
+ * Same as View.spanShow, with the view passed as the first argument.
+ */
+fun spanShow(view: View, lambda: SpanShowAnimation.() -> Unit): Animator = view.spanShow(lambda)
 
 fun View.textWithSpanHide(lambda: TextWithSpanAnimationHide.() -> Unit): Animator {
     return TextWithSpanAnimationHide().createOnView(this, lambda)
@@ -232,6 +252,11 @@ fun Group.animateTextWithSpanHide(lambda: TextWithSpanAnimationHide.() -> Unit) 
     TextWithSpanAnimationHide().launchOnGroup(this, lambda)
 }
 
+/**
+ * Same as View.textWithSpanHide, with the view passed as the first argument.
+ */
+fun textWithSpanHide(view: View, lambda: TextWithSpanAnimationHide.() -> Unit): Animator = view.textWithSpanHide(lambda)
+
 fun View.textWithSpanShow(lambda: TextWithSpanAnimationShow.() -> Unit): Animator {
     return TextWithSpanAnimationShow().createOnView(this, lambda)
 }
@@ -251,3 +276,8 @@ fun Group.textWithSpanShow(lambda: TextWithSpanAnimationShow.() -> Unit): Animat
 fun Group.animateTextWithSpanShow(lambda: TextWithSpanAnimationShow.() -> Unit) {
     TextWithSpanAnimationShow().launchOnGroup(this, lambda)
 }
+
+/**
+ * Same as View.textWithSpanShow, with the view passed as the first argument.
+ */
+fun textWithSpanShow(view: View, lambda: TextWithSpanAnimationShow.() -> Unit): Animator = view.textWithSpanShow(lambda)

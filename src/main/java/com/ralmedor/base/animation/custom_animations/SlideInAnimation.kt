@@ -20,8 +20,8 @@ class SlideInAnimation : Animation<Float>() {
 
     override fun createAnimation(): Animator {
         // Screen size is read when the animator is built, not when it runs.
-        val screenWidth = target.context.getScreenWidth()
-        val screenHeight = target.context.getScreenHeight()
+        val screenWidth = target.context.getScreenWidth().toFloat()
+        val screenHeight = target.context.getScreenHeight().toFloat()
 
         val animator =
             when (direction) {
