@@ -1,0 +1,59 @@
+package com.ralmedor.base.databinding
+
+import android.os.Looper
+import android.view.LayoutInflater
+import com.ralmedor.base.R
+import com.ralmedor.base.screens.selector.adapter.SelectorItem
+import com.ralmedor.bottomsheetbank.databinding.LayoutBottomsheetBankBinding
+import com.ralmedor.common.ISelectorItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BaseBindingsTest {
+
+    private val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
+
+    @Test
+    fun selectorRowShowsTheTitleOfItsItem() {
+        val binding = ItemSelectorBindingImpl(null, inflater.inflate(R.layout.item_selector, null))
+
+        binding.data = SelectorItem(object : ISelectorItem {
+            override fun getSelectorTitle() = "GBP"
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("GBP", binding.tvCurrency.text.toString())
+    }
+
+    @Test
+    fun customDialogBindingHoldsEachViewOfItsLayout() {
+        val root = inflater.inflate(R.layout.dialog_custom, null)
+
+        val binding = DialogCustomBindingImpl(null, root)
+
+        assertSame(root, binding.root)
+        mapOf(
+            R.id.ivBlur to binding.ivBlur,
+            R.id.tvTitle to binding.tvTitle,
+            R.id.ivUkraineFlag to binding.ivUkraineFlag,
+            R.id.tvUkraineHint to binding.tvUkraineHint,
+            R.id.tvButton1 to binding.tvButton1,
+            R.id.tvButton2 to binding.tvButton2
+        ).forEach { (id, view) -> assertSame(root.findViewById(id), view) }
+    }
+
+    @Test
+    fun bankBottomSheetLayoutHoldsBothPagesAndTheGooglePayBox() {
+        val binding = LayoutBottomsheetBankBinding.inflate(inflater)
+
+        assertSame(binding.llFirst, binding.recyclerView.parent)
+        assertSame(binding.llSecond, binding.recyclerViewSecond.parent)
+        assertSame(binding.vgGPayBox, binding.includeGpay.root.parent)
+    }
+}
