@@ -100,6 +100,7 @@ fun Group.animateFadeIn(lambda: FadeInAnimation.() -> Unit) {
 /**
  * Same as View.fadeIn, with the view passed as the first argument.
  */
+@JvmName("fadeInOf")
 fun fadeIn(view: View, lambda: FadeInAnimation.() -> Unit): Animator = view.fadeIn(lambda)
 
 
@@ -131,6 +132,7 @@ fun Group.animateFadeOut(lambda: FadeOutAnimation.() -> Unit) {
 /**
  * Same as View.fadeOut, with the view passed as the first argument.
  */
+@JvmName("fadeOutOf")
 fun fadeOut(view: View, lambda: FadeOutAnimation.() -> Unit): Animator = view.fadeOut(lambda)
 
 
@@ -206,6 +208,7 @@ fun Group.animateSpanHide(lambda: SpanHideAnimation.() -> Unit) {
 /**
  * Same as View.spanHide, with the view passed as the first argument.
  */
+@JvmName("spanHideOf")
 fun spanHide(view: View, lambda: SpanHideAnimation.() -> Unit): Animator = view.spanHide(lambda)
 
 fun View.spanShow(lambda: SpanShowAnimation.() -> Unit): Animator {
@@ -230,6 +233,7 @@ fun Group.animateSpanShow(lambda: SpanShowAnimation.() -> Unit) {
 /**
  * Same as View.spanShow, with the view passed as the first argument.
  */
+@JvmName("spanShowOf")
 fun spanShow(view: View, lambda: SpanShowAnimation.() -> Unit): Animator = view.spanShow(lambda)
 
 fun View.textWithSpanHide(lambda: TextWithSpanAnimationHide.() -> Unit): Animator {
@@ -255,6 +259,7 @@ fun Group.animateTextWithSpanHide(lambda: TextWithSpanAnimationHide.() -> Unit) 
 /**
  * Same as View.textWithSpanHide, with the view passed as the first argument.
  */
+@JvmName("textWithSpanHideOf")
 fun textWithSpanHide(view: View, lambda: TextWithSpanAnimationHide.() -> Unit): Animator = view.textWithSpanHide(lambda)
 
 fun View.textWithSpanShow(lambda: TextWithSpanAnimationShow.() -> Unit): Animator {
@@ -280,4 +285,5 @@ fun Group.animateTextWithSpanShow(lambda: TextWithSpanAnimationShow.() -> Unit) 
 /**
  * Same as View.textWithSpanShow, with the view passed as the first argument.
  */
+@JvmName("textWithSpanShowOf")
 fun textWithSpanShow(view: View, lambda: TextWithSpanAnimationShow.() -> Unit): Animator = view.textWithSpanShow(lambda)
