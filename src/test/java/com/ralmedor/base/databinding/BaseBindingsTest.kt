@@ -24,7 +24,7 @@ class BaseBindingsTest {
         val binding = ItemSelectorBindingImpl(null, inflater.inflate(R.layout.item_selector, null))
 
         binding.data = SelectorItem(object : ISelectorItem {
-            override fun getSelectorTitle() = "GBP"
+            override val selectorTitle = "GBP"
         })
         shadowOf(Looper.getMainLooper()).idle()
 
