@@ -8,7 +8,11 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     // One line a module. A line stays commented out until that module's DataBinderMapperImpl is
-    // in the build.
+    // in the build. The modules that the feature modules depend on join here too while no feature
+    // mapper that would bring them is in.
+    addMapper(new com.ralmedor.base.DataBinderMapperImpl());
+    addMapper(new com.ralmedor.bottomsheetbank.DataBinderMapperImpl());
+    addMapper(new com.ralmedor.bottomsheettelecom.DataBinderMapperImpl());
     // addMapper(new com.ralmedor.bank.DataBinderMapperImpl());
     // addMapper(new com.ralmedor.chat.DataBinderMapperImpl());
     // addMapper(new com.ralmedor.login.DataBinderMapperImpl());
