@@ -2,7 +2,7 @@ package com.ralmedor.di
 
 import com.ralmedor.bank.registration.cant_use_finances.CantUseFinancesViewModel
 import kotlin.jvm.functions.Function2
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object CantUseFinancesViewModelDefinition :

@@ -4,7 +4,7 @@ import com.ralmedor.bank.card_holder_info.CardHolderInfoViewModel
 import com.ralmedor.models.dzing.DzingCardTypes
 import kotlin.jvm.functions.Function2
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
 

@@ -4,7 +4,7 @@ import com.ralmedor.bank.enter_last_four_pan_digits.EnterLastFourPanDigitsViewMo
 import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.models.CardInfo
 import kotlin.jvm.functions.Function2
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object EnterLastFourPanDigitsViewModelDefinition :

@@ -11,7 +11,7 @@ import com.ralmedor.login.sim_activation_screens.enter_otp.EnterOTPViewModel
 import com.ralmedor.login.sim_activation_screens.enter_otp.OneSignalProviderOTP
 import com.ralmedor.utils.TimerUtil
 import kotlin.jvm.functions.Function2
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
