@@ -3,7 +3,6 @@ package com.ralmedor.di
 import com.ralmedor.login.best_deal_onboarding.BestDealOnboardingViewModel
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Returns a new BestDealOnboardingViewModel per call without reading scope or parameters.

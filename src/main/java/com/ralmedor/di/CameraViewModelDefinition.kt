@@ -1,7 +1,6 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.upgrage_to_tier_3.camera_fragment.CameraViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 

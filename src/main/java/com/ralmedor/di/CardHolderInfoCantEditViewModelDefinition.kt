@@ -14,8 +14,8 @@ object CardHolderInfoCantEditViewModelDefinition: Function2<Scope, DefinitionPar
      */
     override fun invoke(scope: Scope, params: DefinitionParameters) = CardHolderInfoCantEditViewModel(
             cardType = params.get<DzingCardTypes.CardType>(),
-            fullName = params.get<String>(),
-            repository = scope.get<DzingScenariosRepository>(),
-            scenariosRepository = scope.get<CustomerScenariosRepository>()
+            offerId = params.get<String>(),
+            dzingScenariosRepository = scope.get<DzingScenariosRepository>(),
+            customerScenariosRepository = scope.get<CustomerScenariosRepository>()
     )
 }

@@ -2,7 +2,6 @@ package com.ralmedor.di
 
 import com.ralmedor.bank.card_holder_info.CardHolderInfoViewModel
 import com.ralmedor.models.dzing.DzingCardTypes
-import kotlin.jvm.functions.Function2
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
@@ -21,9 +20,9 @@ internal object CardHolderInfoViewModelDefinition :
     ): CardHolderInfoViewModel = CardHolderInfoViewModel(
         customerScenariosRepository = scope.get(),
         dzingScenariosRepository = scope.get(),
-        paramType = parameters.getOrNull(DzingCardTypes.CardType::class)
+        cardType = parameters.getOrNull(DzingCardTypes.CardType::class)
             ?: throw DefinitionParameterException("No value found for type '${DzingCardTypes.CardType::class.getFullName()}'"),
-        cardId = parameters.getOrNull(String::class)
+        offerId = parameters.getOrNull(String::class)
             ?: throw DefinitionParameterException("No value found for type '${String::class.getFullName()}'")
     )
 }

@@ -20,7 +20,7 @@ internal object CardLimitsViewModelFactory : Function2<Scope, DefinitionParamete
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CardLimitsViewModel =
         CardLimitsViewModel(
             customerScenariosRepository = scope.get(),
-            cardToken = parameters.getOrNull(String::class)
+            maskedPan = parameters.getOrNull(String::class)
                 ?: throw DefinitionParameterException("No value found for type '${String::class.getFullName()}'"),
             currency = parameters.getOrNull(CurrencyCode::class)
                 ?: throw DefinitionParameterException("No value found for type '${CurrencyCode::class.getFullName()}'"),

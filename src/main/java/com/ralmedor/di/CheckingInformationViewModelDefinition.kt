@@ -9,7 +9,7 @@ internal object CheckingInformationViewModelDefinition: Function2<Scope, Definit
         // Only the statistic repository is injected; parameters are ignored, so none need to be
         // passed.
         return CheckingInformationViewModel(
-            statisticRepository = scope.get(),
+            statisticsRepository = scope.get(),
         )
     }
 }

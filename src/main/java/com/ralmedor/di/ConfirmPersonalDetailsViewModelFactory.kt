@@ -14,7 +14,7 @@ internal object ConfirmPersonalDetailsViewModelFactory : Function2<Scope, Defini
         it: DefinitionParameters
     ): ConfirmPersonalDetailsViewModel {
         return ConfirmPersonalDetailsViewModel(
-            customerRepository = scope.get(),
+            customerScenariosRepository = scope.get(),
             registrationRepository = scope.get(),
             orderRepository = scope.get()
         )

@@ -13,7 +13,7 @@ object CreatingFinanceAccountViewModelDefinition: Function2<Scope, DefinitionPar
      * model needs nothing from the caller to be created.
      */
     override fun invoke(scope: Scope, params: DefinitionParameters) = CreatingFinanceAccountViewModel(
-        scenariosRepository = scope.get<CustomerScenariosRepository>(),
+        customerScenariosRepository = scope.get<CustomerScenariosRepository>(),
         securityScenariosRepository = scope.get<SecurityScenariosRepository>(),
         orderRepository = scope.get<OrderRepository>()
     )

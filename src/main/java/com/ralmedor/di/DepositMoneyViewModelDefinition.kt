@@ -1,7 +1,6 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.deposit_money.DepositMoneyViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -12,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object DepositMoneyViewModelDefinition : Function2<Scope, DefinitionParameters, DepositMoneyViewModel> {
     override fun invoke(scope: Scope, definitionParameters: DefinitionParameters): DepositMoneyViewModel {
         return DepositMoneyViewModel(
-            accountInfo = scope.get(),
+            accounts = definitionParameters.get(),
             dzingScenariosRepository = scope.get(),
             statisticsRepository = scope.get(),
         )

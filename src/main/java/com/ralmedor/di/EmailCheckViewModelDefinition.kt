@@ -15,10 +15,10 @@ internal object EmailCheckViewModelDefinition : Function2<Scope, DefinitionParam
     override fun invoke(scope: Scope, parameters: DefinitionParameters): EmailCheckViewModel =
         EmailCheckViewModel(
             emailVerificationRepository = scope.get(),
-            customerRepository = scope.get(),
+            customerScenariosRepository = scope.get(),
             registrationRepository = scope.get(),
-            timerUtil = scope.get(named("OTP_TIMER_UTIL")),
-            isReCaptchaAvailable = parameters.getOrNull(Boolean::class) ?: throw DefinitionParameterException(
+            timer = scope.get(named("OTP_TIMER_UTIL")),
+            isEditingState = parameters.getOrNull(Boolean::class) ?: throw DefinitionParameterException(
                 "No value found for type '${Boolean::class.getFullName()}'"
             )
         )

@@ -1,7 +1,6 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.email_editing.EmailEditingViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
@@ -15,9 +14,9 @@ internal object EmailEditingViewModelDefinition : Function2<Scope, DefinitionPar
     override fun invoke(scope: Scope, definitionParameters: DefinitionParameters): EmailEditingViewModel {
         return EmailEditingViewModel(
             emailRepository = scope.get(),
-            initialEmail = definitionParameters.getOrNull<String>(String::class)
+            currentEmail = definitionParameters.getOrNull<String>(String::class)
                 ?: throw DefinitionParameterException("No value found for type '${String::class.getFullName()}'"),
-            isInitiatedForPasswordRecovery = definitionParameters.getOrNull<Boolean>(Boolean::class)
+            isEmailVerified = definitionParameters.getOrNull<Boolean>(Boolean::class)
                 ?: throw DefinitionParameterException("No value found for type '${Boolean::class.getFullName()}'"),
         )
     }

@@ -10,7 +10,6 @@ import com.ralmedor.data.features.telephony.TelephonyScenariosRepository
 import com.ralmedor.login.sim_activation_screens.enter_otp.EnterOTPViewModel
 import com.ralmedor.login.sim_activation_screens.enter_otp.OneSignalProviderOTP
 import com.ralmedor.utils.TimerUtil
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

@@ -11,9 +11,9 @@ internal object EnterPasswordViewModelDefinition: Function2<Scope, DefinitionPar
         // binding will not satisfy it. The caller must pass both the screen mode and the timer
         // lifecycle.
         return EnterPasswordViewModel(
-            repository = scope.get(),
+            authRepository = scope.get(),
             getTokenAndLoginInteractor = scope.get(),
-            scenariosRepository = scope.get(),
+            dzingUnsignedRepository = scope.get(),
             customerScenariosRepository = scope.get(),
             securityScenariosRepository = scope.get(),
             telephonyScenariosRepository = scope.get(),
@@ -22,8 +22,8 @@ internal object EnterPasswordViewModelDefinition: Function2<Scope, DefinitionPar
             registrationRepository = scope.get(),
             timer = scope.get(named("OTP_TIMER_UTIL")),
             navigationRepository = scope.get(),
-            enterPasswordScreenMode = parameters.get(),
-            timerLifeCycle = parameters.get()
+            mode = parameters.get(),
+            wrongAttemptsDuringAuthorization = parameters.get()
         )
     }
 }

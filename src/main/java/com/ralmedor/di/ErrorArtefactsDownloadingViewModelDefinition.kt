@@ -1,7 +1,6 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.error_artefacts_downloading.ErrorArtefactsDownloadingViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -1,7 +1,6 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.error_creating_bank.ErrorCreatingBankViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 

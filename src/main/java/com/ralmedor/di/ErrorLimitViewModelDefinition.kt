@@ -5,7 +5,6 @@ import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.data.features.order.OrderRepository
 import com.ralmedor.domain.interactors.Tier2FlowInteractor
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -3,7 +3,6 @@ package com.ralmedor.di
 import com.ralmedor.bank.error_not_matching_data.ErrorNotMatchingDataViewModel
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Three dependencies are resolved by the types of their constructor positions, and no parameters

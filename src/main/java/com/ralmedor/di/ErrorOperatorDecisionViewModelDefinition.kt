@@ -4,7 +4,6 @@ import com.ralmedor.bank.error_operator_decision.ErrorOperatorDecisionViewModel
 import com.ralmedor.data.features.cms.CmsRepository
 import com.ralmedor.data.features.dzing_scenarios.DzingScenariosRepository
 import com.ralmedor.data.features.order.OrderRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -3,7 +3,6 @@ package com.ralmedor.di
 import com.ralmedor.settings.free_bundle_renewal.disable.FreeBundleRenewalDisableFragmentViewModel
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * The single dependency takes its type from the constructor's first parameter. Definition

@@ -3,7 +3,6 @@ package com.ralmedor.di
 import com.ralmedor.settings.free_bundle_renewal.enable.FreeBundleRenewalOptOutSuccessViewModel
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Returns a new FreeBundleRenewalOptOutSuccessViewModel per call and ignores scope and parameters.

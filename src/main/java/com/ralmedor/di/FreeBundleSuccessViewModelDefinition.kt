@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
 internal object FreeBundleSuccessViewModelDefinition: Function2<Scope, DefinitionParameters, SuccessViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SuccessViewModel = FreeBundleSuccessViewModel(
             enjoyRalmeDorRepository = scope.get(),
-            subscriberNumber = scope.get()
+            trafficPriceJson = parameters.get()
     )
 }

@@ -3,7 +3,6 @@ package com.ralmedor.di
 import com.ralmedor.login.sim_activation_screens.free_sim.plan_is_set_up.FreePlanIsSetUpViewModel
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Returns a new FreePlanIsSetUpViewModel on every call, and scope and parameters go unused.

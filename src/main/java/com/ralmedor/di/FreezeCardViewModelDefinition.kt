@@ -8,7 +8,7 @@ internal object FreezeCardViewModelDefinition: Function2<Scope, DefinitionParame
     override fun invoke(scope: Scope, parameters: DefinitionParameters): FreezeCardViewModel {
         // The account token must be passed by the caller; Koin throws if it is missing.
         return FreezeCardViewModel(
-            accountToken = parameters.get(),
+            maskedPan = parameters.get(),
             dzingRepository = scope.get()
         )
     }

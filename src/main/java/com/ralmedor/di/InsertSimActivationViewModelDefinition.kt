@@ -2,7 +2,6 @@ package com.ralmedor.di
 
 import com.ralmedor.login.sim_activation_screens.insert_sim_fragment.InsertSimActivationViewModel
 import com.ralmedor.utils.connectivity.ConnectivityMonitor
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -16,7 +15,7 @@ internal object InsertSimActivationViewModelDefinition :
         return InsertSimActivationViewModel(
             connectivityMonitor = scope.get<ConnectivityMonitor>(),
             telephonyScenariosRepository = scope.get(),
-            phoneCallEventUtil = scope.get(named("OTP_TIMER_UTIL")),
+            timer = scope.get(named("OTP_TIMER_UTIL")),
         )
     }
 }

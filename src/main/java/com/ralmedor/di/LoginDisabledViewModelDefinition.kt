@@ -1,7 +1,6 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.password_flow.login_disabled.LoginDisabledViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -15,7 +14,7 @@ internal object LoginDisabledViewModelDefinition :
             authRepository = scope.get(),
             telephonyScenariosRepository = scope.get(),
             securityScenariosRepository = scope.get(),
-            timerUtil = scope.get(named("OTP_TIMER_UTIL"))
+            timer = scope.get(named("OTP_TIMER_UTIL"))
         )
     }
 }

@@ -3,7 +3,6 @@ package com.ralmedor.di
 import com.ralmedor.login.login_screen.LoginViewModel
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Only registrationRepository comes from the scope, and parameters are ignored.

@@ -12,7 +12,7 @@ internal object MsisdnLoginDisabledViewModelFactory : (Scope, DefinitionParamete
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): MsisdnLoginDisabledViewModel {
         return MsisdnLoginDisabledViewModel(
-            scenariosRepository = scope.get(),
+            telephonyScenariosRepository = scope.get(),
         )
     }
 

@@ -27,9 +27,9 @@ internal object NotEnoughFundsDefinition : (Scope, DefinitionParameters) -> NotE
 
         return NotEnoughFundsViewModel(
             telephonyScenariosRepository = telephonyScenariosRepository,
-            price = price,
+            balance = price,
             trafficPrice = trafficPrice,
-            bundleChangeScheduled = bundleChangeScheduled
+            isSwitchBundle = bundleChangeScheduled
         )
     }
 }

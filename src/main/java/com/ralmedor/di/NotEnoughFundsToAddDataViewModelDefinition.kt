@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object NotEnoughFundsToAddDataViewModelDefinition : Function2<Scope, DefinitionParameters, NotEnoughFundsToAddDataViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): NotEnoughFundsToAddDataViewModel = NotEnoughFundsToAddDataViewModel(
             customerScenariosRepository = scope.get(),
-            dataToAdd = parameters.get(),
+            notEnoughFundsForData = parameters.get(),
             profileRepository = scope.get()
     )
 }

@@ -6,7 +6,6 @@ import org.koin.core.error.DefinitionParameterException
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
-import kotlin.jvm.functions.Function2
 
 /**
  * Callers must supply a TrafficPrice in the definition parameters.
@@ -19,7 +18,7 @@ internal object OptInPaygNeedTopUpViewModelFactory :
      * DefinitionParameterException before either repository is resolved.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = OptInPaygNeedTopUpViewModel(
-        trafficPrice = parameters.getOrNull(TrafficPrice::class)
+        selectedPrice = parameters.getOrNull(TrafficPrice::class)
             ?: throw DefinitionParameterException("No value found for type '${TrafficPrice::class.getFullName()}'"),
         profileRepository = scope.get(),
         telephonyScenariosRepository = scope.get()

@@ -23,7 +23,7 @@ internal object OptOutSignUpViewModelDefinition : Function2<Scope, DefinitionPar
         scope: Scope,
         parameters: DefinitionParameters
     ) = OptOutSignUpViewModel(
-        parameters = parameters.getOrNull<Boolean>(Boolean::class)
+        fromReminder = parameters.getOrNull<Boolean>(Boolean::class)
             ?: throw DefinitionParameterException("No value found for type '${Boolean::class.getFullName()}'"),
         dzingScenariosRepository = scope.get<DzingScenariosRepository>(),
         customerScenariosRepository = scope.get<CustomerScenariosRepository>(),

@@ -4,7 +4,6 @@ import com.ralmedor.bank.otp_to_restore_password.OtpToRestorePasswordViewModel
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * The timer must be registered under the OTP_TIMER_UTIL qualifier.
@@ -21,6 +20,6 @@ internal object OtpToRestorePasswordViewModelFactory :
     ) = OtpToRestorePasswordViewModel(
         securityScenariosRepository = scope.get(),
         telephonyScenariosRepository = scope.get(),
-        timerUtil = scope.get(named("OTP_TIMER_UTIL"))
+        timer = scope.get(named("OTP_TIMER_UTIL"))
     )
 }

@@ -13,10 +13,10 @@ import org.koin.ext.getFullName
  */
 internal object PaymentViewModelDefinition : Function2<Scope, DefinitionParameters, PaymentViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): PaymentViewModel = PaymentViewModel(
-        bundle = (parameters.getOrNull(String::class) ?: throw DefinitionParameterException(
+        orderId = (parameters.getOrNull(String::class) ?: throw DefinitionParameterException(
             "No value found for type '${String::class.getFullName()}'"
         )),
-        screen = (parameters.getOrNull(Screen::class) ?: throw DefinitionParameterException(
+        returnScreen = (parameters.getOrNull(Screen::class) ?: throw DefinitionParameterException(
             "No value found for type '${Screen::class.getFullName()}'"
         ))
     )

@@ -1,7 +1,6 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.personal_data_clarification.PersonalDataClarificationViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -16,8 +15,8 @@ internal object PersonalDataClarificationViewModelDefinition :
         parameters: DefinitionParameters
     ): PersonalDataClarificationViewModel {
         return PersonalDataClarificationViewModel(
-            repository = scope.get(),
-            statisticsPressed = scope.get()
+            customerScenariosRepository = scope.get(),
+            statisticsRepository = scope.get()
         )
     }
 }

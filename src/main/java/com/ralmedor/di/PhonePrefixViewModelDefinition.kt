@@ -11,8 +11,8 @@ internal object PhonePrefixViewModelDefinition: Function2<Scope, DefinitionParam
     override fun invoke(scope: Scope, parameters: DefinitionParameters): PhonePrefixViewModel {
         // The screen mode parameter is resolved before the repository
         return PhonePrefixViewModel(
-            phonePrefixScreenMode = parameters.get(),
-            repository = scope.get()
+            mode = parameters.get(),
+            phoneRepository = scope.get()
         )
     }
 }

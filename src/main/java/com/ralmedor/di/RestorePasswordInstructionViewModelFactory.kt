@@ -5,7 +5,6 @@ import org.koin.core.error.DefinitionParameterException
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
-import kotlin.jvm.functions.Function2
 
 /**
  * Callers must pass the phone number as a String parameter.
@@ -22,7 +21,7 @@ internal object RestorePasswordInstructionViewModelFactory :
         parameters: DefinitionParameters
     ) = RestorePasswordInstructionViewModel(
         tokenRepository = scope.get(),
-        phoneNumber = parameters.getOrNull(String::class)
+        email = parameters.getOrNull(String::class)
             ?: throw DefinitionParameterException("No value found for type '${String::class.getFullName()}'")
     )
 }

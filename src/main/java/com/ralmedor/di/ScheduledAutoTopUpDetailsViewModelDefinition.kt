@@ -11,6 +11,6 @@ object ScheduledAutoTopUpDetailsViewModelDefinition: Function2<Scope, Definition
      * injection are ignored.
      */
     override fun invoke(scope: Scope, params: DefinitionParameters) = ScheduledAutoTopUpDetailsViewModel(
-            repository = scope.get<DzingRepository>()
+            dzingRepository = scope.get<DzingRepository>()
     )
 }

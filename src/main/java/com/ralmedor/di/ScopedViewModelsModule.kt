@@ -32,7 +32,7 @@ object ScopedViewModelsModule : Function1<ScopeDSL, Unit> {
         // parameter order changes.
         scope.scoped {
             SettingsViewModel(
-                payRepository = get(),
+                paymentManagementRepository = get(),
                 tokenRepository = get(),
                 authRepository = get(),
                 customerScenariosRepository = get(),

@@ -15,7 +15,7 @@ internal object SelectAddressViewModelFactory : Function2<Scope, DefinitionParam
     ): SelectAddressViewModel {
         return SelectAddressViewModel(
             registrationRepository = scope.get(),
-            telephonyRepository = scope.get()
+            telephonyScenariosRepository = scope.get()
         )
     }
 }

@@ -13,10 +13,10 @@ internal object SimActivationOTPViewModelFactory : (Scope, DefinitionParameters)
      * from Koin, so each view model gets a new one.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = SimActivationOTPViewModel(
-        timerUtil = scope.get(named("OTP_TIMER_UTIL")),
-        scenariosRepository = scope.get(),
-        repository = scope.get(),
-        provider = OneSignalProviderOTP(),
+        timer = scope.get(named("OTP_TIMER_UTIL")),
+        telephonyScenariosRepository = scope.get(),
+        customerScenariosRepository = scope.get(),
+        oneSignalProviderOTP = OneSignalProviderOTP(),
         orderRepository = scope.get()
     )
 }

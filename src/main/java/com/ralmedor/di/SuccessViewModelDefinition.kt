@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 internal object SuccessViewModelDefinition: Function2<Scope, DefinitionParameters, SuccessViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SuccessViewModel = TopUpSuccessViewModel(
-            message = parameters.get(),
+            trafficPriceJson = parameters.get(),
             dataToAdd = parameters.get(),
             enjoyRalmeDorRepository = scope.get(),
             amplitudeNotifyer = scope.get()

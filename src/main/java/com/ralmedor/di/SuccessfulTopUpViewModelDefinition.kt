@@ -1,7 +1,6 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.top_up_bank.successful_top_up.SuccessfulTopUpViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -13,9 +12,9 @@ internal object SuccessfulTopUpViewModelDefinition :
     Function2<Scope, DefinitionParameters, SuccessfulTopUpViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SuccessfulTopUpViewModel {
         return SuccessfulTopUpViewModel(
-            repository = scope.get(),
-            interactor = scope.get(),
-            statisticsPressed = scope.get()
+            customerScenariosRepository = scope.get(),
+            tier2FlowInteractor = scope.get(),
+            statisticsRepository = scope.get()
         )
     }
 }

@@ -1,7 +1,6 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.sum_sub.SumSubViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -14,9 +13,9 @@ internal object SumSubViewModelDefinition :
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SumSubViewModel {
         return SumSubViewModel(
             sumSubScenariosRepository = scope.get(),
-            statisticsPressed = scope.get(),
+            statisticsRepository = scope.get(),
             registrationRepository = scope.get(),
-            interactor = scope.get()
+            tier2FlowInteractor = scope.get()
         )
     }
 }

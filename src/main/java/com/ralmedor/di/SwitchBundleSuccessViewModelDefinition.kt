@@ -15,7 +15,7 @@ internal object SwitchBundleSuccessViewModelDefinition : Function2<Scope, Defini
         scope: Scope,
         parameters: DefinitionParameters
     ) = SwitchBundleSuccessViewModel(
-        customerRepository = scope.get<CustomerScenariosRepository>(),
+        customerScenariosRepository = scope.get<CustomerScenariosRepository>(),
         dzingScenariosRepository = scope.get<DzingScenariosRepository>(),
     )
 

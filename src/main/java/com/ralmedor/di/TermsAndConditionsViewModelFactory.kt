@@ -14,7 +14,7 @@ internal object TermsAndConditionsViewModelFactory : Function2<Scope, Definition
         it: DefinitionParameters
     ): TermsAndConditionsViewModel {
         return TermsAndConditionsViewModel(
-            dzingRepository = scope.get(),
+            dzingScenariosRepository = scope.get(),
             customerScenariosRepository = scope.get(),
             securityScenariosRepository = scope.get(),
             orderRepository = scope.get()

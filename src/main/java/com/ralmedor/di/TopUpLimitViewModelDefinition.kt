@@ -2,7 +2,6 @@ package com.ralmedor.di
 
 import com.ralmedor.bank.top_up_bank.top_up_limit.TopUpLimitViewModel
 import com.ralmedor.models.CurrencyAmount
-import kotlin.jvm.functions.Function2
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
@@ -24,9 +23,9 @@ internal object TopUpLimitViewModelDefinition :
     ): TopUpLimitViewModel = TopUpLimitViewModel(
         customerScenariosRepository = scope.get(),
         dzingRepository = scope.get(),
-        dzingAmount = parameters.getOrNull(CurrencyAmount::class)
+        limitCurrencyAmount = parameters.getOrNull(CurrencyAmount::class)
             ?: throw DefinitionParameterException("No value found for type '${CurrencyAmount::class.getFullName()}'"),
         orderRepository = scope.get(),
-        interactor = scope.get()
+        tier2FlowInteractor = scope.get()
     )
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 internal object TopUpSuccessViewModelDefinition: Function2<Scope, DefinitionParameters, TopUpSuccessViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): TopUpSuccessViewModel = TopUpSuccessViewModel(
-            message = parameters.get(),
+            trafficPriceJson = parameters.get(),
             enjoyRalmeDorRepository = scope.get(),
             amplitudeNotifyer = scope.get()
     )

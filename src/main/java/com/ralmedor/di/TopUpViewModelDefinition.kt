@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 internal object TopUpViewModelDefinition : Function2<Scope, DefinitionParameters, TopUpViewModel> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): TopUpViewModel = TopUpViewModel(
-            params = parameters.get(),
+            parameters = parameters.get(),
             profileRepository = scope.get()
     )
 }

@@ -1,7 +1,6 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.transaction_details_pdf.TransactionDetailsPdfViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
@@ -17,8 +16,8 @@ internal object TransactionDetailsPdfViewModelDefinition :
         scope: Scope,
         parameters: DefinitionParameters
     ): TransactionDetailsPdfViewModel = TransactionDetailsPdfViewModel(
-        repository = scope.get(),
-        transactionId = parameters.getOrNull(String::class)
+        dzingRepository = scope.get(),
+        referenceNumber = parameters.getOrNull(String::class)
             ?: throw DefinitionParameterException("No value found for type '${String::class.getFullName()}'")
     )
 }

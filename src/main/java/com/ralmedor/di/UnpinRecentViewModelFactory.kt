@@ -13,8 +13,8 @@ internal object UnpinRecentViewModelFactory : (Scope, DefinitionParameters) -> U
      * DefinitionParameterException.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = UnpinRecentViewModel(
-        recentId = parameters.getOrNull(Int::class)
+        beneficiaryId = parameters.getOrNull(Int::class)
             ?: throw DefinitionParameterException("No value found for type '${Int::class.getFullName()}'"),
-        transactionRepository = scope.get()
+        dzingRepository = scope.get()
     )
 }

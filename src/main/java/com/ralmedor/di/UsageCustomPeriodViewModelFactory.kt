@@ -3,7 +3,6 @@ package com.ralmedor.di
 import com.ralmedor.telecom.usage_history.usage_custom_period.UsageCustomPeriodViewModel
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Builds a fresh UsageCustomPeriodViewModel per call and needs nothing from scope or parameters.

@@ -1,7 +1,6 @@
 package com.ralmedor.di
 
 import com.ralmedor.telecom.usage_history.usage_history_overview.UsageHistoryOverviewViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -3,7 +3,6 @@ package com.ralmedor.di
 import com.ralmedor.telecom.usage_history.usage_successful_report.UsageSuccessfulReportViewModel
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Returns a new UsageSuccessfulReportViewModel on every call and reads neither scope nor

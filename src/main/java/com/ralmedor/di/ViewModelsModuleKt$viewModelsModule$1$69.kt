@@ -1,7 +1,6 @@
 package com.ralmedor.di
 
 import com.ralmedor.settings.update_details_via_support.UpdateDetailsViaSupportViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope

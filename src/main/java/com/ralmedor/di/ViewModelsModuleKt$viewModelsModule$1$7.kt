@@ -1,7 +1,6 @@
 package com.ralmedor.di
 
 import com.ralmedor.login.contacts_screen.edit_contacts.EditContactsViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope

@@ -2,7 +2,6 @@ package com.ralmedor.di
 
 import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.settings.edit_personal_info.EditPersonalInfoViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope

@@ -1,7 +1,6 @@
 package com.ralmedor.di
 
 import com.ralmedor.login.address_selection.manually_address_screen.ManuallyAddressViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope

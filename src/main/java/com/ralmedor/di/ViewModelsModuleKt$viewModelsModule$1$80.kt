@@ -2,7 +2,6 @@ package com.ralmedor.di
 
 import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.settings.card.delete_card_finances.DeleteCardFinancesViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope

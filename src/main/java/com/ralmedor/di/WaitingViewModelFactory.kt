@@ -3,7 +3,6 @@ package com.ralmedor.di
 import com.ralmedor.login.waiting.WaitingViewModel
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Four dependencies are resolved by the types of their constructor positions, and parameters are

@@ -6,7 +6,6 @@ import org.koin.core.error.DefinitionParameterException
 import org.koin.core.parameter.ParametersHolder as DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
-import kotlin.jvm.functions.Function2
 
 /**
  * Callers must pass a CurrencyCode in the definition parameters.
