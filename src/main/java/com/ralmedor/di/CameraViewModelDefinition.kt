@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.upgrage_to_tier_3.camera_fragment.CameraViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

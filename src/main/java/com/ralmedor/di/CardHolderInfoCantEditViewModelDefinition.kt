@@ -4,7 +4,7 @@ import com.ralmedor.bank.card_holder_info_cant_edit.CardHolderInfoCantEditViewMo
 import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.data.features.dzing_scenarios.DzingScenariosRepository
 import com.ralmedor.models.dzing.DzingCardTypes
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object CardHolderInfoCantEditViewModelDefinition: Function2<Scope, DefinitionParameters, CardHolderInfoCantEditViewModel> {

@@ -3,7 +3,7 @@ package com.ralmedor.di
 import com.ralmedor.bank.card_holder_info.CardHolderInfoViewModel
 import com.ralmedor.models.dzing.DzingCardTypes
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
 

@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.lost_and_stolen.card_inactive.CardInactiveViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object CardInactiveViewModelDefinition : Function2<Scope, DefinitionParameters, CardInactiveViewModel> {

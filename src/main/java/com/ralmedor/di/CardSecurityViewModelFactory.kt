@@ -5,7 +5,7 @@ import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.models.CardInfo
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
 

@@ -3,7 +3,7 @@ package com.ralmedor.di
 import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.data.features.registration.RegistrationRepository
 import com.ralmedor.login.card_sim_offer.CardSimOfferViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object CardSimOfferViewModelDefinition : Function2<Scope, DefinitionParameters, CardSimOfferViewModel> {

@@ -3,7 +3,7 @@ package com.ralmedor.di
 import com.ralmedor.login.bundle_selection_screens.bundle_change_screens.confirmation_fragment.ChangeBundleConfirmationViewModel
 import com.ralmedor.models.TrafficPrice
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
 

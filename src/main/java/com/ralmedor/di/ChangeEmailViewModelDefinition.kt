@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.email_verification.change_email_fragment.ChangeEmailViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object ChangeEmailViewModelDefinition : Function2<Scope, DefinitionParameters, ChangeEmailViewModel> {

@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.close_bank.CloseBankViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object CloseBankViewModelDefinition: Function2<Scope, DefinitionParameters, CloseBankViewModel> {

@@ -3,7 +3,7 @@ package com.ralmedor.di
 import com.ralmedor.bank.confirm_amount.ConfirmAmountViewModel
 import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.models.CurrentPaymentInfo
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object ConfirmAmountViewModelDefinition: Function2<Scope, DefinitionParameters, ConfirmAmountViewModel> {

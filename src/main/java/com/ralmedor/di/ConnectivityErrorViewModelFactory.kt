@@ -2,7 +2,7 @@ package com.ralmedor.di
 
 import com.ralmedor.login.error_screens.connectivity_error.ConnectivityErrorViewModel
 import com.ralmedor.utils.connectivity.ConnectivityMonitor
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 @Suppress("UnusedReceiverParameter")

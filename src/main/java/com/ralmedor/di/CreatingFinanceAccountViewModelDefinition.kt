@@ -4,7 +4,7 @@ import com.ralmedor.bank.creating_finance_account.CreatingFinanceAccountViewMode
 import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.data.features.order.OrderRepository
 import com.ralmedor.data.features.security_scenarios.SecurityScenariosRepository
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object CreatingFinanceAccountViewModelDefinition: Function2<Scope, DefinitionParameters, CreatingFinanceAccountViewModel> {

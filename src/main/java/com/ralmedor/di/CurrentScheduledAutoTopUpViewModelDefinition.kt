@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.edit_auto_top_up.current_scheduled_auto_top_up.CurrentScheduledAutoTopUpViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.login.bundle_selection_screens.custom_bundle.CustomBundleViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object CustomBundleViewModelDefinition : Function2<Scope, DefinitionParameters, CustomBundleViewModel> {

@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.telecom.data_added_to_bundle_success.DataAddedToBundleSuccessViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

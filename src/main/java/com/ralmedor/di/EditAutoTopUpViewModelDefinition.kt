@@ -2,7 +2,7 @@ package com.ralmedor.di
 
 import com.ralmedor.bank.edit_auto_top_up.edit_auto_top_up.EditAutoTopUpViewModel
 import com.ralmedor.models.dzing.DzingRecurringTopUp
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 object EditAutoTopUpViewModelDefinition: Function2<Scope, DefinitionParameters, EditAutoTopUpViewModel> {

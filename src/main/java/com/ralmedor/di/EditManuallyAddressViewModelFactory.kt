@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.login.address_selection.edit_manually_address_screen.EditManuallyAddressViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

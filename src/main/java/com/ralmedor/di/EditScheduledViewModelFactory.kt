@@ -4,7 +4,7 @@ import com.ralmedor.bank.scheduled.edit_scheduled.EditScheduledViewModel
 import com.ralmedor.models.dzing.DzingPaymentsInit
 
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
 

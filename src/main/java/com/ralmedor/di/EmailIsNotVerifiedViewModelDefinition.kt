@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.password_flow.email_is_not_verified.EmailIsNotVerifiedViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object EmailIsNotVerifiedViewModelDefinition :

@@ -4,7 +4,7 @@ import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.data.features.telephony.TelephonyScenariosRepository
 import com.ralmedor.settings.email_otp.EmailOTPViewModel
 import com.ralmedor.utils.TimerUtil
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 

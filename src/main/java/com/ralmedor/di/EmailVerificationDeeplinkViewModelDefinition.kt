@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.email_verification.email_verification_deeplink_fragment.EmailVerificationDeeplinkViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object EmailVerificationDeeplinkViewModelDefinition : Function2<Scope, DefinitionParameters, EmailVerificationDeeplinkViewModel> {

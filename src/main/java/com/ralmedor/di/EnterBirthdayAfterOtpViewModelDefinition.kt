@@ -4,7 +4,7 @@ import com.ralmedor.data.features.auth.AuthRepository
 import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.data.features.dzing_scenarios.DzingScenariosRepository
 import com.ralmedor.login.enter_birthday.EnterBirthdayAfterOtpViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.email_verification.enter_code_fragment.EnterCodeViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object EnterCodeViewModelDefinition : Function2<Scope, DefinitionParameters, EnterCodeViewModel> {

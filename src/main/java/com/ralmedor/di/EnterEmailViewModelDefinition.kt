@@ -2,7 +2,7 @@ package com.ralmedor.di
 
 import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.login.enter_email.EnterEmailViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object EnterEmailViewModelDefinition : Function2<Scope, DefinitionParameters, EnterEmailViewModel> {

@@ -3,7 +3,7 @@ package com.ralmedor.di
 import com.ralmedor.bank.enter_last_four_pan_digits.EnterLastFourPanDigitsViewModel
 import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.models.CardInfo
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object EnterLastFourPanDigitsViewModelDefinition :

@@ -10,7 +10,7 @@ import com.ralmedor.data.features.telephony.TelephonyScenariosRepository
 import com.ralmedor.login.sim_activation_screens.enter_otp.EnterOTPViewModel
 import com.ralmedor.login.sim_activation_screens.enter_otp.OneSignalProviderOTP
 import com.ralmedor.utils.TimerUtil
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 

@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.login.delivery_tracking_screens.enter_order_number.EnterOrderNumberViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.password_flow.enter_password.EnterPasswordViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 

@@ -4,7 +4,7 @@ import com.ralmedor.enums.EnterPhoneScreenMode
 import com.ralmedor.login.enter_phone_new.EnterPhoneNewViewModel
 import com.ralmedor.utils.TimerUtil
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName

@@ -5,7 +5,7 @@ import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.data.features.order.OrderRepository
 import com.ralmedor.domain.interactors.Tier2FlowInteractor
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object ErrorLimitViewModelDefinition :

@@ -4,7 +4,7 @@ import com.ralmedor.bank.error_operator_decision.ErrorOperatorDecisionViewModel
 import com.ralmedor.data.features.cms.CmsRepository
 import com.ralmedor.data.features.dzing_scenarios.DzingScenariosRepository
 import com.ralmedor.data.features.order.OrderRepository
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object ErrorOperatorDecisionViewModelDefinition :

@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.error_verification_process_failed.ErrorVerificationProcessFailedViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object ErrorVerificationProcessFailedViewModelDefinition :

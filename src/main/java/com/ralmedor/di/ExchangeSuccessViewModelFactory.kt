@@ -3,7 +3,7 @@ package com.ralmedor.di
 import com.ralmedor.bank.exchange.exchange_success.ExchangeSuccessViewModel
 import com.ralmedor.models.dzing.DzingConvert
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
 

@@ -6,7 +6,7 @@ import com.ralmedor.data.features.app.AppRepository
 import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.models.bankaccountinfo.BankAccountInfo
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
 

@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.telecom.mnp.fill_in_fragment.FillInViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object FillInViewModelDefinition : Function2<Scope, DefinitionParameters, FillInViewModel> {

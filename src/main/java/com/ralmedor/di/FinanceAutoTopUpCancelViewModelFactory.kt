@@ -2,7 +2,7 @@ package com.ralmedor.di
 
 import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.settings.card.finance_auto_top_up_cancel.FinanceAutoTopUpCancelViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

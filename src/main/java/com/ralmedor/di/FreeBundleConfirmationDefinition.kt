@@ -2,7 +2,7 @@ package com.ralmedor.di
 
 import com.ralmedor.login.bundle_selection_screens.bundle_change_screens.free_bundle_confirmation.FreeBundleConfirmationViewModel
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
 

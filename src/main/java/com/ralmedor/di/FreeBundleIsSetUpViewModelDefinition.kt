@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.settings.free_bundle_renewal.free_bundle_is_set_up.FreeBundleIsSetUpViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

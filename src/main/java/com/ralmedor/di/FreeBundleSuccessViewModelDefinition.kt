@@ -2,7 +2,7 @@ package com.ralmedor.di
 
 import com.ralmedor.telecom.success_screen.FreeBundleSuccessViewModel
 import com.ralmedor.telecom.success_screen.SuccessViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

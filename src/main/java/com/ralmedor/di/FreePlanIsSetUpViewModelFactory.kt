@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.login.sim_activation_screens.free_sim.plan_is_set_up.FreePlanIsSetUpViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.telecom.free_sim_order_success.FreeSimOrderSuccessViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

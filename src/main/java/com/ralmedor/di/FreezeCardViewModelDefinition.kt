@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.freeze_card.FreezeCardViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object FreezeCardViewModelDefinition: Function2<Scope, DefinitionParameters, FreezeCardViewModel> {

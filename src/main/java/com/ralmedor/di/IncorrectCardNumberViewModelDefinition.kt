@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.incorrect_card_number.IncorrectCardNumberViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object IncorrectCardNumberViewModelDefinition :

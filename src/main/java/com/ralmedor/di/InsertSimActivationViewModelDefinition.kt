@@ -2,7 +2,7 @@ package com.ralmedor.di
 
 import com.ralmedor.login.sim_activation_screens.insert_sim_fragment.InsertSimActivationViewModel
 import com.ralmedor.utils.connectivity.ConnectivityMonitor
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 

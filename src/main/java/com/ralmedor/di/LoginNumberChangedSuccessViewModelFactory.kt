@@ -2,7 +2,7 @@ package com.ralmedor.di
 
 import com.ralmedor.data.features.telephony.TelephonyScenariosRepository
 import com.ralmedor.settings.login_number_changed_success.LoginNumberChangedSuccessViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -5,7 +5,7 @@ import com.ralmedor.data.features.phone.PhoneRepository
 import com.ralmedor.data.features.telephony.TelephonyScenariosRepository
 import com.ralmedor.settings.login_number.LoginNumberViewModel
 import com.ralmedor.utils.TimerUtil
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 

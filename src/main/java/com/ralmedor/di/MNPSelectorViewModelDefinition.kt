@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.telecom.mnp.mnp_selector.MNPSelectorViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object MNPSelectorViewModelDefinition : Function2<Scope, DefinitionParameters, MNPSelectorViewModel> {

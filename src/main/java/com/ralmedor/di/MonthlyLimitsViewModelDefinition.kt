@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.monthly_limits.MonthlyLimitsViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object MonthlyLimitsViewModelDefinition: Function2<Scope, DefinitionParameters, MonthlyLimitsViewModel> {

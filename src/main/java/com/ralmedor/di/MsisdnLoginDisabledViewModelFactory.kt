@@ -2,7 +2,7 @@ package com.ralmedor.di
 
 import com.ralmedor.login.sim_activation_screens.login_disabled.MsisdnLoginDisabledViewModel
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object MsisdnLoginDisabledViewModelFactory : (Scope, DefinitionParameters) -> MsisdnLoginDisabledViewModel {

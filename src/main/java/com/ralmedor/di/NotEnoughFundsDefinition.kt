@@ -5,7 +5,7 @@ import com.ralmedor.login.bundle_selection_screens.bundle_change_screens.not_eno
 import com.ralmedor.models.TrafficPrice
 import java.math.BigDecimal
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
 

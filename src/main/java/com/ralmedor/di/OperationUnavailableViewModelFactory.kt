@@ -4,7 +4,7 @@ import com.ralmedor.bank.exchange.operation_unavailable.DescriptionFactory
 import com.ralmedor.bank.exchange.operation_unavailable.OperationUnavailableViewModel
 import com.ralmedor.models.bankaccountinfo.BankAccountInfo
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
 

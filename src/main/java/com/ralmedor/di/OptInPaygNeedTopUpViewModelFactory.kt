@@ -3,7 +3,7 @@ package com.ralmedor.di
 import com.ralmedor.models.TrafficPrice
 import com.ralmedor.telecom.telecom_screen.autorenewal.opt_in.payg.need_topup.OptInPaygNeedTopUpViewModel
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
 

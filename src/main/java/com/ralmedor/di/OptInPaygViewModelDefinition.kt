@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.telecom.telecom_screen.autorenewal.opt_in.payg.OptInPaygViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object OptInPaygViewModelDefinition : Function2<Scope, DefinitionParameters, OptInPaygViewModel> {

@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.login.order_details_screen.order_details.OrderDetailsViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

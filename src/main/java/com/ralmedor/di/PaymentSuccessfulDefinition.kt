@@ -2,7 +2,7 @@ package com.ralmedor.di
 
 import com.ralmedor.data.features.registration.RegistrationRepository
 import com.ralmedor.login.payment_screens.payment_successful.PaymentSuccessfulViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

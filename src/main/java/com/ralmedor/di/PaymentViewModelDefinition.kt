@@ -3,7 +3,7 @@ package com.ralmedor.di
 import com.ralmedor.base.navigation.Screen
 import com.ralmedor.login.payment_screens.payment_fragment.PaymentViewModel
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
 

@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.settings.personal_settings.PersonalSettingsViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object PersonalSettingsViewModelDefinition: Function2<Scope, DefinitionParameters, PersonalSettingsViewModel> {

@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.login.phone_prefix.PhonePrefixViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

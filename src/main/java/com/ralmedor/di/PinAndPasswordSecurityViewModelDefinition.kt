@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.settings.pin_and_password_settings.PinAndPasswordSecurityViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object PinAndPasswordSecurityViewModelDefinition: Function2<Scope, DefinitionParameters, PinAndPasswordSecurityViewModel> {

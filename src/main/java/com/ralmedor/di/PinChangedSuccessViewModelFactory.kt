@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.settings.pin_changed_success.PinChangedSuccessViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -11,7 +11,7 @@ import com.ralmedor.data.features.registration.RegistrationRepository
 import com.ralmedor.domain.interactors.GetTokenAndLoginInteractor
 import com.ralmedor.enums.PinMode
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
 

@@ -4,7 +4,7 @@ import com.ralmedor.data.features.app.AppRepository
 import com.ralmedor.data.features.navigation.NavigationRepository
 import com.ralmedor.data.features.registration.RegistrationRepository
 import com.ralmedor.settings.pin_created_success.PinCreatedSuccessViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

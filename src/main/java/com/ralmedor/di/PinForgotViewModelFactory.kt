@@ -3,7 +3,7 @@ package com.ralmedor.di
 import com.ralmedor.data.features.telephony.TelephonyScenariosRepository
 import com.ralmedor.settings.pin_forgot.PinForgotViewModel
 import com.ralmedor.utils.TimerUtil
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 

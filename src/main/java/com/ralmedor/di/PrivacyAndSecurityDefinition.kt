@@ -2,7 +2,7 @@ package com.ralmedor.di
 
 import com.ralmedor.data.features.app.AppRepository
 import com.ralmedor.settings.privacy_and_security.PrivacyAndSecurityViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

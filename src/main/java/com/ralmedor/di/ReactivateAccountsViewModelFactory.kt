@@ -4,7 +4,7 @@ import com.ralmedor.bank.reactivate_accounts.ReactivateAccountsViewModel
 import com.ralmedor.data.features.dzing_scenarios.DzingScenariosRepository
 import com.ralmedor.models.bankaccountinfo.BankAccountInfo
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
 

@@ -2,7 +2,7 @@ package com.ralmedor.di
 
 import com.ralmedor.bank.restore_password_instruction.RestorePasswordInstructionViewModel
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
 

@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.registration.adress_selection.select_postcode.SelectPostcodeViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

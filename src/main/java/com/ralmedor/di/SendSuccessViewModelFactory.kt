@@ -4,7 +4,7 @@ import com.ralmedor.bank.send.send_success.SendSuccessViewModel
 import com.ralmedor.models.TransferInfo
 
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
 

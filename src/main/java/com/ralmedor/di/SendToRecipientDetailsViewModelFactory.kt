@@ -3,7 +3,7 @@ package com.ralmedor.di
 import com.ralmedor.bank.send.send_to_recipient_details.SendToRecipientDetailsViewModel
 import com.ralmedor.enums.BeneficiaryType
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
 

@@ -2,7 +2,7 @@ package com.ralmedor.di
 
 import com.ralmedor.bank.send.send_unavailable_contact.SendUnavailableContactViewModel
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

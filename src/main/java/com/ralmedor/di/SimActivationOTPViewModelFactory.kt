@@ -3,7 +3,7 @@ package com.ralmedor.di
 import com.ralmedor.login.sim_activation_screens.activation_otp.SimActivationOTPViewModel
 import com.ralmedor.login.sim_activation_screens.enter_otp.OneSignalProviderOTP
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 

@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.login.delivery_tracking_screens.sim_has_been_activated.SimHasBeenActivatedViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -2,7 +2,7 @@ package com.ralmedor.di
 
 import com.ralmedor.bank.specially_designed_card.SpeciallyDesignCardViewModel
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object SpeciallyDesignCardViewModelFactory : (Scope, DefinitionParameters) -> SpeciallyDesignCardViewModel {

@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.login.sim_activation_screens.free_sim.spending_goal.SpendingGoalViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.email_verification.start_email_confirmation_fragment.StartEmailConfirmationViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object StartEmailConfirmationViewModelDefinition : Function2<Scope, DefinitionParameters, StartEmailConfirmationViewModel> {

@@ -2,7 +2,7 @@ package com.ralmedor.di
 
 import com.ralmedor.telecom.success_screen.SuccessViewModel
 import com.ralmedor.telecom.success_screen.TopUpSuccessViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

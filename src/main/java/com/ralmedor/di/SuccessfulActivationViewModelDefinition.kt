@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.registration.successful_activation.SuccessfulActivationViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object SuccessfulActivationViewModelDefinition: Function2<Scope, DefinitionParameters, SuccessfulActivationViewModel> {

@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.card_close.success_card_close.SuccessfulCardCloseViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -2,7 +2,7 @@ package com.ralmedor.di
 
 import com.ralmedor.bank.successful_card_pin_set.SuccessfulCardPinSetViewModel
 import com.ralmedor.data.features.navigation.NavigationRepository
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object SuccessfulCardPinSetViewModelDefinition :

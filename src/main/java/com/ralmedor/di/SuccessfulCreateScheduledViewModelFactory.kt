@@ -2,7 +2,7 @@ package com.ralmedor.di
 
 import com.ralmedor.bank.scheduled.successful_create_scheduled.SuccessfulCreateScheduledViewModel
 
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -4,7 +4,7 @@ import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.data.features.registration.RegistrationRepository
 import com.ralmedor.login.successful_docs_review.SuccessfulDocsReviewViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -2,7 +2,7 @@ package com.ralmedor.di
 
 import com.ralmedor.bank.successful_upgrade_tier_3.SuccessfulTierUpgradeViewModel
 import com.ralmedor.data.features.dzing.DzingRepository
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.edit_auto_top_up.successful_updated_scheduled_payments.SuccessfulUpdatedScheduledPaymentsViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

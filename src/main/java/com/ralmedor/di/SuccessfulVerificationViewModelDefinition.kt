@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.email_verification.successful_verification.SuccessfulVerificationViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object SuccessfulVerificationViewModelDefinition : Function2<Scope, DefinitionParameters, SuccessfulVerificationViewModel> {

@@ -7,7 +7,7 @@ import com.ralmedor.data.features.dzing_scenarios.DzingScenariosRepository
 import com.ralmedor.data.features.telephony.TelephonyScenariosRepository
 import com.ralmedor.telecom.telecom_screen.autorenewal.confirmation.SwitchBundleConfirmationViewModel
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
 

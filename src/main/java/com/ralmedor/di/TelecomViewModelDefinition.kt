@@ -24,7 +24,7 @@ import com.ralmedor.telecom.buttomsfactories.ButtonsStateFactoryTelecom
 import com.ralmedor.telecom.telecom_screen.OnClickBSElementProcessor
 import com.ralmedor.telecom.telecom_screen.TelecomViewModel
 import com.ralmedor.utils.connectivity.ConnectivityMonitor
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.bank.registration.terms_and_conditions.TermsAndConditionsViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

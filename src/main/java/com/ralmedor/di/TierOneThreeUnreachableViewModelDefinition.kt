@@ -4,7 +4,7 @@ import com.ralmedor.bank.tier_one_three_unreachable.TierOneThreeUnreachableViewM
 import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.domain.interactors.Tier2FlowInteractor
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -2,7 +2,7 @@ package com.ralmedor.di
 
 import com.ralmedor.bank.tier_upgrade_error.TierUpgradeErrorViewModel
 import com.ralmedor.data.features.customer.CustomerScenariosRepository
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

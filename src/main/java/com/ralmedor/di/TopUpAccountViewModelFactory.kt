@@ -4,7 +4,7 @@ import com.ralmedor.bank.top_up_bank.top_up_account.TopUpAccountViewModel
 import com.ralmedor.models.bankaccountinfo.BankAccountInfo
 
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
 

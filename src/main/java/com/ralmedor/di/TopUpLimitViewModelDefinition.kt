@@ -3,7 +3,7 @@ package com.ralmedor.di
 import com.ralmedor.bank.top_up_bank.top_up_limit.TopUpLimitViewModel
 import com.ralmedor.models.CurrencyAmount
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
 

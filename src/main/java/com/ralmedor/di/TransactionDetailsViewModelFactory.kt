@@ -3,7 +3,7 @@ package com.ralmedor.di
 import com.ralmedor.bank.transaction_details.TransactionDetailsViewModel
 import com.ralmedor.data.features.dzing.DzingRepository
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
 

@@ -1,7 +1,7 @@
 package com.ralmedor.di
 
 import com.ralmedor.telecom.usage_history.usage_report.UsageReportViewModel
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object UsageReportViewModelDefinition : Function2<Scope, DefinitionParameters, UsageReportViewModel> {

@@ -2,7 +2,7 @@ package com.ralmedor.di
 
 import com.ralmedor.settings.update_details_via_support.UpdateDetailsViaSupportViewModel
 import kotlin.jvm.internal.Lambda
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

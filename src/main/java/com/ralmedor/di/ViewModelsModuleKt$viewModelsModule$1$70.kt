@@ -3,7 +3,7 @@ package com.ralmedor.di
 import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.settings.edit_personal_info.EditPersonalInfoViewModel
 import kotlin.jvm.internal.Lambda
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

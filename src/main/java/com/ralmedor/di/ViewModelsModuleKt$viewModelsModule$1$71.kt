@@ -7,7 +7,7 @@ import com.ralmedor.data.features.telephony.TelephonyScenariosRepository
 import com.ralmedor.data.features.token.TokenRepository
 import com.ralmedor.settings.card.card_settings_fragment.CardSettingsViewModel
 import kotlin.jvm.internal.Lambda
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -2,7 +2,7 @@ package com.ralmedor.di
 
 import com.ralmedor.login.order_details_screen.enter_promo.EnterPromoViewModel
 import kotlin.jvm.internal.Lambda
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

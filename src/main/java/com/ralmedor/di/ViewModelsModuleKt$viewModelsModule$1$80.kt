@@ -3,7 +3,7 @@ package com.ralmedor.di
 import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.settings.card.delete_card_finances.DeleteCardFinancesViewModel
 import kotlin.jvm.internal.Lambda
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -2,7 +2,7 @@ package com.ralmedor.di
 
 import com.ralmedor.settings.card.successful_delete_card.SuccessfulDeleteCardViewModel
 import kotlin.jvm.internal.Lambda
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -2,7 +2,7 @@ package com.ralmedor.di
 
 import com.ralmedor.bank.successful_added_to_gpay.SuccessfulAddedToGpayViewModel
 import kotlin.jvm.internal.Lambda
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**

@@ -3,7 +3,7 @@ package com.ralmedor.di
 import com.ralmedor.bank.warning_screen.WarningViewModel
 import com.ralmedor.enums.CurrencyCode
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
 

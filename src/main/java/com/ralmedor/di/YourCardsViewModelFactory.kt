@@ -8,7 +8,7 @@ import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.data.features.navigation.NavigationRepository
 import com.ralmedor.extensions.cardsBufferScope
-import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 internal object YourCardsViewModelFactory : (Scope, DefinitionParameters) -> YourCardsViewModel {
