@@ -4,5 +4,5 @@ package com.ralmedor.interfaces
  * Exposes the root height of an activity as a plain Int.
  */
 interface ActivityRootViewProvider {
-    fun getRootHeight(): Int
+    val rootHeight: Int
 }

@@ -268,7 +268,7 @@ class CardHolderInfoFragment(
         }
 
         binding.root.post {
-            val rootHeight = activityRootViewProvider?.getRootHeight()
+            val rootHeight = activityRootViewProvider?.rootHeight
             // A root shorter than the screen means the window has already been resized. For
             // example, with a screen of 2000 and a root of 1400, the bottom inset becomes 0 rather
             // than adding the keyboard height again.

@@ -139,7 +139,7 @@ class EnterEmailFragment :
       // The root is already shrunk by the keyboard, so no extra bottom margin is needed
       val activityRootViewProvider = activityRootViewProvider
       if (activityRootViewProvider != null) {
-        val rootHeight = activityRootViewProvider.getRootHeight()
+        val rootHeight = activityRootViewProvider.rootHeight
         if (rootHeight < dimensionProvider.screenHeight) {
           bottomHeight = 0
         }

@@ -94,7 +94,7 @@ class EnterEmailOTPFragment :
         // bottom margin to zero.
         binding.root.post {
             activityRootViewProvider?.let { provider ->
-                val rootHeight = provider.getRootHeight()
+                val rootHeight = provider.rootHeight
                 val screenHeight = dimensionProvider.getScreenHeight()
                 if (rootHeight < screenHeight) {
                     calculatedNavigationBottom = 0

@@ -127,7 +127,7 @@ class ChangeEmailFragment(
         // out.
         binding.root.post {
             activityRootViewProvider?.let { provider ->
-                if (provider.getRootHeight() < dimensionProvider.getScreenHeight()) bottomHeight = 0
+                if (provider.rootHeight < dimensionProvider.getScreenHeight()) bottomHeight = 0
             }
             binding.topRelativeView.updateMargin(top = statusBarSize)
             binding.bottomRelativeView.updateMargin(bottom = bottomHeight)

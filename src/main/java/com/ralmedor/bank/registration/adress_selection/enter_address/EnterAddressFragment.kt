@@ -333,7 +333,7 @@ class EnterAddressFragment(
         // kept.
         view?.post {
             //If the root view is shorter than the screen (e.g. split window), drop the bottom margin
-            val rootHeight = activityRootViewProvider?.getRootHeight()
+            val rootHeight = activityRootViewProvider?.rootHeight
             rootHeight?.let {
                 if (it < dimensionProvider.getScreenHeight()) {
                     binding.topRelativeView.updateMargin(top = statusBarSize)

@@ -78,7 +78,7 @@ class FreePlanIsSetUpFragment : NewBaseAnimationFragment<FreePlanIsSetUpViewMode
         // The margins are applied together inside post, after the root height check.
         binding.root.post {
             // No bottom inset when the root view is shorter than the screen
-            activityRootViewProvider?.getRootHeight()?.let {
+            activityRootViewProvider?.rootHeight?.let {
                 if (it < dimensionProvider.getScreenHeight()) {
                     bottomHeight = 0
                 }

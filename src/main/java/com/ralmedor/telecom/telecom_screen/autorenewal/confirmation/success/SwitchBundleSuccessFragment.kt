@@ -129,7 +129,7 @@ class SwitchBundleSuccessFragment : NewBaseAnimationFragment<SwitchBundleSuccess
         // Posted so the root height is read after the view is laid out.
         binding.root.post {
             // The navigation bar is not part of the root view when it is shorter than the screen
-            activityRootViewProvider?.getRootHeight()
+            activityRootViewProvider?.rootHeight
                 ?.takeIf { it < dimensionProvider.getScreenHeight() }
                 ?.let { bottomHeight = 0 }
             binding.topRelativeView.updateMargin(top = statusBarSize)
