@@ -35,7 +35,7 @@ abstract class BaseAdapter<ModelT : RvModelBase, ViewHolderT : RecyclerView.View
     fun isEmpty() = _items.isEmpty()
 
     /** использовать только для чтения (для добавления и удаления использовать методы [addAll], [add], [remove] */
-    fun getItems() = _items as List<ModelT>
+    val items get() = _items as List<ModelT>
 
     /**
      * Appends at the current end.

@@ -240,7 +240,7 @@ class ChatFragment(
 
         viewModel.playAudioLiveData.observe(viewLifecycleOwner, object : Observer<Event<File>> {
             override fun onChanged(t: Event<File>?) {
-                t?.getValue()?.let {
+                t?.value?.let {
                     // Any current playback, recording or timer is stopped before a new player is
                     // built.
                     releasePlayer()

@@ -7,7 +7,7 @@ open class Event<T>(
         private set
 
     // Returns the content only once; later calls return null.
-    fun getValue(): T? {
+    val value: T? get() {
         return if (isHandled) null
         else {
             isHandled = true

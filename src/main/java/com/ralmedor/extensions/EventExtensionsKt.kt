@@ -4,14 +4,14 @@ import com.ralmedor.common.Event
 
 inline fun <T> Event<T>.getOnce(block: (T?) -> Unit) {
     // A null value skips the block, so the block is never passed null.
-    val value = getValue() ?: return
+    val value = this.value ?: return
     block(value)
 }
 
 
 inline fun <T> Event<T>.getOnceIf(bool: Boolean, block: (T?) -> Unit) {
     if (bool) {
-        val value = getValue() ?: return
+        val value = this.value ?: return
         block(value)
     }
 }

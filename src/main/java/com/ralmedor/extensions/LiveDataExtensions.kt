@@ -11,7 +11,7 @@ import com.ralmedor.common.Event
  */
 fun <T> LiveData<Event<T>>.observeEvent(owner: LifecycleOwner, observer: (T) -> Unit) {
     observe(owner, Observer { event ->
-        event.getValue()?.let(observer)
+        event.value?.let(observer)
     })
 }
 

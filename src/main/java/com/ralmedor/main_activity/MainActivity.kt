@@ -405,7 +405,7 @@ class MainActivity : AppCompatActivity(), RouterProvider, Loader, OnRequestPermi
         }
 
         viewModel.fullScreenLoaderLiveData.observe(this, Observer {
-            it.getValue()?.let { command ->
+            it.value?.let { command ->
                 window.setBackgroundDrawable(null)
 
                 if (command is BaseViewModel.LoaderCommand.Show) {
@@ -417,7 +417,7 @@ class MainActivity : AppCompatActivity(), RouterProvider, Loader, OnRequestPermi
         })
 
         viewModel.progressBarLiveData.observe(this, Observer {
-            it.getValue()?.let { command ->
+            it.value?.let { command ->
                 if (command is BaseViewModel.ProgressBarCommand.Show) {
                     showProgressBar(command.withBlur, command.isBackEnabled)
                 } else if (command is BaseViewModel.ProgressBarCommand.Hide) {
@@ -427,14 +427,14 @@ class MainActivity : AppCompatActivity(), RouterProvider, Loader, OnRequestPermi
         })
 
         viewModel.onResumeLiveData.observe(this, Observer {
-            it.getValue()?.let {
+            it.value?.let {
                 // Reruns the full resume logic, including queued loader actions and the re-entry
                 // check, without a lifecycle change.
                 onResume()
             }
         })
         viewModel.makeScreenTouchableLiveData.observe(this, Observer {
-            it.getValue()?.let {
+            it.value?.let {
                 makeScreenTouchable()
                 // The root turns white once the screen becomes touchable again.
                 setBackgroundColor(Color.WHITE)
@@ -442,7 +442,7 @@ class MainActivity : AppCompatActivity(), RouterProvider, Loader, OnRequestPermi
         })
 
         viewModel.clearPushNotificationsLiveData.observe(this, Observer {
-            it.getValue()?.let {
+            it.value?.let {
                 (applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
             }
         })

@@ -33,7 +33,7 @@ class ErrorOperatorDecisionFragment :
             // Navigation runs only in the close callback, so the screen animates out before the
             // router changes it.
             animationManager.onClose {
-                appRouter.newRootScreen(screenList.getBankScreens().bank())
+                appRouter.newRootScreen(screenList.bankScreens.bank())
             }
         }
         viewModel.navigateToErrorScreen.observe(viewLifecycleOwner) {
@@ -47,7 +47,7 @@ class ErrorOperatorDecisionFragment :
         viewModel.navigateToDocsUnderReviewScreen.observe(viewLifecycleOwner) {
             animationManager.onClose {
                 // Replacing rather than pushing keeps this screen off the back stack.
-                appRouter.replaceScreen(screenList.getBankScreens().checkingInformation())
+                appRouter.replaceScreen(screenList.bankScreens.checkingInformation())
             }
         }
     }
@@ -85,7 +85,7 @@ class ErrorOperatorDecisionFragment :
                 if (Instant.now().toEpochMilli() - lastTime > 800L) {
                     lastTime = Instant.now().toEpochMilli()
                     animationManager.onClose {
-                        appRouter.newRootScreen(screenList.getChatScreens().chat())
+                        appRouter.newRootScreen(screenList.chatScreens.chat())
                     }
                 }
             }

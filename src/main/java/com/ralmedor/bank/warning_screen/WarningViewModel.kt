@@ -58,12 +58,12 @@ internal class WarningViewModel(
                 when (tier2FlowStatus) {
                     is Tier2FlowInteractor.Tier2FlowStatus.KYC_INIT,
                     is Tier2FlowInteractor.Tier2FlowStatus.KYC_RED_RETRY -> {
-                        appRouter.navigateTo(getScreenList().getBankScreens().sumSub())
+                        appRouter.navigateTo(getScreenList().bankScreens.sumSub())
                     }
 
                     is Tier2FlowInteractor.Tier2FlowStatus.KYC_IN_PROCCESS,
                     is Tier2FlowInteractor.Tier2FlowStatus.ORDER_IN_PROCESS -> {
-                        appRouter.navigateTo(getScreenList().getBankScreens().checkingInformation())
+                        appRouter.navigateTo(getScreenList().bankScreens.checkingInformation())
                     }
 
                     is Tier2FlowInteractor.Tier2FlowStatus.ORDER_ERROR -> {
@@ -73,11 +73,11 @@ internal class WarningViewModel(
                     }
 
                     is Tier2FlowInteractor.Tier2FlowStatus.KYC_RED_FINAL -> {
-                        appRouter.navigateTo(getScreenList().getBankScreens().errorVerificationProcessFailed())
+                        appRouter.navigateTo(getScreenList().bankScreens.errorVerificationProcessFailed())
                     }
 
                     is Tier2FlowInteractor.Tier2FlowStatus.KYC_MISSING -> {
-                        appRouter.navigateTo(getScreenList().getBankScreens().personalDataClarification())
+                        appRouter.navigateTo(getScreenList().bankScreens.personalDataClarification())
                     }
 
                     else -> Unit

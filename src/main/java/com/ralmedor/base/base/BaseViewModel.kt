@@ -81,7 +81,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         isContactSupportVisible: Boolean = true
     ) {
         appRouter.navigateTo(screenList.bankScreens.errorSomethingWentWrong(
-            screenOnTryAgainClicked = onTryAgainClicked,
+            onTryAgainClicked = onTryAgainClicked,
             screenOnCancelClicked = screenOnCancelClicked,
             typeOfNavigatingBack = typeOfNavigatingBack,
             isContactSupportVisible = isContactSupportVisible
@@ -109,8 +109,8 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         // Request codes 1 and 2 keep the backend and network error results apart in the router.
         appRouter.openForResult(
             screen = screenList.errorScreens.backendErrorForResult(returnScreen),
-            requestCode = 1
-        ) { result: Any ->
+            resultCode = 1
+        ) { result: Any? ->
             if (result is ErrorScreenResult) {
                 // Results of any other type are dropped, and onResult may be null, so the caller
                 // can ignore the outcome.
@@ -125,8 +125,8 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     ) {
         appRouter.openForResult(
             screen = screenList.errorScreens.networkError(returnScreen),
-            requestCode = 2
-        ) { result: Any ->
+            resultCode = 2
+        ) { result: Any? ->
             if (result is ErrorScreenResult) {
                 onResult?.invoke(result)
             }
@@ -223,7 +223,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
                 Data.FailReason.INCORRECT_DOCUMENT_TYPES.value
             ) -> {
                 screenList.bankScreens.upgradeToTierThree(
-                    tier3State = Tier3State.INVALID_DOCUMENT_STATE
+                    state = Tier3State.INVALID_DOCUMENT_STATE
                 )
             }
 
@@ -231,7 +231,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
                 Data.FailReason.BAD_DOCUMENT_QUALITY.value
             ) -> {
                 screenList.bankScreens.upgradeToTierThree(
-                    tier3State = Tier3State.POOR_QUALITY_DOCUMENT_STATE
+                    state = Tier3State.POOR_QUALITY_DOCUMENT_STATE
                 )
             }
             else -> {

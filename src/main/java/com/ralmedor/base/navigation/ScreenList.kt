@@ -52,18 +52,18 @@ import org.threeten.bp.LocalDateTime
  * Screen from the arguments it is given.
  */
 interface ScreenList {
-    fun getPinCode(): PinCode
-    fun getAuthScreens(): AuthScreens
-    fun getEmailConfirmation(): EmailConfirmation
-    fun getOrderScreens(): OrderScreens
-    fun getChatScreens(): ChatScreens
-    fun getTelecomScreens(): TelecomScreens
-    fun getChangeBundleScreens(): ChangeBundleScreens
-    fun getSettingsScreens(): SettingsScreens
-    fun getMnpScreens(): MNPScreens
-    fun getBankScreens(): BankScreens
-    fun getErrorScreens(): ErrorScreens
-    fun getDocumentsScreen(): DocumentScreens
+    val pinCode: PinCode
+    val authScreens: AuthScreens
+    val emailConfirmation: EmailConfirmation
+    val orderScreens: OrderScreens
+    val chatScreens: ChatScreens
+    val telecomScreens: TelecomScreens
+    val changeBundleScreens: ChangeBundleScreens
+    val settingsScreens: SettingsScreens
+    val mnpScreens: MNPScreens
+    val bankScreens: BankScreens
+    val errorScreens: ErrorScreens
+    val documentsScreen: DocumentScreens
 
     /**
      * Screens for creating, entering, changing and disabling the app PIN and the card PIN.
@@ -480,10 +480,10 @@ interface ScreenList {
         fun termsAndConditions(): Screen
         fun sendTransfer(transferInfo: TransferInfo): Screen
         fun scheduledSelector(
-            regularPayment: RegularPayment?,
-            startListDays: List<Int>?,
-            startListMonths: List<ISelectorItem>?,
-            listYears: List<Int>?,
+            regularPayment: RegularPayment,
+            startListDays: List<Int>,
+            startListMonths: List<ISelectorItem>,
+            listYears: List<Int>,
             isDurationState: Boolean = false
         ): Screen
 

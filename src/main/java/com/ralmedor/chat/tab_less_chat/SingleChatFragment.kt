@@ -260,7 +260,7 @@ class SingleChatFragment(
         }
 
         viewModel.playAudioLiveData.observe(viewLifecycleOwner) {
-            it.getValue()?.let { file ->
+            it.value?.let { file ->
                 releasePlayer()
                 releaseRecorder()
                 releaseTimer()

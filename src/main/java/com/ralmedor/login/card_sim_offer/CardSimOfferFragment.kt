@@ -123,7 +123,7 @@ class CardSimOfferFragment : NewBaseAnimationFragment<CardSimOfferViewModel, Fra
             navigateToConfirmPersonalDetails.observe(
                 viewLifecycleOwner,
                 Observer { event ->
-                    event.getValue()?.let { updateCustomerDetails ->
+                    event.value?.let { updateCustomerDetails ->
                         animationManager.onClose(
                             onAnimationComplete = {
                                 appRouter.newRootChain(

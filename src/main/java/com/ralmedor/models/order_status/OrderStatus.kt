@@ -35,7 +35,7 @@ data class OrderStatus(
 
     fun isCompletedOrder(): Boolean = data.status == OrderStatusEnum.COMPLETED
 
-    fun getHaveTier3Offer(): Boolean {
+    val haveTier3Offer: Boolean get() {
         // True only when offerId exactly equals this one fixed id; a null offerId never matches.
         return data.offerId == "8789cfdb-f51b-4b63-b434-25366670977a"
     }

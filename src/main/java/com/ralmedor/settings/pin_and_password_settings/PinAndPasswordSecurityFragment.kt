@@ -49,7 +49,7 @@ class PinAndPasswordSecurityFragment : NewBaseAnimationFragment<PinAndPasswordSe
                     // The event is sent before navigation, once per accepted click.
                     Analytics.sendAmplitudeEvent("c_disable_pin")
 
-                    appRouter.navigateTo(screenList.getPinCode().attentionForDisablingPin())
+                    appRouter.navigateTo(screenList.pinCode.attentionForDisablingPin())
                 }
             }
         })

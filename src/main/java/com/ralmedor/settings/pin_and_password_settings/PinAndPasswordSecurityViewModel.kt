@@ -58,18 +58,18 @@ class PinAndPasswordSecurityViewModel(private val appRepository: AppRepository) 
         // A null value counts as no PIN, leading to the create flow.
         if (isPinExistLiveDate.value == true) {
             Analytics.sendAmplitudeEvent("c_change_pin")
-            appRouter.navigateTo(screenList.getPinCode().changePinCode())
+            appRouter.navigateTo(screenList.pinCode.changePinCode())
         } else {
             Analytics.sendAmplitudeEvent("c_add_login_pin")
-            appRouter.navigateTo(screenList.getPinCode().createPinCode())
+            appRouter.navigateTo(screenList.pinCode.createPinCode())
         }
     }
 
     // The password confirmation screen returns the entered password as its result.
     fun onChangePasswordClicked() {
-        appRouter.openForResult(screenList.getBankScreens().applyWithPassword(), 32802) { code ->
+        appRouter.openForResult(screenList.bankScreens.applyWithPassword(), 32802) { code ->
             (code as? String)?.takeIf { it.isNotBlank() }?.let {
-                val screen = screenList.getBankScreens().changePassword(it)
+                val screen = screenList.bankScreens.changePassword(it)
                 appRouter.navigateTo(screen)
             }
         }

@@ -91,7 +91,7 @@ class TopUpPaymentFragment : BaseFragment() {
             if (it) showProgressBar() else hideProgressBar()
         })
         viewModel.initPaymentLiveData.observe(viewLifecycleOwner, Observer<Event<String>> { event ->
-            event.getValue()?.let {
+            event.value?.let {
                 // Calls the page's SubmitPayment function with the value as a single-quoted
                 // string. It has an effect only if the loaded page defines that function.
                 requireView().findViewById<WebView>(R.id.wvPayment).loadUrl("javascript:SubmitPayment('$it')")
@@ -99,7 +99,7 @@ class TopUpPaymentFragment : BaseFragment() {
         })
 
         viewModel.uploadExternalBrowserLiveData.observe(viewLifecycleOwner, Observer<Event<String>> { event ->
-            event.getValue()?.let {
+            event.value?.let {
                 startBrowser(it)
             }
         })

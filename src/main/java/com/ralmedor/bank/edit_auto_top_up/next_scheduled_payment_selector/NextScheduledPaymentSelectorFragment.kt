@@ -144,7 +144,7 @@ class NextScheduledPaymentSelectorFragment(
         }
 
         viewModel.needSwipeToInitialState.observe(viewLifecycleOwner) {
-            it.getValue()?.let { _ ->
+            it.value?.let { _ ->
                 binding.rvSelectorDay.post {
                     binding.rvSelectorDay.smoothScrollToPosition(0)
                 }

@@ -405,7 +405,7 @@ class CreatePasswordFragment(
                 // Only a non-null value from the event changes the screen. The step field is
                 // updated inside the state methods, not here.
                 passwordScreenStateLiveData.observe(viewLifecycleOwner) { event ->
-                    event.getValue()?.let { step ->
+                    event.value?.let { step ->
                         when (step) {
                             CreatePasswordStep.CREATE_PASSWORD -> {
                                 setCreatePasswordState()

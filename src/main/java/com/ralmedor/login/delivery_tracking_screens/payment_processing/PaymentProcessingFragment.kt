@@ -35,7 +35,7 @@ class PaymentProcessingFragment :
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed, not
         // when the fragment is.
         viewModel.commandBusLiveDate.observe(viewLifecycleOwner) {
-            val command = it.getValue()
+            val command = it.value
 
             // Commands other than Close are ignored.
             if (command is PaymentProcessingViewModel.Command.Close) {
