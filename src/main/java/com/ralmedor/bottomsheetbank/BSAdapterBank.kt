@@ -18,7 +18,7 @@ import com.ralmedor.bottomsheettelecom.bselement.Space
 import com.ralmedor.bottomsheettelecom.databinding.ItemBottomSheetOfferBigBinding
 import com.ralmedor.bottomsheettelecom.databinding.ItemBottomsheetRegularNotificationBinding
 import com.ralmedor.bottomsheettelecom.tintBackGround
-import com.ralmedor.extensions.getFirstChars
+import com.ralmedor.extensions.firstChars
 import org.threeten.bp.Instant
 
 /**
@@ -159,7 +159,7 @@ class BSAdapterBank(
         override fun bind(item: RecentPay) {
             binding.data = item.model
             binding.ivIcon.setImageDrawable(item.model.icon)
-            binding.tvAvatar.text = item.name.getFirstChars()
+            binding.tvAvatar.text = item.name.firstChars
             binding.tvName.text = item.name
             // Frozen recent payments get their own background tint.
             if (item.remainderId == BSElement.RemainderId.RECENT_PAY_FROZEN) {

@@ -35,100 +35,100 @@ open class BottomSheetModelFactoryBase(
      */
     protected val buttonSend: Button by lazy {
         Button(
-            id = BSElement.RemainderId.BUTTON_SEND,
+            remainderId = BSElement.RemainderId.BUTTON_SEND,
             model = BSEmodel(
-                image = drawableProvider.getDrawable(R.drawable.ic_arrow_send),
-                title = stringProvider.getString(R.string.button_send),
+                icon = drawableProvider.getDrawable(R.drawable.ic_arrow_send),
+                description = stringProvider.getString(R.string.button_send),
             ),
-            color = BSElement.Colors.BLACK
+            colorButton = BSElement.Colors.BLACK
         )
     }
 
     protected val buttonPayments: Button by lazy {
         Button(
-            id = BSElement.RemainderId.BUTTON_PAYMENTS,
+            remainderId = BSElement.RemainderId.BUTTON_PAYMENTS,
             model = BSEmodel(
-                image = drawableProvider.getDrawable(R.drawable.ic_arrow_send),
-                title = stringProvider.getString(R.string.button_payments),
+                icon = drawableProvider.getDrawable(R.drawable.ic_arrow_send),
+                description = stringProvider.getString(R.string.button_payments),
             ),
-            color = BSElement.Colors.BLACK
+            colorButton = BSElement.Colors.BLACK
         )
     }
 
     protected val buttonTopUp: Button by lazy {
         Button(
-            id = BSElement.RemainderId.BUTTON_TOP_UP,
+            remainderId = BSElement.RemainderId.BUTTON_TOP_UP,
             model = BSEmodel(
-                image = drawableProvider.getDrawable(R.drawable.ic_plus),
-                title = stringProvider.getString(R.string.button_add_funds),
+                icon = drawableProvider.getDrawable(R.drawable.ic_plus),
+                description = stringProvider.getString(R.string.button_add_funds),
             ),
-            color = BSElement.Colors.GREEN
+            colorButton = BSElement.Colors.GREEN
         )
     }
 
     protected val buttonExchange: Button by lazy {
         Button(
-            id = BSElement.RemainderId.BUTTON_EXCHANGE,
+            remainderId = BSElement.RemainderId.BUTTON_EXCHANGE,
             model = BSEmodel(
-                image = drawableProvider.getDrawable(R.drawable.ic_button_exchange),
-                title = stringProvider.getString(R.string.button_exchange),
+                icon = drawableProvider.getDrawable(R.drawable.ic_button_exchange),
+                description = stringProvider.getString(R.string.button_exchange),
             ),
-            color = BSElement.Colors.GREEN
+            colorButton = BSElement.Colors.GREEN
         )
     }
 
     protected val buttonIdVerification: Button by lazy {
         Button(
-            id = BSElement.RemainderId.BUTTON_ID_VERIFICATION,
+            remainderId = BSElement.RemainderId.BUTTON_ID_VERIFICATION,
             model = BSEmodel(
-                image = drawableProvider.getDrawable(R.drawable.ic_limits),
-                title = stringProvider.getString(R.string.button_id_verification),
+                icon = drawableProvider.getDrawable(R.drawable.ic_limits),
+                description = stringProvider.getString(R.string.button_id_verification),
             ),
-            color = BSElement.Colors.GREEN
+            colorButton = BSElement.Colors.GREEN
         )
     }
 
     protected val buttonLimitUpgrade: Button by lazy {
         Button(
-            id = BSElement.RemainderId.BUTTON_LIMIT_UPGRADE,
+            remainderId = BSElement.RemainderId.BUTTON_LIMIT_UPGRADE,
             model = BSEmodel(
-                image = drawableProvider.getDrawable(R.drawable.ic_limits),
-                title = stringProvider.getString(R.string.button_limit_upgrade),
+                icon = drawableProvider.getDrawable(R.drawable.ic_limits),
+                description = stringProvider.getString(R.string.button_limit_upgrade),
             ),
-            color = BSElement.Colors.GREEN
+            colorButton = BSElement.Colors.GREEN
         )
     }
 
     protected val buttonLimitStatus: Button by lazy {
         Button(
-            id = BSElement.RemainderId.BUTTON_LIMIT_STATUS,
+            remainderId = BSElement.RemainderId.BUTTON_LIMIT_STATUS,
             model = BSEmodel(
-                image = drawableProvider.getDrawable(R.drawable.ic_limits),
-                title = stringProvider.getString(R.string.button_limit_status),
+                icon = drawableProvider.getDrawable(R.drawable.ic_limits),
+                description = stringProvider.getString(R.string.button_limit_status),
             ),
-            color = BSElement.Colors.GREEN
+            colorButton = BSElement.Colors.GREEN
         )
     }
 
     protected val buttonScheduledTransaction: Button by lazy {
         Button(
-            id = BSElement.RemainderId.BUTTON_SCHEDULED_TRANSACTIONS,
+            remainderId = BSElement.RemainderId.BUTTON_SCHEDULED_TRANSACTIONS,
             model = BSEmodel(
-                image = drawableProvider.getDrawable(R.drawable.ic_button_scheldule_transactions),
-                title = stringProvider.getString(R.string.button_scheduled_transactions),
+                icon = drawableProvider.getDrawable(R.drawable.ic_button_scheldule_transactions),
+                description = stringProvider.getString(R.string.button_scheduled_transactions),
             ),
-            color = BSElement.Colors.GREY
+            colorButton = BSElement.Colors.GREY
         )
     }
 
     protected val buttonGetFreeSim: Button by lazy {
         Button(
-            id = BSElement.RemainderId.BUTTON_GET_FREE_SIM,
+            remainderId = BSElement.RemainderId.BUTTON_GET_FREE_SIM,
             model = BSEmodel(
-                image = drawableProvider.getDrawable(R.drawable.ic_sim_card),
-                title = stringProvider.getString(R.string.button_get_free_sim),
+                icon = drawableProvider.getDrawable(R.drawable.ic_sim_card),
+                description = stringProvider.getString(R.string.button_get_free_sim),
             ),
-            color = BSElement.Colors.BLACK
+            colorButton = BSElement.Colors.BLACK
         )
     }
 
@@ -138,13 +138,13 @@ open class BottomSheetModelFactoryBase(
      */
     protected val offerReferYouFriend: Offer by lazy {
         Offer(
-            id = BSElement.RemainderId.OFFER_REFER_FRIEND,
+            remainderId = BSElement.RemainderId.OFFER_REFER_FRIEND,
             model = BSEmodel(
-                image = drawableProvider.getDrawable(R.drawable.ic_friends),
-                title = stringProvider.getString(R.string.refer_a_friend_and_get_amazon),
-                mode = Mode.FULL_WIDTH
+                icon = drawableProvider.getDrawable(R.drawable.ic_friends),
+                description = stringProvider.getString(R.string.refer_a_friend_and_get_amazon),
+                defaultMode = Mode.FULL_WIDTH
             ),
-            giftImage = drawableProvider.getDrawable(R.drawable.ic_refer_friend)
+            iconBig = drawableProvider.getDrawable(R.drawable.ic_refer_friend)
         )
     }
 
@@ -154,34 +154,34 @@ open class BottomSheetModelFactoryBase(
      */
     protected val buttonSendToTMMContact: Button by lazy {
         Button(
-            id = BSElement.RemainderId.BUTTON_SEND_TO_TTM_CONTACT,
+            remainderId = BSElement.RemainderId.BUTTON_SEND_TO_TTM_CONTACT,
             model = BSEmodel(
-                image = drawableProvider.getDrawable(R.drawable.ic_arrow_send),
-                title = stringProvider.getString(R.string.button_send_to_ttmm),
+                icon = drawableProvider.getDrawable(R.drawable.ic_arrow_send),
+                description = stringProvider.getString(R.string.button_send_to_ttmm),
             ),
-            color = BSElement.Colors.BLACK
+            colorButton = BSElement.Colors.BLACK
         )
     }
 
     protected val buttonSendToIndividualAccount: Button by lazy {
         Button(
-            id = BSElement.RemainderId.BUTTON_SEND_TO_INDIVIDUAL_ACCOUNT,
+            remainderId = BSElement.RemainderId.BUTTON_SEND_TO_INDIVIDUAL_ACCOUNT,
             model = BSEmodel(
-                image = drawableProvider.getDrawable(R.drawable.ic_arrow_send),
-                title = stringProvider.getString(R.string.button_send_to_individual_account),
+                icon = drawableProvider.getDrawable(R.drawable.ic_arrow_send),
+                description = stringProvider.getString(R.string.button_send_to_individual_account),
             ),
-            color = BSElement.Colors.BLACK
+            colorButton = BSElement.Colors.BLACK
         )
     }
 
     protected val buttonNewPayment: Button by lazy {
         Button(
-            id = BSElement.RemainderId.BUTTON_NEW_PAYMENT,
+            remainderId = BSElement.RemainderId.BUTTON_NEW_PAYMENT,
             model = BSEmodel(
-                image = drawableProvider.getDrawable(R.drawable.ic_arrow_send),
-                title = stringProvider.getString(R.string.button_new_payment),
+                icon = drawableProvider.getDrawable(R.drawable.ic_arrow_send),
+                description = stringProvider.getString(R.string.button_new_payment),
             ),
-            color = BSElement.Colors.BLACK
+            colorButton = BSElement.Colors.BLACK
         )
     }
 
@@ -190,13 +190,13 @@ open class BottomSheetModelFactoryBase(
      */
     protected val regularScheduledEmptyPayments: RegularNotification by lazy {
         RegularNotification(
-            id = BSElement.RemainderId.REGULAR_PAYMENT,
+            remainderId = BSElement.RemainderId.REGULAR_PAYMENT,
             model = BSEmodel(
-                image = drawableProvider.getDrawable(R.drawable.ic_button_scheldule_transactions),
-                title = stringProvider.getString(R.string.regular_notification_no_scheduled),
-                mode = Mode.FULL_WIDTH
+                icon = drawableProvider.getDrawable(R.drawable.ic_button_scheldule_transactions),
+                description = stringProvider.getString(R.string.regular_notification_no_scheduled),
+                defaultMode = Mode.FULL_WIDTH
             ),
-            isPositive = false
+            isCloseble = false
         )
     }
 
@@ -206,23 +206,23 @@ open class BottomSheetModelFactoryBase(
      */
     protected val buttonFreezeThisAccount: Button by lazy {
         Button(
-            id = BSElement.RemainderId.BUTTON_FREEZE_THIS_ACCOUNT,
+            remainderId = BSElement.RemainderId.BUTTON_FREEZE_THIS_ACCOUNT,
             model = BSEmodel(
-                image = drawableProvider.getDrawable(R.drawable.ic_button_freeze_card),
-                title = stringProvider.getString(R.string.button_freeze_this_account),
+                icon = drawableProvider.getDrawable(R.drawable.ic_button_freeze_card),
+                description = stringProvider.getString(R.string.button_freeze_this_account),
             ),
-            color = BSElement.Colors.RED
+            colorButton = BSElement.Colors.RED
         )
     }
 
     protected val buttonUnfreezeThisAccount: Button by lazy {
         Button(
-            id = BSElement.RemainderId.BUTTON_UNFREEZE_THIS_ACCOUNT,
+            remainderId = BSElement.RemainderId.BUTTON_UNFREEZE_THIS_ACCOUNT,
             model = BSEmodel(
-                image = drawableProvider.getDrawable(R.drawable.ic_button_freeze_card),
-                title = stringProvider.getString(R.string.button_unfreeze_this_account),
+                icon = drawableProvider.getDrawable(R.drawable.ic_button_freeze_card),
+                description = stringProvider.getString(R.string.button_unfreeze_this_account),
             ),
-            color = BSElement.Colors.RED
+            colorButton = BSElement.Colors.RED
         )
     }
 
@@ -232,11 +232,11 @@ open class BottomSheetModelFactoryBase(
      */
     protected val tier3UpgradeInvalidDocuments: Alert by lazy {
         Alert(
-            id = BSElement.RemainderId.TIER_3_INVALID_DOCUMENT_TYPE,
+            remainderId = BSElement.RemainderId.TIER_3_INVALID_DOCUMENT_TYPE,
             model = BSEmodel(
-                image = drawableProvider.getDrawable(R.drawable.ic_share),
-                title = stringProvider.getString(R.string.tier_3_invalid_document_type),
-                mode = Mode.FULL_WIDTH
+                icon = drawableProvider.getDrawable(R.drawable.ic_share),
+                description = stringProvider.getString(R.string.tier_3_invalid_document_type),
+                defaultMode = Mode.FULL_WIDTH
             ),
             false
         )
@@ -244,11 +244,11 @@ open class BottomSheetModelFactoryBase(
 
     protected val tier3UpgradePoorQualityOfDocument: Alert by lazy {
         Alert(
-            id = BSElement.RemainderId.TIER_3_POOR_QUALITY_OF_DOCUMENT,
+            remainderId = BSElement.RemainderId.TIER_3_POOR_QUALITY_OF_DOCUMENT,
             model = BSEmodel(
-                image = drawableProvider.getDrawable(R.drawable.ic_share),
-                title = stringProvider.getString(R.string.tier_3_poor_quality_of_document),
-                mode = Mode.FULL_WIDTH
+                icon = drawableProvider.getDrawable(R.drawable.ic_share),
+                description = stringProvider.getString(R.string.tier_3_poor_quality_of_document),
+                defaultMode = Mode.FULL_WIDTH
             ),
             false
         )
@@ -256,11 +256,11 @@ open class BottomSheetModelFactoryBase(
 
     protected val tier3Declined: Alert by lazy {
         Alert(
-            id = BSElement.RemainderId.TIER_3_DECLINED,
+            remainderId = BSElement.RemainderId.TIER_3_DECLINED,
             model = BSEmodel(
-                image = drawableProvider.getDrawable(R.drawable.ic_share),
-                title = stringProvider.getString(R.string.tier_3_declined),
-                mode = Mode.FULL_WIDTH
+                icon = drawableProvider.getDrawable(R.drawable.ic_share),
+                description = stringProvider.getString(R.string.tier_3_declined),
+                defaultMode = Mode.FULL_WIDTH
             ),
             false
         )
@@ -272,23 +272,23 @@ open class BottomSheetModelFactoryBase(
      */
     protected val tier3UpgradedSuccessfully: RegularNotification by lazy {
         RegularNotification(
-            id = BSElement.RemainderId.TIER_3_UPGRADED_SUCCESSFULLY,
+            remainderId = BSElement.RemainderId.TIER_3_UPGRADED_SUCCESSFULLY,
             model = BSEmodel(
-                image = drawableProvider.getDrawable(R.drawable.ic_share_black),
-                title = stringProvider.getString(R.string.tier_3_upgraded_successfully),
-                mode = Mode.FULL_WIDTH
+                icon = drawableProvider.getDrawable(R.drawable.ic_share_black),
+                description = stringProvider.getString(R.string.tier_3_upgraded_successfully),
+                defaultMode = Mode.FULL_WIDTH
             ),
-            isPositive = true
+            isCloseble = true
         )
     }
 
     protected val tier2LimitExceeded: Alert by lazy {
         Alert(
-            id = BSElement.RemainderId.TIER_2_LIMIT_EXCEEDED,
+            remainderId = BSElement.RemainderId.TIER_2_LIMIT_EXCEEDED,
             model = BSEmodel(
-                image = drawableProvider.getDrawable(R.drawable.ic_share),
-                title = stringProvider.getString(R.string.tier_2_limit_exceeded),
-                mode = Mode.FULL_WIDTH
+                icon = drawableProvider.getDrawable(R.drawable.ic_share),
+                description = stringProvider.getString(R.string.tier_2_limit_exceeded),
+                defaultMode = Mode.FULL_WIDTH
             ),
             false
         )
@@ -296,11 +296,11 @@ open class BottomSheetModelFactoryBase(
 
     protected val tierUpgradeError: Alert by lazy {
         Alert(
-            id = BSElement.RemainderId.TIER_UPGRADE_ERROR,
+            remainderId = BSElement.RemainderId.TIER_UPGRADE_ERROR,
             model = BSEmodel(
-                image = drawableProvider.getDrawable(R.drawable.ic_share),
-                title = stringProvider.getString(R.string.tier_upgrade_error),
-                mode = Mode.FULL_WIDTH
+                icon = drawableProvider.getDrawable(R.drawable.ic_share),
+                description = stringProvider.getString(R.string.tier_upgrade_error),
+                defaultMode = Mode.FULL_WIDTH
             ),
             false
         )
@@ -312,9 +312,9 @@ open class BottomSheetModelFactoryBase(
      * placement flags are true only when the value is exactly 1. Any other number counts as false.
      */
     protected fun addDynamicReminders(reminder: Reminder, additionalData: String? = null) = NewReminder(
-        id = BSElement.RemainderId.NEW_REMINDER(reminder.id),
+        remainderId = BSElement.RemainderId.NEW_REMINDER(reminder.id),
         model = BSEmodel(
-            image = when (reminder.iconId) {
+            icon = when (reminder.iconId) {
                 "bundle" -> R.drawable.ic_clock
                 "status" -> R.drawable.ic_share_black
                 "reminder" -> R.drawable.ic_alert
@@ -326,13 +326,13 @@ open class BottomSheetModelFactoryBase(
                 "error" -> R.drawable.ic_warning_reminder
                 else -> null
             }?.let { drawableProvider.getDrawable(it) },
-            title = reminder.parameterizedText,
-            isInCurtain = reminder.placeFinanceCurtain == 1,
-            isInYourFinances = reminder.placeFinanceMain == 1,
-            data = reminder,
-            action = additionalData
+            description = reminder.getParameterizedText(),
+            canShowInBottomSheet = reminder.placeFinanceCurtain == 1,
+            canShowInBigRemainder = reminder.placeFinanceMain == 1,
+            reminder = reminder,
+            additionalData = additionalData
         ),
-        data = reminder
+        reminder = reminder
     )
 
     /**
@@ -396,13 +396,13 @@ open class BottomSheetModelFactoryBase(
         // shown name is at most 13 characters.
         val shortName = if (name.length > 11) "${name.take(10)}..." else name
         val recentName = getNameToRecent(value, shortName, type, beneficiaryType)
-        // The model has no image and an empty title. The visible text travels in recentName, and
-        // the caller's id travels in recentId.
+        // The model has no image and an empty title. The visible text travels in name, and
+        // the caller's id travels in id.
         return RecentPay(
-            id = recentId,
-            model = BSEmodel(image = null, title = ""),
-            recentName = recentName,
-            recentId = id
+            remainderId = recentId,
+            model = BSEmodel(icon = null, description = ""),
+            name = recentName,
+            id = id
         )
     }
 
@@ -411,13 +411,13 @@ open class BottomSheetModelFactoryBase(
      * two build the same kind of notification with different text.
      */
     protected fun tier3UpgradedSuccessfuly(limit: String) = RegularNotification(
-        id = BSElement.RemainderId.TIER_3_UPGRADED_SUCCESSFULLY,
+        remainderId = BSElement.RemainderId.TIER_3_UPGRADED_SUCCESSFULLY,
         model = BSEmodel(
-            image = drawableProvider.getDrawable(R.drawable.ic_share_black),
-            title = stringProvider.getString(R.string.tier_3_upgraded_successfully, limit),
-            mode = Mode.FULL_WIDTH
+            icon = drawableProvider.getDrawable(R.drawable.ic_share_black),
+            description = stringProvider.getString(R.string.tier_3_upgraded_successfully, limit),
+            defaultMode = Mode.FULL_WIDTH
         ),
-        isPositive = true
+        isCloseble = true
     )
 
     /**
@@ -425,12 +425,12 @@ open class BottomSheetModelFactoryBase(
      * in "1234" shows "1234". A value shorter than 4 characters is shown whole.
      */
     protected fun setPinCode(cardInfo: CardInfo) = RegularNotification(
-        id = BSElement.RemainderId.SET_PIN,
+        remainderId = BSElement.RemainderId.SET_PIN,
         model = BSEmodel(
-            image = drawableProvider.getDrawable(R.drawable.ic_share_black),
-            title = stringProvider.getString(R.string.regular_notification_set_pin, cardInfo.maskedPan.takeLast(4)),
+            icon = drawableProvider.getDrawable(R.drawable.ic_share_black),
+            description = stringProvider.getString(R.string.regular_notification_set_pin, cardInfo.maskedPan.takeLast(4)),
         ),
-        isPositive = true,
-        status = BSElement.Colors.GREY
+        isCloseble = true,
+        color = BSElement.Colors.GREY
     )
 }

@@ -105,14 +105,14 @@ class TTMBottomSheetBank(context: Context, attrs: AttributeSet) :
 
     internal fun onSwapUp() {
         vBarHide()
-        if (!recyclerView.isScrolled && !isAnimationStarted()) {
+        if (!recyclerView.isScrolled() && !isAnimationStarted()) {
             animateToAllRemainders(true)
         }
     }
 
     internal fun onSwapDown() {
         vBarHide()
-        if (!recyclerView.isScrolled &&
+        if (!recyclerView.isScrolled() &&
             !recyclerViewIsScrolled() &&
             !isAnimationStarted()
         ) {
@@ -145,8 +145,8 @@ class TTMBottomSheetBank(context: Context, attrs: AttributeSet) :
 
     private fun recyclerViewIsScrolled(): Boolean =
         when (bottomSheetWork) {
-            BottomSheetWork.FIRST -> recyclerView.isScrolled
-            BottomSheetWork.SECOND -> recyclerViewSecond.isScrolled
+            BottomSheetWork.FIRST -> recyclerView.isScrolled()
+            BottomSheetWork.SECOND -> recyclerViewSecond.isScrolled()
         }
 
     private fun animateToAllRemainders(fastAnimation: Boolean): TranslateAnimation {
@@ -154,11 +154,10 @@ class TTMBottomSheetBank(context: Context, attrs: AttributeSet) :
     }
 
     private fun animateToAllRemainders(offset: Float, withoutDuration: Boolean): TranslateAnimation {
-        return animateTo(
-            view = this@TTMBottomSheetBank,
-            fromXDelta = offset,
-            toYDelta = getYToAllRemainder() - y,
-            fastAnimation = withoutDuration,
+        return this@TTMBottomSheetBank.animateTo(
+            deltaX = offset,
+            deltaY = getYToAllRemainder() - y,
+            fast = withoutDuration,
             onStart = { recyclerView.scrollToPosition(0) })
     }
 
@@ -174,7 +173,7 @@ class TTMBottomSheetBank(context: Context, attrs: AttributeSet) :
             if (closeSecond && isSecond()) {
                 bottomSheetWork = BottomSheetWork.FIRST
                 // Mode is reset to FIRST before animating, and -x is passed as the x offset.
-                animateTo(this, -x, down, true, this::hideAll)
+                animateTo(-x, down, true, onEnd = this::hideAll)
             } else {
                 animateTo(down, true, this::hideAll)
             }
@@ -214,7 +213,7 @@ class TTMBottomSheetBank(context: Context, attrs: AttributeSet) :
         fast: Boolean,
         onEnd: (() -> Unit)? = null
     ): TranslateAnimation {
-        return animateTo(this, 0f, toYDelta, fast, onStart = { recyclerView.scrollToPosition(0) }, onEnd)
+        return animateTo(0f, toYDelta, fast, onStart = { recyclerView.scrollToPosition(0) }, onEnd = onEnd)
     }
 
     private fun isUp(): Boolean {
@@ -272,7 +271,7 @@ class TTMBottomSheetBank(context: Context, attrs: AttributeSet) :
     private fun initRecyclerView() {
         recyclerView.adapter = BSAdapterBank(
             onClick = this::onItemClicked,
-            onClose = { remainderId, pos ->
+            onCloseClick = { remainderId, pos ->
                 onCloseClick?.invoke(remainderId, pos)
                 moveDownAfterChange()
             })
@@ -284,7 +283,7 @@ class TTMBottomSheetBank(context: Context, attrs: AttributeSet) :
     private fun initRecyclerViewSecond() {
         recyclerViewSecond.adapter = BSAdapterBank(
             onClick = this::onItemClicked,
-            onClose = { remainderId, pos ->
+            onCloseClick = { remainderId, pos ->
                 onCloseClick?.invoke(remainderId, pos)
                 moveDownAfterChange()
             })

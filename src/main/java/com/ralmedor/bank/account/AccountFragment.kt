@@ -102,15 +102,14 @@ class AccountFragment(
     private fun setupTextViews() {
         binding.tvFrozenStateText.text = stringProvider.getSpanString(
             R.string.account_frozen_state_text,
-            applySpan(
-                stringProvider.getString(R.string.account_frozen_text),
+            stringProvider.getString(R.string.account_frozen_text).applySpan(
                 BackgroundColorSpan(blackColor),
                 ForegroundColorSpan(whiteColor)
             )
         )
         binding.tvBalanceTitle.text =
             stringProvider.getString(R.string.account_balance_of, accountInfo.balance.currency.name)
-        binding.tvBalance.text = formatWithSymbol(accountInfo.balance.amount, accountInfo.balance.currency)
+        binding.tvBalance.text = accountInfo.balance.amount.formatWithSymbol(accountInfo.balance.currency)
 
         // Only EUR relabels the two rows as SWIFT and IBAN; other currencies keep the layout's
         // titles.
@@ -264,7 +263,7 @@ class AccountFragment(
         binding.tvButtonAction.text = stringProvider.getString(R.string.account_top_up_this_account)
         binding.clMainAccount.setBackgroundColor(whiteColor)
         binding.rvHistory.setBackgroundColor(whiteColor)
-        (binding.rvHistory.adapter as HistoryAdapterBank).setFrozenAccount(false)
+        (binding.rvHistory.adapter as HistoryAdapterBank).frozenAccount = false
         binding.appBarLayout.setBackgroundColor(whiteColor)
         binding.vgDividerContainer.background = drawableProvider.getDrawable(R.drawable.bg_account_balance)
         binding.viewBgBalance.background = drawableProvider.getDrawable(R.drawable.bg_account_balance)
@@ -289,7 +288,7 @@ class AccountFragment(
             stringProvider.getString(R.string.button_unfreeze_this_account)
         binding.clMainAccount.setBackgroundColor(greyColor)
         binding.rvHistory.setBackgroundColor(greyColor)
-        (binding.rvHistory.adapter as HistoryAdapterBank).setFrozenAccount(true)
+        (binding.rvHistory.adapter as HistoryAdapterBank).frozenAccount = true
         binding.appBarLayout.setBackgroundColor(greyColor)
         binding.vgDividerContainer.background = drawableProvider.getDrawable(R.drawable.bg_account_balance_frozen)
         binding.viewBgBalance.background = drawableProvider.getDrawable(R.drawable.bg_account_balance_frozen)
@@ -358,9 +357,9 @@ class AccountFragment(
     }
 
     private fun setupBottomSheet() {
-        binding.bottomSheetBank.setOnClick(::onItemClicked)
-        binding.bottomSheetBank.setOnCloseClick(::onCloseClicked)
-        binding.bottomSheetBank.setOnEnd(::onEndBottomSheet)
+        binding.bottomSheetBank.onClick = ::onItemClicked
+        binding.bottomSheetBank.onCloseClick = ::onCloseClicked
+        binding.bottomSheetBank.onEnd = ::onEndBottomSheet
 
         // A saved SEND, PAYMENTS, SCHEDULED or EXCHANGE state reopens the bottom sheet after
         // layout (post), then resets to DEFAULT so it reopens only once.
@@ -372,7 +371,7 @@ class AccountFragment(
                 view?.post {
                     fabClick()
                 }
-                viewModel.setBottomSheetState(BottomSheetState.DEFAULT)
+                viewModel.bottomSheetState = BottomSheetState.DEFAULT
             }
             else -> {}
         }
@@ -409,7 +408,7 @@ class AccountFragment(
         try {
             binding.clMainAccount.blur(
                 radius = 20f,
-                endCallback = {
+                result = {
                     binding.ivBlurAccountDetail.setImageBitmap(it)
                     binding.ivBlurAccountDetail.alpha = 1.0f
                 })
@@ -447,7 +446,7 @@ class AccountFragment(
             // Records the state before leaving, so coming back to this screen reopens the bottom
             // sheet.
             RemainderId.BUTTON_EXCHANGE -> {
-                viewModel.setBottomSheetState(BottomSheetState.EXCHANGE)
+                viewModel.bottomSheetState = BottomSheetState.EXCHANGE
                 viewModel.onExchangeClicked()
             }
             RemainderId.BUTTON_ID_VERIFICATION -> viewModel.onIdVerificationClicked()
@@ -459,15 +458,15 @@ class AccountFragment(
             RemainderId.REGULAR_PAYMENT -> viewModel.onRegularPaymentClicked(pos)
             RemainderId.BUTTON_TOP_UP -> showTopUpDialog()
             RemainderId.BUTTON_NEW_PAYMENT -> {
-                viewModel.setBottomSheetState(BottomSheetState.PAYMENTS)
+                viewModel.bottomSheetState = BottomSheetState.PAYMENTS
                 viewModel.onSendToCompanyClick()
             }
             RemainderId.BUTTON_SEND_TO_TTM_CONTACT -> {
-                viewModel.setBottomSheetState(BottomSheetState.SEND)
+                viewModel.bottomSheetState = BottomSheetState.SEND
                 viewModel.onSendTTMClick()
             }
             RemainderId.BUTTON_SEND_TO_INDIVIDUAL_ACCOUNT -> {
-                viewModel.setBottomSheetState(BottomSheetState.SEND)
+                viewModel.bottomSheetState = BottomSheetState.SEND
                 viewModel.onSendToIndividualAccountClick()
             }
 
@@ -485,15 +484,14 @@ class AccountFragment(
             } else stringProvider.getString(BaseR.string.top_up_dialog_btn_bank_transfer)
         binding.root.blur(
             radius = 25f,
-            endCallback = { bitmap ->
+            result = { bitmap ->
                 val dialog = CustomDialog()
                 dialog.showWithBackground(
                     bitmap,
                     DialogModel(
                         stringProvider.getString(BaseR.string.top_up_dialog_title),
-                        btn1Text = textForTransferButton,
-                        btn2Text = stringProvider.getString(BaseR.string.top_up_dialog_btn_with_another_card),
-                        isHorizontal = true
+                        textButton1 = textForTransferButton,
+                        textButton2 = stringProvider.getString(BaseR.string.top_up_dialog_btn_with_another_card)
                     ),
                     childFragmentManager,
                     block1 = {
@@ -512,15 +510,14 @@ class AccountFragment(
     private fun showVerifyIdentityDialog() {
         binding.root.blur(
             radius = 25f,
-            endCallback = { bitmap ->
+            result = { bitmap ->
                 val dialog = CustomDialog()
                 dialog.showWithBackground(
                     bitmap,
                     DialogModel(
                         stringProvider.getString(BaseR.string.verify_identity_title),
-                        btn1Text = stringProvider.getString(BaseR.string.verify_identity_later),
-                        btn2Text = stringProvider.getString(BaseR.string.verify_identity_proceed),
-                        isHorizontal = true
+                        textButton1 = stringProvider.getString(BaseR.string.verify_identity_later),
+                        textButton2 = stringProvider.getString(BaseR.string.verify_identity_proceed)
                     ),
                     childFragmentManager
                 ) { action ->

@@ -22,7 +22,7 @@ import com.ralmedor.enums.BeneficiaryType
 import com.ralmedor.enums.RequestType
 import com.ralmedor.enums.TypeOfNavigatingBack
 import com.ralmedor.extensions.asEvent
-import com.ralmedor.extensions.getFirstChars
+import com.ralmedor.extensions.firstChars
 import com.ralmedor.extensions.isMainThread
 import com.ralmedor.models.TransferInfo
 import com.ralmedor.models.bankaccountinfo.BankAccountInfo
@@ -243,7 +243,7 @@ class AccountViewModel(
     }
 
     fun increaseYourLimits() = viewModelScope.launch {
-        showProgressBar(cancellable = false)
+        showProgressBar(withBlur = false)
         // A failed or missing customer result gives a null tier, which ends here like any tier
         // other than TIER_1.
         val tier = customerScenariosRepository
@@ -320,7 +320,7 @@ class AccountViewModel(
     }
 
     fun onLimitsUpgradeClicked() {
-        showProgressBar(cancellable = false)
+        showProgressBar(withBlur = false)
 
         viewModelScope.launch {
             orderRepository.getCustomerOrders()
@@ -334,9 +334,9 @@ class AccountViewModel(
                     hideProgressBar()
                     // The retry action re-runs this whole method, including the progress bar.
                     openErrorSomethingWrong(
-                        currentScreen = screenList.bankScreens.monthlyLimits(),
+                        screenOnCancelClicked = screenList.bankScreens.monthlyLimits(),
                         typeOfNavigatingBack = TypeOfNavigatingBack.BACK_TO,
-                        function = { onLimitsUpgradeClicked() }
+                        onTryAgainClicked = { onLimitsUpgradeClicked() }
                     )
                 }
         }
@@ -360,7 +360,7 @@ class AccountViewModel(
         currency = accountInfo.balance.currency,
         beneficiaryNameString = recent.name,
         sortCode = recent.bankCode,
-        beneficiaryName = recent.name.getFirstChars(),
+        beneficiaryName = recent.name.firstChars,
         routingNumber = recent.accountNumber,
         bankCode = recent.bankCode,
         accountNumber =  recent.accountNumber,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * This view model holds the payment details for the selected account and reloads them when the
  * account or the code type changes.
  */
-internal class AccountDetailViewModel(
+class AccountDetailViewModel(
     private val accountInfo: Array<BankAccountInfo>,
     private val dzingRepository: DzingRepository,
     private val statisticsRepository: StatisticsRepository

@@ -31,7 +31,7 @@ class AccountSelectorAdapter(
                 "%s%s",
                 "Balance: ",
                 accountItem.balance.currency.symbol +
-                        formatWithExactFractionDigits(accountItem.balance.amount, accountItem.balance.currency)
+                        accountItem.balance.amount.formatWithExactFractionDigits(accountItem.balance.currency)
             )
             binding.executePendingBindings()
             // Ignores clicks that come within 800 ms of the last accepted one

@@ -116,7 +116,7 @@ class BankFragment :
 
         GooglePay.initTapAndPayClient(requireActivity())
 
-        animationManager.setView(view)
+        animationManager.view = view
 
         setupSwipeToRefresh()
         showTopUpDialogFromDeepLink(view)
@@ -135,7 +135,7 @@ class BankFragment :
         super.onAttach(context)
         // Receives the activity context here, which comes before onViewCreated uses the animation
         // manager.
-        animationManager.setActivityContext(context)
+        animationManager.activityContext = context
     }
 
     private fun parseArguments() {
@@ -213,8 +213,7 @@ class BankFragment :
 
         tvYourAccountsBlocked.text = stringProvider.getSpanString(
             R.string.bank_your_accounts_have_been_blocked_format,
-            applySpan(
-                stringProvider.getString(R.string.bank_blocked),
+            stringProvider.getString(R.string.bank_blocked).applySpan(
                 ForegroundColorSpan(colorProvider.getColor(R.color.white_FFFFFF)),
                 BackgroundColorSpan(colorProvider.getColor(R.color.black_1E1E1E))
             )
@@ -222,8 +221,7 @@ class BankFragment :
 
         tvAllAccountsBlocked.text = stringProvider.getSpanString(
             R.string.bank_all_your_accounts_have_been_blocked_format,
-            applySpan(
-                stringProvider.getString(R.string.bank_blocked),
+            stringProvider.getString(R.string.bank_blocked).applySpan(
                 ForegroundColorSpan(colorProvider.getColor(R.color.white_FFFFFF)),
                 BackgroundColorSpan(colorProvider.getColor(R.color.black_1E1E1E))
             )
@@ -231,13 +229,13 @@ class BankFragment :
     }
 
     private fun setupObservers() {
-        viewModel.showTopUpDialogLiveData.observe(viewLifecycleOwner) { event ->
+        viewModel.getShowTopUpDialogLiveData().observe(viewLifecycleOwner) { event ->
             event.value?.let {
                 showTopUpDialog()
             }
         }
 
-        viewModel.totalBalanceInSelectedCurrency.observe(viewLifecycleOwner) { value ->
+        viewModel.getTotalBalanceInSelectedCurrency().observe(viewLifecycleOwner) { value ->
             if (value == null) {
                 animationManager.startDefaultTotalBalanceTextAnimation()
             } else {
@@ -246,7 +244,7 @@ class BankFragment :
             }
         }
 
-        viewModel.accountsItemsLiveData.observe(viewLifecycleOwner) { items ->
+        viewModel.getAccountsItemsLiveData().observe(viewLifecycleOwner) { items ->
             val firstOne = items.firstOrNull()
 
             // An empty list is ignored and the adapter keeps its previous items. Only the first
@@ -262,11 +260,11 @@ class BankFragment :
             }
         }
 
-        viewModel.clientStatusLiveData.observe(viewLifecycleOwner) { status ->
+        viewModel.getClientStatusLiveData().observe(viewLifecycleOwner) { status ->
             updateUiAccordingToStatus(status)
         }
 
-        viewModel.showLoaderLiveData.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.getShowLoaderLiveData().observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 binding.fabSwipeRefresh.show()
                 binding.lavSwipeRefresh.show()
@@ -278,7 +276,7 @@ class BankFragment :
             }
         }
 
-        viewModel.bigRemainderLiveData.observe(viewLifecycleOwner) { bigRemainder ->
+        viewModel.getBigRemainderLiveData().observe(viewLifecycleOwner) { bigRemainder ->
             if (bigRemainder != null) {
                 when (bigRemainder.itemType) {
                     BSElement.ItemType.ALERT -> {
@@ -365,14 +363,14 @@ class BankFragment :
                 animationManager.hideBigRemainder()
         }
 
-        viewModel.needToAddSpaceItemLiveData.observe(viewLifecycleOwner) { event ->
+        viewModel.getNeedToAddSpaceItemLiveData().observe(viewLifecycleOwner) { event ->
             if (event.value == true) {
                 (binding.rvHistory.adapter as HistoryAdapterBank)
                     .addSpaceItem(dimensionProvider.getDimension(R.dimen._130sdp))
             }
         }
 
-        viewModel.bottomSheetModelBankLiveData.observe(viewLifecycleOwner) { model ->
+        viewModel.getBottomSheetModelBankLiveData().observe(viewLifecycleOwner) { model ->
             if (model != null) {
                 // The model that arrived is what fabClick opens, so the loading indicator on the
                 // fab is stopped.
@@ -381,11 +379,11 @@ class BankFragment :
             }
         }
 
-        viewModel.needVerifyIdentityLiveData.observe(viewLifecycleOwner) {
+        viewModel.getNeedVerifyIdentityLiveData().observe(viewLifecycleOwner) {
             showVerifyIdentityDialog()
         }
 
-        viewModel.screenStateLiveData.observe(viewLifecycleOwner) { state ->
+        viewModel.getScreenStateLiveData().observe(viewLifecycleOwner) { state ->
             hideProgressBar()
 
             // Every state hides the progress bar first. A state not listed here throws
@@ -398,7 +396,7 @@ class BankFragment :
             }
         }
 
-        viewModel.toolbarStateLiveData.observe(viewLifecycleOwner) { state ->
+        viewModel.getToolbarStateLiveData().observe(viewLifecycleOwner) { state ->
             when (state) {
                 is BankViewModel.ToolbarState.LoadingOrError -> {
                     binding.vgToolbarBalance.visibility = View.VISIBLE
@@ -433,7 +431,7 @@ class BankFragment :
 
         // If Google Pay is ready, the user popup is shown and the view model is told; otherwise
         // the Play Store is opened.
-        viewModel.checkGpayLivaData.observe(viewLifecycleOwner) { event ->
+        viewModel.getCheckGpayLivaData().observe(viewLifecycleOwner) { event ->
             event.value?.let {
                 if (GooglePay.checkGPAY(requireActivity())) {
                     GooglePay.callPopupUsers(requireActivity())
@@ -446,12 +444,12 @@ class BankFragment :
     }
 
     private fun setupHistoryObservers() {
-        viewModel.historyItemsLiveData.observe(viewLifecycleOwner) { historyModel ->
+        viewModel.getHistoryItemsLiveData().observe(viewLifecycleOwner) { historyModel ->
             val historyAdapter = binding.rvHistory.adapter as HistoryAdapterBank
             // This stream appends pages; setHistoryItemsLiveData below replaces the whole list.
             historyAdapter.addHistory(historyModel)
         }
-        viewModel.setHistoryItemsLiveData.observe(viewLifecycleOwner) { historyModel ->
+        viewModel.getSetHistoryItemsLiveData().observe(viewLifecycleOwner) { historyModel ->
             scrollListener.resetState()
 
             val historyAdapter = binding.rvHistory.adapter as HistoryAdapterBank
@@ -495,7 +493,7 @@ class BankFragment :
             }
         }
 
-        (binding.rvHistory.adapter as HistoryAdapterBank).setClientBlocked(status.isBlocked())
+        (binding.rvHistory.adapter as HistoryAdapterBank).clientBlocked = status.isBlocked()
     }
 
     private fun setupListeners() {
@@ -521,7 +519,7 @@ class BankFragment :
                     }
                 },
                 onClick = {
-                    viewModel.bigRemainderLiveData.value?.let { onItemClicked(it.id, -1) }
+                    viewModel.getBigRemainderLiveData().value?.let { onItemClicked(it.id, -1) }
                 }
             )
         )
@@ -559,11 +557,11 @@ class BankFragment :
     }
 
     private fun setupBottomSheet() {
-        binding.bottomSheetBank.setOnClick(::onItemClicked)
-        binding.bottomSheetBank.setOnCloseClick(::onCloseClicked)
+        binding.bottomSheetBank.onClick = ::onItemClicked
+        binding.bottomSheetBank.onCloseClick = ::onCloseClicked
         // Restores the screen hidden by fabClick once the sheet finishes closing: bottom nav, menu
         // icon, history list and fab.
-        binding.bottomSheetBank.setOnEnd {
+        binding.bottomSheetBank.onEnd = {
             viewModel.onBottomSheetEnd()
             (lifecycleActivity as? BottomNavState)?.showBottomNavOnly()
 
@@ -587,7 +585,7 @@ class BankFragment :
                 binding.root.post {
                     fabClick()
                 }
-                viewModel.setBottomSheetState(BottomSheetState.DEFAULT)
+                viewModel.bottomSheetState = BottomSheetState.DEFAULT
             }
             else -> {
                 // ignore
@@ -624,7 +622,7 @@ class BankFragment :
 
     override fun onDestroyView() {
         // Dropped before the view goes so the callback no longer refers to this binding.
-        binding.bottomSheetBank.setOnEnd(null)
+        binding.bottomSheetBank.onEnd = null
         viewModel.onDestroyView()
 
         super.onDestroyView()
@@ -653,7 +651,7 @@ class BankFragment :
 
     private fun fabClick() {
         // Does nothing until a bottom sheet model has been received.
-        viewModel.bottomSheetModelBankLiveData.value?.let { model ->
+        viewModel.getBottomSheetModelBankLiveData().value?.let { model ->
             Analytics.sendAppsFlyerEvent("page_main_finance_burger")
             (lifecycleActivity as? BottomNavState)?.hideBottomNavOnly()
             binding.rvHistory.hide()
@@ -683,22 +681,22 @@ class BankFragment :
                 binding.bottomSheetBank.setSecond(viewModel.bottomSheetModelPayment)
             }
             BSElement.RemainderId.BUTTON_SEND_TO_TTM_CONTACT -> {
-                viewModel.setBottomSheetState(BottomSheetState.SEND)
+                viewModel.bottomSheetState = BottomSheetState.SEND
                 viewModel.onSendTTMClick()
             }
             BSElement.RemainderId.BUTTON_SEND_TO_INDIVIDUAL_ACCOUNT -> {
-                viewModel.setBottomSheetState(BottomSheetState.SEND)
+                viewModel.bottomSheetState = BottomSheetState.SEND
                 viewModel.onSendToIndividualAccountClick()
             }
             BSElement.RemainderId.BUTTON_NEW_PAYMENT -> {
-                viewModel.setBottomSheetState(BottomSheetState.PAYMENTS)
+                viewModel.bottomSheetState = BottomSheetState.PAYMENTS
                 viewModel.onSendToCompanyClick()
             }
             BSElement.RemainderId.BUTTON_SCHEDULED_TRANSACTIONS -> {
                 binding.bottomSheetBank.setSecond(viewModel.bottomSheetModelScheduled)
             }
             BSElement.RemainderId.BUTTON_EXCHANGE -> {
-                viewModel.setBottomSheetState(BottomSheetState.EXCHANGE)
+                viewModel.bottomSheetState = BottomSheetState.EXCHANGE
                 viewModel.onExchangeClicked()
             }
             BSElement.RemainderId.BUTTON_ID_VERIFICATION -> {
@@ -771,10 +769,9 @@ class BankFragment :
 
             val dialogFragment = CustomDialog()
             val model = DialogModel(
-                headerTitle = stringProvider.getString(com.ralmedor.base.R.string.top_up_dialog_title),
-                primaryButtonText = primaryText,
-                secondaryButtonText = stringProvider.getString(com.ralmedor.base.R.string.top_up_dialog_btn_with_another_card),
-                isOptimizedButtonStyle = true
+                title = stringProvider.getString(com.ralmedor.base.R.string.top_up_dialog_title),
+                textButton1 = primaryText,
+                textButton2 = stringProvider.getString(com.ralmedor.base.R.string.top_up_dialog_btn_with_another_card)
             )
 
             // The first callback belongs to the primary button (bank transfer), the second to the
@@ -791,10 +788,9 @@ class BankFragment :
         binding.root.blur(25f) { blurredBackground ->
             val dialogFragment = CustomDialog()
             val model = DialogModel(
-                headerTitle = stringProvider.getString(com.ralmedor.base.R.string.verify_identity_title),
-                primaryButtonText = stringProvider.getString(com.ralmedor.base.R.string.verify_identity_later),
-                secondaryButtonText = stringProvider.getString(com.ralmedor.base.R.string.verify_identity_proceed),
-                isOptimizedButtonStyle = true
+                title = stringProvider.getString(com.ralmedor.base.R.string.verify_identity_title),
+                textButton1 = stringProvider.getString(com.ralmedor.base.R.string.verify_identity_later),
+                textButton2 = stringProvider.getString(com.ralmedor.base.R.string.verify_identity_proceed)
             )
 
             dialogFragment.showWithBackground(blurredBackground,
@@ -828,7 +824,7 @@ class BankFragment :
     }
 
     fun onCloseOrSwipeBigRemainder() {
-        viewModel.bigRemainderLiveData.value?.let {
+        viewModel.getBigRemainderLiveData().value?.let {
             // The view model is told about every close or swipe, but the banner is hidden here
             // only when it is closable. With no reminder the banner is simply hidden.
             if (it.isCloseble) {
@@ -896,43 +892,43 @@ class BankFragment :
             shortDescription = "",
             description = getString(R.string.bank_card_easy_description),
             title = getString(R.string.bank_card_easy_title),
-            imageId = R.drawable.bg_card_easy
+            image = R.drawable.bg_card_easy
         )
         val itemNoId = CardItem(
             shortDescription = getString(R.string.bank_card_no_id_short_description),
             description = getString(R.string.bank_card_no_id_description),
             title = getString(R.string.bank_card_no_id_title),
-            imageId = R.drawable.bg_card_no_id
+            image = R.drawable.bg_card_no_id
         )
         val itemFree = CardItem(
             shortDescription = getString(R.string.bank_card_free_short_description),
             description = getString(R.string.bank_card_free_description),
             title = getString(R.string.bank_card_free_title),
-            imageId = R.drawable.bg_card_free
+            image = R.drawable.bg_card_free
         )
         val itemControl = CardItem(
             shortDescription = getString(R.string.bank_card_control_short_description),
             description = getString(R.string.bank_card_control_description),
             title = getString(R.string.bank_card_control_title),
-            imageId = R.drawable.bg_card_control
+            image = R.drawable.bg_card_control
         )
         val itemSecurity = CardItem(
             shortDescription = getString(R.string.bank_card_security_short_description),
             description = getString(R.string.bank_card_security_description),
             title = getString(R.string.bank_card_security_title),
-            imageId = R.drawable.bg_card_security
+            image = R.drawable.bg_card_security
         )
         val itemInformed = CardItem(
             shortDescription = getString(R.string.bank_card_informed_short_description),
             description = getString(R.string.bank_card_informed_description),
             title = getString(R.string.bank_card_informed_title),
-            imageId = R.drawable.bg_card_informed
+            image = R.drawable.bg_card_informed
         )
         val itemAccounts = CardItem(
             shortDescription = getString(R.string.bank_card_accounts_short_description),
             description = getString(R.string.bank_card_accounts_description),
             title = stringProvider.getString(R.string.bank_card_accounts_title),
-            imageId = R.drawable.bg_card_accounts
+            image = R.drawable.bg_card_accounts
         )
 
         return listOf(

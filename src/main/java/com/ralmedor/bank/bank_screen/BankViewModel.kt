@@ -46,7 +46,7 @@ import com.ralmedor.enums.MaterialCardType
 import com.ralmedor.enums.NavigationFlowEntry
 import com.ralmedor.enums.RequestType
 import com.ralmedor.extensions.asEvent
-import com.ralmedor.extensions.getFirstChars
+import com.ralmedor.extensions.firstChars
 import com.ralmedor.models.CardInfo
 import com.ralmedor.models.CurrencyAmount
 import com.ralmedor.models.TransferInfo
@@ -398,7 +398,7 @@ class BankViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             accounts.clear()
             val bankAccountInfo = dzingInitFinance.getBankAccountInfo(
-                customerInfo.getAccounts(),
+                customerInfo.accounts,
                 dzingAmounts?.totalAmount ?: CurrencyAmount(BigDecimal.ZERO, selectedCurrency)
             )
             accounts.addAll(bankAccountInfo)
@@ -459,7 +459,7 @@ class BankViewModel(
                         UpdateCustomerDetails.Address(
                             country = it?.country,
                             county = it?.county,
-                            city = it?.town,
+                            town = it?.town,
                             postCode = it?.postCode,
                             address1 = it?.address1,
                             address2 = it?.address2,
@@ -698,7 +698,7 @@ class BankViewModel(
     }
 
     fun onGetFreeSimClicked() {
-        if (freeSimOnboardingStorage.getWasOnboardingPassed().not()) {
+        if (freeSimOnboardingStorage.wasOnboardingPassed.not()) {
             appRouter.navigateTo(screenList.telecomScreens.freeSimOnboarding())
         } else {
             showProgressBar(false)
@@ -820,7 +820,7 @@ class BankViewModel(
             ),
             currency = beneficiary.lastCurrencyAmount.currency,
             accountName = beneficiary.name,
-            firstInitial = beneficiary.name.getFirstChars(),
+            firstInitial = beneficiary.name.firstChars,
             sortCode = beneficiary.bankCode,
             accountNumber = beneficiary.accountNumber,
             iban = beneficiary.accountNumber,
@@ -911,11 +911,11 @@ class BankViewModel(
 
     // Without card info, no request is made.
     private fun getOpcAndNavigateToGpay() {
-        GooglePay.getCardInfo()?.maskedPan?.let { maskedPan ->
+        GooglePay.cardInfo?.maskedPan?.let { maskedPan ->
             viewModelScope.launch {
                 dzingRepository.getOpc(maskedPan)
-                    .doOnSuccess(getOpcOnSuccess())
-                    .doOnError(getOpcOnError())
+                    .doOnSuccess(opcOnSuccess)
+                    .doOnError(opcOnError)
             }
         }
     }

@@ -27,12 +27,12 @@ internal class ClientStatusLambda(private val viewModel: BankViewModel) :
             // shows the blocked state.
             ClientStatus.SOFT_BLOCKED -> {
                 viewModel.fetchAmounts()
-                viewModel.toolbarStateLiveData.value =
+                viewModel.getToolbarStateLiveData().value =
                         BankViewModel.ToolbarState.ClientBlocked(dzingClient.clientStatus)
             }
             // Hard-blocked clients fetch nothing; only the toolbar changes.
             ClientStatus.HARD_BLOCKED -> {
-                viewModel.toolbarStateLiveData.value =
+                viewModel.getToolbarStateLiveData().value =
                         BankViewModel.ToolbarState.ClientBlocked(dzingClient.clientStatus)
             }
             else -> {

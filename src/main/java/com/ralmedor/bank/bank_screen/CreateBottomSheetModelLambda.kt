@@ -41,7 +41,7 @@ internal class CreateBottomSheetModelLambda constructor(
                     it.status ==
                             DzingAccounts.AccountStatus.ACTIVE
                 }
-        viewModel.bottomSheetModelBankLiveData
+        viewModel.getBottomSheetModelBankLiveData()
                 .value = viewModel.bottomSheetModelFactory
                 .create(
                         dzingClient,

@@ -15,10 +15,10 @@ class FinanceInfoLoadedHandler(
     override fun invoke(pair: Pair<DzingInitFinance, CustomerInfo>) {
         val (dzingInitFinance, customerInfo) = pair
         // Built from viewModel.accounts as it is before loadAccounts runs below.
-        viewModel.toolbarStateLiveData.value = BankViewModel.ToolbarState.Balance(
+        viewModel.getToolbarStateLiveData().value = BankViewModel.ToolbarState.Balance(
             viewModel.accounts
         )
-        viewModel.screenStateLiveData.value = BankViewModel.ScreenState.ORDER_COMPLETED
+        viewModel.getScreenStateLiveData().value = BankViewModel.ScreenState.ORDER_COMPLETED
 
         viewModel.loadAccounts(dzingInitFinance, dzingAmounts, customerInfo)
 

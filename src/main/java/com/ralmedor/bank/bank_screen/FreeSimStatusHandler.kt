@@ -38,7 +38,7 @@ private class FreeSimStatusHandler(private val model: BankViewModel) :
                 )
 
             is FreeSimFlowStatus.TopUp ->
-                model.showTopUpDialogLiveData.value = Unit.asEvent()
+                model.getShowTopUpDialogLiveData().value = Unit.asEvent()
             is FreeSimFlowStatus.Order ->
                 model.appRouter.navigateTo(
                     model.screenList.telecomScreens.simOrder(

@@ -10,12 +10,12 @@ class HistoryLoadedHandler(
     override fun invoke(result: DzingTransactionsHistory) {
         // Fewer than 19 transactions marks the last page: 18 sets true, 19 sets false.
         viewModel.isLastPage = result.transactions.size < 19
-        viewModel.showLoaderLiveData.value = false
+        viewModel.getShowLoaderLiveData().value = false
         // Newest orderDate first.
         val sortedItems = result.transactions.sortedByDescending { it.orderDate }
-        viewModel.setHistoryItemsLiveData.value = HistoryAdapterModel(
+        viewModel.getSetHistoryItemsLiveData().value = HistoryAdapterModel(
             DzingTransactionsHistory(sortedItems)
         )
-        viewModel.needToAddSpaceItemLiveData.value = viewModel.isLastPage.asEvent()
+        viewModel.getNeedToAddSpaceItemLiveData().value = viewModel.isLastPage.asEvent()
     }
 }

@@ -8,6 +8,6 @@ class LoadAccountsItems(
 ) {
     fun post() {
         // This is setValue, so post must run on the main thread.
-        viewModel.accountsItemsLiveData.value = items
+        viewModel.getAccountsItemsLiveData().value = items
     }
 }

@@ -11,12 +11,12 @@ class NextHistoryPageHandler(
         // Only ever sets the flag to true; a full page leaves it unchanged.
         if (result.transactions.size < 19) viewModel.isLastPage =
             true
-        viewModel.showLoaderLiveData.value = false
+        viewModel.getShowLoaderLiveData().value = false
         val sortedItems = result.transactions.sortedByDescending { it.orderDate }
         // Uses historyItemsLiveData, while the first page uses setHistoryItemsLiveData.
-        viewModel.historyItemsLiveData.value = HistoryAdapterModel(
+        viewModel.getHistoryItemsLiveData().value = HistoryAdapterModel(
             DzingTransactionsHistory(sortedItems)
         )
-        viewModel.needToAddSpaceItemLiveData.value = viewModel.isLastPage.asEvent()
+        viewModel.getNeedToAddSpaceItemLiveData().value = viewModel.isLastPage.asEvent()
     }
 }

@@ -12,7 +12,7 @@ class OpcReceivedHandler(
      */
     override fun invoke(result: DzingOpc) {
         viewModel.hideProgressBar()
-        GooglePay.setOpc(result.opc)
+        GooglePay.opc = result.opc
         if (viewModel.appRepository.isPinCodeAvailable()) {
             viewModel.appRouter.navigateTo(viewModel.screenList.pinCode.enterPinCodeGpay())
         } else viewModel.appRouter.navigateTo(viewModel.screenList.bankScreens.enterPasswordGpay())

@@ -8,12 +8,12 @@ private class OrderStatusHandler(private val model: BankViewModel) {
         // The status string is compared with the enum name, and anything other than IN_PROCESS
         // shows ABOUT.
         if (status.orderStatus != com.ralmedor.enums.OrderStatus.IN_PROCESS.name) {
-            model.screenStateLiveData.postValue(BankViewModel.ScreenState.ABOUT)
+            model.getScreenStateLiveData().postValue(BankViewModel.ScreenState.ABOUT)
             return
         }
         // update UI
-        model.screenStateLiveData.postValue(BankViewModel.ScreenState.ORDER_IN_PROCESS)
-        model.toolbarStateLiveData.postValue(BankViewModel.ToolbarState.AccountInProcess)
+        model.getScreenStateLiveData().postValue(BankViewModel.ScreenState.ORDER_IN_PROCESS)
+        model.getToolbarStateLiveData().postValue(BankViewModel.ToolbarState.AccountInProcess)
         // Only a successful login navigates on; a failed login keeps the in-process state.
         model.getTokenAndLogin().doOnSuccess(ActivationSuccessHandler(model))
     }

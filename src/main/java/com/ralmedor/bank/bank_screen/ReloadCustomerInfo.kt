@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
  */
 internal suspend fun BankViewModel.reloadCustomerInfo(info: CustomerInfo) {
     customerId = info.id
-    setTier(info.tier)
+    tier = info.tier
 
     when {
         !info.haveBankProduct -> {

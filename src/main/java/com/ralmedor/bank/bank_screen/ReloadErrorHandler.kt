@@ -7,6 +7,6 @@ private class ReloadErrorHandler(private val model: BankViewModel) :
 
     override fun invoke(it: NetResult.Error) {
         // A failed reload falls back to the ABOUT screen state.
-        model.screenStateLiveData.postValue(BankViewModel.ScreenState.ABOUT)
+        model.getScreenStateLiveData().postValue(BankViewModel.ScreenState.ABOUT)
     }
 }

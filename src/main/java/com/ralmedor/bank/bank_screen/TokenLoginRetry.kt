@@ -14,7 +14,7 @@ class TokenLoginRetry(
             && (error.error is ClientHardBlockedError)
         ) {
             // postValue can be called from any thread.
-            viewModel.toolbarStateLiveData.postValue(
+            viewModel.getToolbarStateLiveData().postValue(
                 BankViewModel.ToolbarState.ClientBlocked(
                     ClientStatus.HARD_BLOCKED
                 )

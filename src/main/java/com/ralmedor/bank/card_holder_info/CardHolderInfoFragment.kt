@@ -106,7 +106,7 @@ class CardHolderInfoFragment(
                 if (Instant.now().toEpochMilli() - lastTime > 0L) {
                     lastTime = Instant.now().toEpochMilli()
 
-                    if (viewModel.getCurrentPage() == 2) {
+                    if (viewModel.currentPage == 2) {
                         animationManager.switchPageBack {
                             viewModel.updateCurrentPage(1)
                             getInputFieldInList(0).hideKeyboard(true)
@@ -142,7 +142,7 @@ class CardHolderInfoFragment(
                         // Positions are per-page indices. While page 1 is shown, a page-2 field at
                         // index 2 or above that gains focus is not allowed to keep it. The focus
                         // is cleared and handled as a "next" press.
-                        if (viewModel.getCurrentPage() == 1 && position > mapListInputField.getValue(1).size - 1) {
+                        if (viewModel.currentPage == 1 && position > mapListInputField.getValue(1).size - 1) {
                             viewModel.updateFocusedInputPosition(NOT_FOCUSED_INPUT)
                             inputField.clearFocus()
                             onNextClick()
@@ -160,7 +160,7 @@ class CardHolderInfoFragment(
     // Falls back to the last field of the current page when the position is out of range
     private fun getInputFieldInList(position: Int): InputField {
         // The current page must be 1 or 2, otherwise this throws.
-        val listInputField = mapListInputField[viewModel.getCurrentPage()]!!
+        val listInputField = mapListInputField[viewModel.currentPage]!!
         listInputField.forEachIndexed { index, inputField ->
             if (index == position)
                 return inputField
@@ -171,7 +171,7 @@ class CardHolderInfoFragment(
     /**
      * The result is 1 on page 1 and 4 on page 2.
      */
-    private fun getLastPositionInputFields(): Int = mapListInputField.getValue(viewModel.getCurrentPage()).size - 1
+    private fun getLastPositionInputFields(): Int = mapListInputField.getValue(viewModel.currentPage).size - 1
 
     /**
      * The list order defines the focus order and the positions stored in the view model. A new map
@@ -210,8 +210,8 @@ class CardHolderInfoFragment(
     private fun setupObservers() {
         // The button label depends on both the focused position and the current page. Each
         // position update attaches an observer to the page LiveData and decides there.
-        viewModel.getFocusedInputPositionLiveData().observe(viewLifecycleOwner) { position ->
-            viewModel.getCurrentPageLiveData().observe(viewLifecycleOwner) { currentPage ->
+        viewModel.focusedInputPositionLiveData.observe(viewLifecycleOwner) { position ->
+            viewModel.currentPageLiveData.observe(viewLifecycleOwner) { currentPage ->
                 val isRequiredChanged = (position?.equals(NOT_FOCUSED_INPUT) ?: false) ||
                     (position?.equals(getLastPositionInputFields()) ?: false)
                 if (isRequiredChanged) {
@@ -233,11 +233,11 @@ class CardHolderInfoFragment(
             }
         }
 
-        viewModel.getBtnNextTextLiveData().observe(viewLifecycleOwner) { nextText ->
+        viewModel.btnNextTextLiveData.observe(viewLifecycleOwner) { nextText ->
             binding.btnConfirmAndProceed.text = nextText
         }
 
-        viewModel.getCustomerInfoLiveData().observe(viewLifecycleOwner) { info ->
+        viewModel.customerInfoLiveData.observe(viewLifecycleOwner) { info ->
             info.main?.firstName?.let { firstName -> binding.ifFirstName.setText(firstName); binding.ifFirstName.setEndSelection() }
             info.main?.lastName?.let { lastName -> binding.ifLastName.setText(lastName) }
             info.roles?.deliveryAddress?.postCode?.let { postcode -> binding.ifPostcode.setText(postcode) }
@@ -252,8 +252,8 @@ class CardHolderInfoFragment(
         override fun onVisibilityChanged(isOpen: Boolean) {
             if (!isOpen) return
 
-            if (viewModel.getFocusedInputPosition() != NOT_FOCUSED_INPUT) {
-                val focusInput = getInputFieldInList(viewModel.getFocusedInputPosition())
+            if (viewModel.focusedInputPosition != NOT_FOCUSED_INPUT) {
+                val focusInput = getInputFieldInList(viewModel.focusedInputPosition)
                 scrollTo(focusInput)
             }
         }
@@ -282,13 +282,13 @@ class CardHolderInfoFragment(
     }
 
     internal fun onNextClick() {
-        val focusedInputPosition = viewModel.getFocusedInputPosition()
+        val focusedInputPosition = viewModel.focusedInputPosition
         // Whole-page validation only happens when nothing is focused or the last field is focused.
         // Otherwise only the focused field is checked, and focus moves on to the next field.
         if (focusedInputPosition == NOT_FOCUSED_INPUT || focusedInputPosition == getLastPositionInputFields()) {
             val isAllCorrect = allVisibleFieldsAreValid()
             if (isAllCorrect) {
-                if (viewModel.getCurrentPage() == 1) {
+                if (viewModel.currentPage == 1) {
                     switchPage()
                 } else {
                     // The button is hidden before the request is sent, so it cannot be pressed
@@ -298,7 +298,7 @@ class CardHolderInfoFragment(
                 }
             }
         } else {
-            val focusedInput = getInputFieldInList(viewModel.getFocusedInputPosition())
+            val focusedInput = getInputFieldInList(viewModel.focusedInputPosition)
             if (focusedInput.isValid()) {
                 focusedInput.hideError()
                 focusNextField()
@@ -311,7 +311,7 @@ class CardHolderInfoFragment(
     private fun allVisibleFieldsAreValid(): Boolean {
         var isAllCorrect = true
 
-        val listInputs = mapListInputField.getValue(viewModel.getCurrentPage())
+        val listInputs = mapListInputField.getValue(viewModel.currentPage)
 
         // Validation stops at the first invalid field. Fields before it get their errors hidden,
         // and fields after it keep their current error state.
@@ -345,18 +345,18 @@ class CardHolderInfoFragment(
         animationManager.switchPageForward {
             viewModel.updateCurrentPage(2)
             setupObservers()
-            scrollTo(mapListInputField.getValue(viewModel.getCurrentPage())[0])
+            scrollTo(mapListInputField.getValue(viewModel.currentPage)[0])
         }
     }
 
     private fun focusNextField() {
-        val listInputField = mapListInputField[viewModel.getCurrentPage()]!!
+        val listInputField = mapListInputField[viewModel.currentPage]!!
 
         // On the last field this does nothing.
-        if (viewModel.getFocusedInputPosition() < getLastPositionInputFields()) {
-            viewModel.updateFocusedInputPosition(viewModel.getFocusedInputPosition() + 1)
+        if (viewModel.focusedInputPosition < getLastPositionInputFields()) {
+            viewModel.updateFocusedInputPosition(viewModel.focusedInputPosition + 1)
 
-            val focusedInput = listInputField[viewModel.getFocusedInputPosition()]
+            val focusedInput = listInputField[viewModel.focusedInputPosition]
 
             scrollTo(focusedInput) {
                 requestFocus(focusedInput)
@@ -374,7 +374,7 @@ class CardHolderInfoFragment(
         firstName = binding.ifFirstName.text,
         lastName = binding.ifLastName.text,
         deliveryAddress = UpdateCustomerDetails.Address(
-            city = binding.ifCity.text,
+            town = binding.ifCity.text,
             postCode = binding.ifPostcode.text,
             address1 = binding.ifAddressLine1.text,
             address2 = binding.ifAddressLine2.text,

@@ -65,16 +65,14 @@ class CardHolderInfoCantEditFragment(
         // into the title.
         binding.tvTopTitleFirstPage.text = SpanFormatter.format(
             stringProvider.getString(R.string.card_holder_info_cant_edit_details_title),
-            applySpan(
-                stringProvider.getString(R.string.card_holder_info_cant_edit_details_title_name),
+            stringProvider.getString(R.string.card_holder_info_cant_edit_details_title_name).applySpan(
                 BackgroundColorSpan(colorProvider.getColor(R.color.green_00FFD1)),
                 ForegroundColorSpan(colorProvider.getColor(R.color.black_23262C))
             )
         )
         binding.tvTopTitleSecondPage.text = SpanFormatter.format(
             stringProvider.getString(R.string.card_holder_info_cant_edit_second_page_title),
-            applySpan(
-                stringProvider.getString(R.string.card_holder_info_cant_edit_second_page_title_make_sure),
+            stringProvider.getString(R.string.card_holder_info_cant_edit_second_page_title_make_sure).applySpan(
                 BackgroundColorSpan(colorProvider.getColor(R.color.green_00FFD1)),
                 ForegroundColorSpan(colorProvider.getColor(R.color.black_23262C))
             )

@@ -37,7 +37,7 @@ class CardHolderInfoCantEditViewModel(
                     // If customer info cannot be loaded, the error screen leads back to the cards
                     // list.
                     openErrorSomethingWrong(
-                        screen = screenList.bankScreens.yourCards(),
+                        screenOnCancelClicked = screenList.bankScreens.yourCards(),
                         typeOfNavigatingBack = TypeOfNavigatingBack.BACK_TO
                     )
                 }
@@ -63,9 +63,9 @@ class CardHolderInfoCantEditViewModel(
                     // Retrying calls this method again with the same holder details, so a fresh
                     // request is sent and the progress bar is shown again.
                     openErrorSomethingWrong(
-                        screen = screenList.bankScreens.bank(),
+                        screenOnCancelClicked = screenList.bankScreens.bank(),
                         typeOfNavigatingBack = TypeOfNavigatingBack.NEW_ROOT,
-                        retryAction = { createPhysicalCard(cardHolderInfo) }
+                        onTryAgainClicked = { createPhysicalCard(cardHolderInfo) }
                     )
                 }
         }

@@ -148,8 +148,7 @@ class CardLimitsViewModel(
 
         titleLiveData.value = SpanFormatter.format(
             stringProvider.getString(R.string.card_limits_title_info_text),
-            applySpan(
-                maskedPanAccent,
+            maskedPanAccent.applySpan(
                 BackgroundColorSpan(colorProvider.getColor(R.color.green_00FFD1))
             ),
             limits?.limitActual?.limitDebitTurnoverMonthly?.formatWithSymbol(limits?.limitActual?.limitCurrency) ?: text

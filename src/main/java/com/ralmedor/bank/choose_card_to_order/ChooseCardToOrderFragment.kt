@@ -168,7 +168,7 @@ class ChooseCardToOrderFragment : NewBaseAnimationFragment<
                     (binding.vpCards.getChildAt(0) as RecyclerView).getChildLayoutPosition(page)
 
                 val currentCardType = chooseCardAdapter.cardTypes[layoutPosition]
-                chooseCardAdapter.setCurrentPosition(layoutPosition)
+                chooseCardAdapter.currentPosition = layoutPosition
 
                 updateButtonOrderCardText(currentCardType)
             }

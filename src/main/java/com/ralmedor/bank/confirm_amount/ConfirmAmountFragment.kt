@@ -164,7 +164,7 @@ class ConfirmAmountFragment(private val currentPaymentInfo: CurrentPaymentInfo) 
         binding.tavAmountToSend.tvLimit.onClick {
             viewModel.setLimit()
         }
-        binding.inKeyboard.setListener {
+        binding.inKeyboard.listener = {
             viewModel.onKeyboardClicked(it)
         }
     }

@@ -41,6 +41,9 @@ public abstract class FragmentEnterPersonalDetailsBinding extends ViewDataBindin
   public final NestedScrollView svPersonalDetails;
 
   @NonNull
+  public final TextView textBirthdayHint;
+
+  @NonNull
   public final View topRelativeView;
 
   @NonNull
@@ -61,7 +64,7 @@ public abstract class FragmentEnterPersonalDetailsBinding extends ViewDataBindin
   protected FragmentEnterPersonalDetailsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, View bottomRelativeView, InputField ifDateOfBirth, InputField ifEmail,
       InputField ifFirstName, InputField ifLastName, ImageView ivUkraineFlag,
-      NestedScrollView svPersonalDetails, View topRelativeView, TextView tvCancel, TextView tvNext,
+      NestedScrollView svPersonalDetails, TextView textBirthdayHint, View topRelativeView, TextView tvCancel, TextView tvNext,
       TextView tvTitle, TextView tvUkraineHint, View vBackgroundBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomRelativeView = bottomRelativeView;
@@ -71,6 +74,7 @@ public abstract class FragmentEnterPersonalDetailsBinding extends ViewDataBindin
     this.ifLastName = ifLastName;
     this.ivUkraineFlag = ivUkraineFlag;
     this.svPersonalDetails = svPersonalDetails;
+    this.textBirthdayHint = textBirthdayHint;
     this.topRelativeView = topRelativeView;
     this.tvCancel = tvCancel;
     this.tvNext = tvNext;

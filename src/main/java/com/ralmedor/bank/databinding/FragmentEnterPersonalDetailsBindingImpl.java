@@ -23,19 +23,20 @@ public class FragmentEnterPersonalDetailsBindingImpl extends FragmentEnterPerson
         sViewsWithIds.put(R.id.ifLastName, 5);
         sViewsWithIds.put(R.id.ivUkraineFlag, 6);
         sViewsWithIds.put(R.id.svPersonalDetails, 7);
-        sViewsWithIds.put(R.id.topRelativeView, 8);
-        sViewsWithIds.put(R.id.tvCancel, 9);
-        sViewsWithIds.put(R.id.tvNext, 10);
-        sViewsWithIds.put(R.id.tvTitle, 11);
-        sViewsWithIds.put(R.id.tvUkraineHint, 12);
-        sViewsWithIds.put(R.id.vBackgroundBottom, 13);
+        sViewsWithIds.put(R.id.textBirthdayHint, 8);
+        sViewsWithIds.put(R.id.topRelativeView, 9);
+        sViewsWithIds.put(R.id.tvCancel, 10);
+        sViewsWithIds.put(R.id.tvNext, 11);
+        sViewsWithIds.put(R.id.tvTitle, 12);
+        sViewsWithIds.put(R.id.tvUkraineHint, 13);
+        sViewsWithIds.put(R.id.vBackgroundBottom, 14);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentEnterPersonalDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentEnterPersonalDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,12 +47,13 @@ public class FragmentEnterPersonalDetailsBindingImpl extends FragmentEnterPerson
             , (com.ralmedor.base.custom_views.input_field.InputField) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (androidx.core.widget.NestedScrollView) bindings[7]
-            , (android.view.View) bindings[8]
-            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[8]
+            , (android.view.View) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
-            , (android.view.View) bindings[13]
+            , (android.widget.TextView) bindings[13]
+            , (android.view.View) bindings[14]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -59,7 +59,7 @@ class DepositMoneyFragment(private val accounts: Accounts) : NewBaseAnimationFra
 
     private fun setupRecyclerView() {
         selectorAdapter = FreeBundleSelectorAdapter().apply {
-            setOnClickItem { _, view ->
+            onClickItem = { _, view ->
                 view?.let { binding.rvSelector.getChildLayoutPosition(it) }?.let {
                     binding.rvSelector.smoothScrollToPosition(it)
                 }
@@ -199,9 +199,9 @@ class DepositMoneyFragment(private val accounts: Accounts) : NewBaseAnimationFra
                 bitmap,
                 DialogModel(
                     stringProvider.getString(R.string.top_up_dialog_title),
-                    btnPreviousText = stringProvider.getString(BaseR.string.top_up_dialog_btn_bank_transfer),
-                    btnNextText = stringProvider.getString(BaseR.string.top_up_dialog_btn_with_another_card),
-                    false
+                    textButton1 = stringProvider.getString(BaseR.string.top_up_dialog_btn_bank_transfer),
+                    textButton2 = stringProvider.getString(BaseR.string.top_up_dialog_btn_with_another_card),
+                    isDismissAllowed = false
                 ),
                 childFragmentManager,
                 {

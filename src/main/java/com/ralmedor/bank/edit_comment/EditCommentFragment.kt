@@ -128,7 +128,7 @@ class EditCommentFragment(private val editingComment: String) : NewBaseAnimation
         // resize.
         binding.root.post {
             // The root view already shrank, so no extra bottom margin is needed
-            val isRootHeightReduced = activityRootViewProvider?.let { it.rootHeight < dimensionProvider.screenHeight } == true
+            val isRootHeightReduced = activityRootViewProvider?.let { it.rootHeight < dimensionProvider.getScreenHeight() } == true
 
             keyboardSize = if (isRootHeightReduced) {
                 0

@@ -21,20 +21,14 @@ class EmailEditingFragment(
     currentEmail: String
 ): NewBaseAnimationFragment<EmailEditingViewModel, FragmentEmailEditingBinding, EmailEditingAnimationManager>() {
 
-    private val layoutId: Int = R.layout.fragment_email_editing
-    private val animationManager: EmailEditingAnimationManager = EmailEditingAnimationManager()
-
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId: Int = R.layout.fragment_email_editing
+    override val animationManager: EmailEditingAnimationManager = EmailEditingAnimationManager()
 
     override val viewModel: EmailEditingViewModel by viewModel<EmailEditingViewModel> {
         parametersOf(
             isEmailVerified,
             currentEmail
         )
-    }
-
-    override fun getAnimationManager(): EmailEditingAnimationManager {
-        return animationManager
     }
 
     companion object {

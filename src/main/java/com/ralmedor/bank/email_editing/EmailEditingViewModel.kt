@@ -22,7 +22,7 @@ class EmailEditingViewModel(
         val email = emailRepository.getEmail()
         // A blank result keeps the constructor's email and status. Status is only ever set to
         // false here.
-        if (email.isNotBlank()) {
+        if (!email.isNullOrBlank()) {
             emailLiveData.value = email
             // A different address than the one passed in is not verified yet.
             if (currentEmail != email) isEmailVerifiedLiveData.value = false

@@ -59,13 +59,13 @@ class EnterLastFourPanDigitsFragment(
     }
 
     private fun setupView() {
-        binding.pinCodeKeyboard.setBiometryVisible(false)
+        binding.pinCodeKeyboard.biometryVisible = false
     }
 
     private fun setupListeners() {
         // Only digit and backspace keys are mapped. Any other key throws, and setupView hides
         // biometry.
-        binding.pinCodeKeyboard.setListener { item ->
+        binding.pinCodeKeyboard.listener = { item ->
             when (item) {
                 KeyboardItem.ZERO -> viewModel.numClicked(0)
                 KeyboardItem.ONE -> viewModel.numClicked(1)
@@ -125,7 +125,7 @@ class EnterLastFourPanDigitsFragment(
                     }
 
                     is EnterLastFourPanDigitsViewModel.Command.PinInputAvailable -> {
-                        binding.pinCodeKeyboard.setInputAvailable(command.isInputAvailable)
+                        binding.pinCodeKeyboard.inputAvailable = command.isInputAvailable
                     }
                 }
             }

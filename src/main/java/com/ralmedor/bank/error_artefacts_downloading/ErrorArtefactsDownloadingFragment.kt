@@ -41,7 +41,7 @@ class ErrorArtefactsDownloadingFragment :
         binding
             .tvTitleTop
             .text = SpanFormatter.format(stringProvider.getString(R.string.error_artefacts_downloading_title_format),
-                applySpan(stringProvider.getString(R.string.error_artefacts_downloading_title_format_arg1),
+                stringProvider.getString(R.string.error_artefacts_downloading_title_format_arg1).applySpan(
                     BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
                     ForegroundColorSpan(colorProvider.getColor(R.color.white_FFFFFF))))
     }

@@ -6,7 +6,7 @@ import com.ralmedor.base.animation.custom_animations.fadeOut
 import com.ralmedor.base.base.NewBaseAnimationManager
 import com.ralmedor.base.extensions.applyAnimationForChildren
 
-internal class ErrorNotMatchingDataAnimationManager : NewBaseAnimationManager<FragmentErrorNotMatchingDataBinding>() {
+class ErrorNotMatchingDataAnimationManager : NewBaseAnimationManager<FragmentErrorNotMatchingDataBinding>() {
 
     /**
      * Opening animates nothing; the entry fade comes from playStartAnimation.
@@ -18,7 +18,7 @@ internal class ErrorNotMatchingDataAnimationManager : NewBaseAnimationManager<Fr
      */
     override fun onClose(callback: () -> Unit) {
         animateTogether(
-            arrayOf(
+            *arrayOf(
                 binding.root.applyAnimationForChildren { fadeOut { duration = 200 } },
             ),
             { onEnd = { callback() } },
@@ -31,13 +31,13 @@ internal class ErrorNotMatchingDataAnimationManager : NewBaseAnimationManager<Fr
      */
     fun playStartAnimation() {
         animateSequential(
-            arrayOf(
+            *arrayOf(
                 binding.tvCancel.fadeIn { duration = 200 },
 
                 binding.tvTitleTop.fadeIn { duration = 200 },
                 binding.svKycInfo.fadeIn { duration = 200 },
                 animateTogether(
-                    arrayOf(
+                    *arrayOf(
                         binding.btnUpdate.fadeIn { duration = 200 },
                         binding.vBackgroundBottom.fadeIn { duration = 200 },
                     ),

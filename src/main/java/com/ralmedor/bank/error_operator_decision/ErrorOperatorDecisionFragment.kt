@@ -105,10 +105,10 @@ class ErrorOperatorDecisionFragment :
         // Only the arg1 text is highlighted, with white text on a dark background, inside the
         // formatted title.
         binding.tvTitleTop.text = SpanFormatter.format(
-            getStringProvider().getString(R.string.error_operator_decision_title_format),
-            getStringProvider().getString(R.string.error_operator_decision_title_format_arg1).applySpan(
-                BackgroundColorSpan(getColorProvider().getColor(R.color.black_23262C)),
-                ForegroundColorSpan(getColorProvider().getColor(R.color.white_FFFFFF))
+            stringProvider.getString(R.string.error_operator_decision_title_format),
+            stringProvider.getString(R.string.error_operator_decision_title_format_arg1).applySpan(
+                BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
+                ForegroundColorSpan(colorProvider.getColor(R.color.white_FFFFFF))
             )
         )
     }

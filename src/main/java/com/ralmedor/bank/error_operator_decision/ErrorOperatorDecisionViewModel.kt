@@ -88,11 +88,11 @@ class ErrorOperatorDecisionViewModel(
         when {
             // The first two reasons must match exactly. The KYC reasons only need to appear
             // somewhere in the text, so one reason may list several mismatched fields.
-            failReason == Data.FailReason.ARTEFACTS_DOWNLOADING_ERROR.value -> getScreenList().bankScreens.errorArtefactsDownloading()
-            failReason == Data.FailReason.INCORRECT_DOCUMENT_TYPES.value -> getScreenList().bankScreens.errorIncorrectDocumentTypes()
+            failReason == Data.FailReason.ARTEFACTS_DOWNLOADING_ERROR.value -> screenList.bankScreens.errorArtefactsDownloading()
+            failReason == Data.FailReason.INCORRECT_DOCUMENT_TYPES.value -> screenList.bankScreens.errorIncorrectDocumentTypes()
             failReason?.contains(Data.FailReason.KYC_NOT_MATCH.FIRST_NAME.value) == true ||
                     failReason?.contains(Data.FailReason.KYC_NOT_MATCH.LAST_NAME.value) == true ||
-                    failReason?.contains(Data.FailReason.KYC_NOT_MATCH.DATE_OF_BIRTH.value) == true -> getScreenList().bankScreens.errorNotMatchingData()
+                    failReason?.contains(Data.FailReason.KYC_NOT_MATCH.DATE_OF_BIRTH.value) == true -> screenList.bankScreens.errorNotMatchingData()
             else -> null
         }
 }

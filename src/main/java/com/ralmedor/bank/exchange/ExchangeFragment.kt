@@ -137,7 +137,7 @@ class ExchangeFragment(private val accounts: List<BankAccountInfo>) :
         binding.tavSell.setOnClickListener { focusSellField() }
         binding.tavSell.tvLimit.setOnClickListener { viewModel.setAmountForSell() }
 
-        binding.inKeyboard.setListener(viewModel::onKeyboardClicked)
+        binding.inKeyboard.listener = viewModel::onKeyboardClicked
     }
 
     private fun setupObservers() {

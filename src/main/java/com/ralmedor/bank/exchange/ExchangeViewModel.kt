@@ -59,7 +59,7 @@ class ExchangeViewModel(
     private var allAccounts: MutableList<BankAccountInfo> = mutableListOf()
     var focusedFieldLiveData = MutableLiveData(ExchangeFocusedField.SELL)
     val errorLiveData = MutableLiveData<Event<ErrorState>>()
-    val showAlertLiveData = MutableLiveData<Event<Boolean>>(asEvent(false))
+    val showAlertLiveData = MutableLiveData<Event<Boolean>>(false.asEvent())
 
     /**
      * The timer subscription starts first, so a timer that ends early still raises the alert.
@@ -90,12 +90,12 @@ class ExchangeViewModel(
      */
     private fun subscribeTimerIsFinished() = viewModelScope.launch {
         appRepository.getTimerIsFinished().collectLatest {
-            showAlertLiveData.value = asEvent(it)
+            showAlertLiveData.value = it.asEvent()
         }
     }
 
     fun onCancelButtonClicked() {
-        showAlertLiveData.value = asEvent(false)
+        showAlertLiveData.value = false.asEvent()
         timer.cancelTimer()
         appRouter.exit()
     }
@@ -116,7 +116,7 @@ class ExchangeViewModel(
             // The rate is labelled with the sell currency because rateAmount is sell units per one
             // buy unit.
             val rateAmount = CurrencyAmount(rateAmount, sellModel.balance.get()!!.currency)
-            showAlertLiveData.value = asEvent(false)
+            showAlertLiveData.value = false.asEvent()
             appRouter.navigateTo(
                 screenList.bankScreens.exchangeDetails(
                     DzingExchangeInfo(sellAmount, buyAmount, rateAmount),
@@ -512,7 +512,7 @@ class ExchangeViewModel(
                             CurrencyCode.GBP.name,
                         frozenAccount!!.balance.currency.name
                     )
-                    val event = asEvent<ErrorState>(ErrorState.FrozenAccountState(errorMessage))
+                    val event = ErrorState.FrozenAccountState(errorMessage).asEvent<ErrorState>()
                     // setValue works only on the main thread; elsewhere the event is posted.
                     if (errorLiveData.isMainThread()) {
                         errorLiveData.value = event
@@ -523,7 +523,7 @@ class ExchangeViewModel(
                 checkInsufficientFundsError() -> {
                     val errorMessage =
                         stringProvider.getString(R.string.exchange_insufficient_funds)
-                    errorLiveData.postValue(asEvent(ErrorState.SellBalanceState(errorMessage)))
+                    errorLiveData.postValue(ErrorState.SellBalanceState(errorMessage).asEvent())
                 }
                 checkMinimumAmountError(currencyCurrentAmount!!) -> {
                     val errorMessage =
@@ -532,7 +532,7 @@ class ExchangeViewModel(
                             sellModel.balance.get()!!.currency.symbol,
                             (minAmountLimit).toString()
                         )
-                    errorLiveData.postValue(asEvent(ErrorState.MinimumAmountState(errorMessage)))
+                    errorLiveData.postValue(ErrorState.MinimumAmountState(errorMessage).asEvent())
                 }
                 checkMaximumAmountError(currencyCurrentAmount!!) -> {
                     val errorMessage =
@@ -541,7 +541,7 @@ class ExchangeViewModel(
                             sellModel.balance.get()!!.currency.symbol,
                             (maxAmountLimit).toString()
                         )
-                    errorLiveData.postValue(asEvent(ErrorState.MaximumAmountState(errorMessage)))
+                    errorLiveData.postValue(ErrorState.MaximumAmountState(errorMessage).asEvent())
                 }
                 else -> {
                     clearError()
@@ -584,14 +584,14 @@ class ExchangeViewModel(
     private fun clearError() {
         // postValue delivers later, so an error posted on the main thread just before this may
         // still appear and then be cleared.
-        errorLiveData.postValue(asEvent(ErrorState.ClearState))
+        errorLiveData.postValue(ErrorState.ClearState.asEvent())
     }
 
     /**
      * Clears both amounts and any error, and asks for a fresh rate.
      */
     fun clearState() {
-        showAlertLiveData.value = asEvent(false)
+        showAlertLiveData.value = false.asEvent()
         updateRates()
         buyModel.amount.set(EMPTY_AMOUNT.toString())
         sellModel.amount.set(EMPTY_AMOUNT.toString())

@@ -51,13 +51,12 @@ class InsufficientFundsFragment : NewBaseAnimationFragment<BankViewModel, Fragme
                     // background.
                     binding.root.blur(25f) { scaledBitmap ->
                         CustomDialog().showWithBackground(
-                            bitmap = scaledBitmap,
-                            dialogModel = DialogModel(getString(R.string.top_up_dialog_title),
-                                secondBtnText = secondText,
-                                thirdBtnText = getString(R.string.top_up_dialog_btn_with_another_card),
-                                isIconsVisible = true),
-                            fm = childFragmentManager,
-                            onFirstBtnClick = {
+                            background = scaledBitmap,
+                            model = DialogModel(getString(R.string.top_up_dialog_title),
+                                textButton1 = secondText,
+                                textButton2 = getString(R.string.top_up_dialog_btn_with_another_card)),
+                            fragmentManager = childFragmentManager,
+                            onButton1Clicked = {
                                 if (viewModel.tier == Characteristics.Tier.TIER_1) {
                                     // TIER_1 is checked again when the button is clicked, not when
                                     // the listener is set up.
@@ -66,7 +65,7 @@ class InsufficientFundsFragment : NewBaseAnimationFragment<BankViewModel, Fragme
                                     viewModel.navToAccountDetails()
                                 }
                             },
-                            onThirdBtnClick = {
+                            onButton2Clicked = {
                                 viewModel.withAnotherCardClicked()
                             })
                     }

@@ -97,23 +97,19 @@ class MonthlyLimitsFragment : NewBaseAnimationFragment<MonthlyLimitsViewModel, F
         }
 
         viewModel.infoLimitsLiveData.observe(viewLifecycleOwner) { model ->
-            binding.tvTransactionLimitRule.text = model.transactionLimitRule.currency.symbol + formatWithExactFractionDigits(
-                model.transactionLimitRule.amount,
+            binding.tvTransactionLimitRule.text = model.transactionLimitRule.currency.symbol + model.transactionLimitRule.amount.formatWithExactFractionDigits(
                 model.transactionLimitRule.currency
             )
 
-            binding.tvTopUpLimitRule.text = model.topUpLimitRule.currency.symbol + formatWithExactFractionDigits(
-                model.topUpLimitRule.amount,
+            binding.tvTopUpLimitRule.text = model.topUpLimitRule.currency.symbol + model.topUpLimitRule.amount.formatWithExactFractionDigits(
                 model.topUpLimitRule.currency
             )
 
-            binding.tvTransactionLimitActual.text = model.transactionLimitActual.currency.symbol + formatWithExactFractionDigits(
-                model.transactionLimitActual.amount,
+            binding.tvTransactionLimitActual.text = model.transactionLimitActual.currency.symbol + model.transactionLimitActual.amount.formatWithExactFractionDigits(
                 model.transactionLimitActual.currency
             )
 
-            binding.tvTopUpLimitActual.text = model.topUpLimitActual.currency.symbol + formatWithExactFractionDigits(
-                model.topUpLimitActual.amount,
+            binding.tvTopUpLimitActual.text = model.topUpLimitActual.currency.symbol + model.topUpLimitActual.amount.formatWithExactFractionDigits(
                 model.topUpLimitActual.currency
             )
 

@@ -53,8 +53,8 @@ class MonthlyLimitsViewModel(
     init {
         viewModelScope.launch {
             showProgressBar(
-                visibleAction = false,
-                loader = true
+                withBlur = false,
+                isBackEnabled = true
             )
 
             // Customer info loads alongside the limits but is awaited only after the limits
@@ -152,7 +152,7 @@ class MonthlyLimitsViewModel(
         // unfinished or failed exits silently.
         if (tierLevelLiveData.value != Characteristics.Tier.TIER_1) return@launch
 
-        showProgressBar(visibleAction = false)
+        showProgressBar(withBlur = false)
         val tier2FlowStatus = tier2FlowInteractor.processTier2FlowStatus()
         hideProgressBar()
         // The when is not exhaustive. Statuses not listed hide the loader and navigate nowhere.
@@ -194,8 +194,8 @@ class MonthlyLimitsViewModel(
                 return@launch
             }
             showProgressBar(
-                visibleAction = false,
-                loader = false
+                withBlur = false,
+                isBackEnabled = false
             )
             checkTierUpgradeAvailable()
         }
@@ -241,9 +241,9 @@ class MonthlyLimitsViewModel(
             .doOnError {
                 hideProgressBar()
                 openErrorSomethingWrong(
-                    currentScreen = screenList.bankScreens.monthlyLimits(),
+                    screenOnCancelClicked = screenList.bankScreens.monthlyLimits(),
                     typeOfNavigatingBack = TypeOfNavigatingBack.BACK_TO,
-                    retryLambda = { onIncreaseToTierThreeClicked() }
+                    onTryAgainClicked = { onIncreaseToTierThreeClicked() }
                 )
             }
     }

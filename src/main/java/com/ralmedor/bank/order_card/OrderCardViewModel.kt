@@ -67,7 +67,7 @@ class OrderCardViewModel(
         cardType: DzingCardTypes.CardType,
         fee: BigDecimal
     ): Job = viewModelScope.launch {
-        showProgressBar(withBottomMargin = false)
+        showProgressBar(withBlur = false)
         // With no card offers from CMS, the progress bar is hidden and nothing else happens.
         val cardOffers = cmsRepository.getFinances().get()?.response?.files?.finances?.cards ?: run {
             hideProgressBar()
@@ -100,7 +100,7 @@ class OrderCardViewModel(
                     ?.amount
                     ?: run {
                         hideProgressBar()
-                        openErrorSomethingWrong(toScreen = screenList.bankScreens.yourCards(), typeOfNavigatingBack = TypeOfNavigatingBack.BACK_TO)
+                        openErrorSomethingWrong(screenOnCancelClicked = screenList.bankScreens.yourCards(), typeOfNavigatingBack = TypeOfNavigatingBack.BACK_TO)
                         return@launch
                     }
 
@@ -148,7 +148,7 @@ class OrderCardViewModel(
                     ?.amount
                     ?: run {
                         hideProgressBar()
-                        openErrorSomethingWrong(toScreen = screenList.bankScreens.yourCards(), typeOfNavigatingBack = TypeOfNavigatingBack.BACK_TO)
+                        openErrorSomethingWrong(screenOnCancelClicked = screenList.bankScreens.yourCards(), typeOfNavigatingBack = TypeOfNavigatingBack.BACK_TO)
                         return@launch
                     }
 

@@ -177,7 +177,7 @@ class OtpToRestorePasswordFragment :
         binding.root.post {
             activityRootViewProvider?.rootHeight?.let { rootHeight ->
                 // Root is shorter than the screen: no extra bottom margin
-                if (rootHeight < dimensionProvider.screenHeight) {
+                if (rootHeight < dimensionProvider.getScreenHeight()) {
                     bottomPadding = 0
                 }
             }

@@ -107,8 +107,7 @@ class PersonalDataClarificationFragment : NewBaseAnimationFragment<PersonalDataC
     private fun setupTextViews() {
         binding.tvTopTitle.text = SpanFormatter.format(
             stringProvider.getString(R.string.personal_data_clarification_title_format),
-            applySpan(
-                stringProvider.getString(R.string.personal_data_clarification_title_spanned),
+            stringProvider.getString(R.string.personal_data_clarification_title_spanned).applySpan(
                 BackgroundColorSpan(colorProvider.getColor(R.color.green_00FFD1)),
                 ForegroundColorSpan(colorProvider.getColor(R.color.black_23262C))
             )
@@ -226,7 +225,7 @@ class PersonalDataClarificationFragment : NewBaseAnimationFragment<PersonalDataC
     private fun capitalizeName(field: InputField) {
         if (field.id == R.id.ifFirstName || field.id == R.id.ifLastName) {
             // Locale.ROOT keeps the capitalization the same whatever the device locale is.
-            field.text = field.text.capitalize(Locale.ROOT)
+            field.setText(field.text.capitalize(Locale.ROOT))
         }
     }
 
@@ -303,7 +302,7 @@ class PersonalDataClarificationFragment : NewBaseAnimationFragment<PersonalDataC
             activityRootViewProvider?.let {
                 // If the activity root is already shorter than the screen, no bottom margin is
                 // added.
-                if (it.rootHeight < dimensionProvider.screenHeight) {
+                if (it.rootHeight < dimensionProvider.getScreenHeight()) {
                     adjustedNavigationBarSize = 0
                 }
             }

@@ -111,7 +111,7 @@ class PinCodeFragment(private val pinCodeState: PinCodeState = PinCodeState.Defa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.setPinCodeState(pinCodeState)
+        viewModel.pinCodeState = pinCodeState
         setupRelativeView()
         setupListeners()
         setupObservers()
@@ -119,7 +119,7 @@ class PinCodeFragment(private val pinCodeState: PinCodeState = PinCodeState.Defa
         // Opens the prompt at once, only for ENTER_CURRENT_PIN or APPROVE_WITH_PIN with
         // fingerprint enabled.
         showBiometry()
-        binding.pinCodeKeyboard.setBiometryVisible(viewModel.isFingerPrintEnabled())
+        binding.pinCodeKeyboard.biometryVisible = viewModel.isFingerPrintEnabled()
     }
 
     override fun onDestroyView() {
@@ -150,7 +150,7 @@ class PinCodeFragment(private val pinCodeState: PinCodeState = PinCodeState.Defa
                     animationManager.resetViewProgress()
                     // A reset can change whether the biometry key applies, so its visibility is
                     // re-read here.
-                    binding.pinCodeKeyboard.setBiometryVisible(viewModel.isBiometryVisible())
+                    binding.pinCodeKeyboard.biometryVisible = viewModel.isBiometryVisible()
                 }
                 is PinCodeViewModel.Command.OpenBiometricDialog -> showEnableBiometricDialog()
                 is PinCodeViewModel.Command.Close -> animationManager.onClose(command.action)
@@ -172,13 +172,13 @@ class PinCodeFragment(private val pinCodeState: PinCodeState = PinCodeState.Defa
         binding.root.blur(25f) {
             val dialogModel = DialogModel(
                 title = stringProvider.getString(R.string.enable_fingerprint_to_login),
-                message = if (viewModel.registrationType == RegistrationType.ONLY_CARD) {
+                ukraineHint = if (viewModel.registrationType == RegistrationType.ONLY_CARD) {
                     stringProvider.getString(R.string.enable_fingerprint_ukraine_hint)
                 } else {
                     ""
                 },
-                negativeButtonText = stringProvider.getString(R.string.bs_skip),
-                positiveButtonText = stringProvider.getString(R.string.bs_yes)
+                textButton1 = stringProvider.getString(R.string.bs_skip),
+                textButton2 = stringProvider.getString(R.string.bs_yes)
             )
 
             CustomDialog()
@@ -205,7 +205,7 @@ class PinCodeFragment(private val pinCodeState: PinCodeState = PinCodeState.Defa
     }
 
     private fun setupListeners() {
-        binding.pinCodeKeyboard.setListener {
+        binding.pinCodeKeyboard.listener = {
             when (it) {
                 KeyboardItem.ZERO -> viewModel.numClicked(0)
                 KeyboardItem.ONE -> viewModel.numClicked(1)
@@ -223,7 +223,7 @@ class PinCodeFragment(private val pinCodeState: PinCodeState = PinCodeState.Defa
                 else -> throw UnsupportedOperationException("This Keyboard item should not be reached!")
             }
             // Runs after every key press, since input may change whether biometry is offered.
-            binding.pinCodeKeyboard.setBiometryVisible(viewModel.isBiometryVisible())
+            binding.pinCodeKeyboard.biometryVisible = viewModel.isBiometryVisible()
         }
 
         binding.tvLogout.setOnClickListener(object : View.OnClickListener {

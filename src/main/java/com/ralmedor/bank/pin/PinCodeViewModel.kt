@@ -57,7 +57,7 @@ class PinCodeViewModel(
      * This is read once when the view model is created and decides whether the ONLY_CARD hints are
      * shown.
      */
-    val registrationType: RegistrationType? = registrationRepository.getRegistrationType()
+    val registrationType: RegistrationType? = registrationRepository.registrationType
     var pinCodeState: PinCodeState =
         PinCodeState.DefaultState
 
@@ -239,7 +239,7 @@ class PinCodeViewModel(
 
     private fun changeCardPin(changeCardPinState: PinCodeState.ChangeCardPinState) {
         viewModelScope.launch {
-            showProgressBar(showBlock = false)
+            showProgressBar(withBlur = false)
             val result = dzingRepository.changePin(
                 changeCardPinState.maskedPan,
                 changeCardPinState.oldPin,
@@ -258,7 +258,7 @@ class PinCodeViewModel(
 
     private fun createCardPin(pinCodeState: PinCodeState.CreateCardPinState) {
         viewModelScope.launch {
-            showProgressBar(showBlock = false)
+            showProgressBar(withBlur = false)
             val result = dzingRepository.initCreatePin(pinCodeState.maskedPan, pinCode)
             result.doOnSuccess {
                 hideProgressBar()
@@ -432,7 +432,7 @@ class PinCodeViewModel(
     }
 
     fun onLogoutClicked() = MainScope().launch {
-        showProgressBar(showBlock = false)
+        showProgressBar(withBlur = false)
         authRepository.logout()
         hideProgressBar()
     }
@@ -703,7 +703,7 @@ class PinCodeViewModel(
         fun navigateNext() {
             // The registration type is read again here rather than taken from the value captured
             // at construction.
-            when (registrationRepository.getRegistrationType()) {
+            when (registrationRepository.registrationType) {
                 RegistrationType.CARD_AND_SIM, RegistrationType.ONLY_CARD -> when {
                     !registrationRepository.wasBankCreationConfirmed ->
                         commandBusLiveDate.postValue(Command.Close {

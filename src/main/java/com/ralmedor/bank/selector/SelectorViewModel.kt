@@ -50,7 +50,7 @@ class SelectorViewModel : BaseViewModel(), KoinComponent {
      * Functions:
      * */
     fun setupNavigationFlowSoftBlocked() {
-        navigationRepository.navigationFlowEntry = NavigationFlowEntry.SOFT_BLOCKED
+        navigationRepository.setNavigationFlowEntry(NavigationFlowEntry.SOFT_BLOCKED)
     }
 
     fun onConfirmClicked(
@@ -84,7 +84,7 @@ class SelectorViewModel : BaseViewModel(), KoinComponent {
             DzingConfirmRegular.PaymentPeriod.MONTHLY -> {
                 appRouter.backToWithResult(
                     screenList.bankScreens.editScheduled(regularPayment),
-                    request = 32807,
+                    resultCode = 32807,
                     result = regularPayment.apply {
                         // These are fixed day counts, not calendar months: 31 Jan plus 30 days
                         // gives 2 Mar in a non-leap year.
@@ -97,7 +97,7 @@ class SelectorViewModel : BaseViewModel(), KoinComponent {
             DzingConfirmRegular.PaymentPeriod.QUARTERLY -> {
                 appRouter.backToWithResult(
                     screenList.bankScreens.editScheduled(regularPayment),
-                    request = 32807,
+                    resultCode = 32807,
                     result = regularPayment.apply {
                         regularPayment.nextPaymentDate = regularPayment.initPaymentDate.plusDays(90)
                         regularPayment.paymentPeriod = DzingConfirmRegular.PaymentPeriod.QUARTERLY
@@ -166,7 +166,7 @@ class SelectorViewModel : BaseViewModel(), KoinComponent {
     ) {
         appRouter.backToWithResult(
             screenList.bankScreens.editScheduled(regularPayment),
-            request = 32807,
+            resultCode = 32807,
             result = regularPayment.apply {
                 regularPayment.nextPaymentDate =
                     getNextWeeklyPaymentDate(

@@ -40,7 +40,7 @@ internal class SetCardLimitsFragment(
         // The view model gets the limits before setupView, which already pushes accent text.
         // Observers are attached last, so they receive the latest accent value when they attach
         // rather than each intermediate one.
-        viewModel.setLimitsState(limitsState)
+        viewModel.limitsState = limitsState
         setupView()
         setupListeners()
         setupObservers()
@@ -215,7 +215,7 @@ internal class SetCardLimitsFragment(
                 }
             }
         })
-        inKeyboard.setListener(viewModel::onKeyboardClicked)
+        inKeyboard.listener = viewModel::onKeyboardClicked
     }
 
     private fun setupObservers() = viewModel.apply {

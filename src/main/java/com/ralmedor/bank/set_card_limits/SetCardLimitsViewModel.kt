@@ -106,7 +106,7 @@ class SetCardLimitsViewModel(private val dzingRepository: DzingRepository) : Bas
     }
 
     private fun inputFormatter(amountString: String, num: Int): String? {
-        val digitsCount = getDigitsCountAfterPoint(amountString)
+        val digitsCount = amountString.getDigitsCountAfterPoint()
         // A null result rejects the digit, and the caller keeps the old text.
         return if (digitsCount <= limitsState.cardInfo.limitRule.limitDaily.currency.maxFractionDigits) {
             // Once a point is typed, the raw text is kept and not re-formatted, so a partly typed

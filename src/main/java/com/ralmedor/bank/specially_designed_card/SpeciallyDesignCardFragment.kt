@@ -73,7 +73,7 @@ class SpeciallyDesignCardFragment : NewBaseAnimationFragment<
         // title format string.
         binding.tvTitleTop.text = stringProvider
             .getSpanString(R.string.specially_designed_card_title_format,
-                applySpan(stringProvider.getSpanString(R.string.specially_designed_card_title_span),
+                stringProvider.getSpanString(R.string.specially_designed_card_title_span).applySpan(
                     BackgroundColorSpan(colorProvider.getColor(R.color.green_00FFD1)),
                     ForegroundColorSpan(colorProvider.getColor(R.color.black_1E1F22))))
     }

@@ -45,8 +45,7 @@ class SuccessfulCardIssuingFragment(private val planDeliveryDate: LocalDateTime?
             // gives "March 14th, 2024", and the suffix is always "th".
             binding.tvTitleTop.text = SpanFormatter.format(
                 stringProvider.getString(R.string.successful_card_issuing_title_plysical_format),
-                applySpan(
-                    stringProvider.getString(R.string.successful_card_issuing_successfully_ordered),
+                stringProvider.getString(R.string.successful_card_issuing_successfully_ordered).applySpan(
                     BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
                     ForegroundColorSpan(colorProvider.getColor(R.color.green_00FFD1))
                 ),
@@ -57,8 +56,7 @@ class SuccessfulCardIssuingFragment(private val planDeliveryDate: LocalDateTime?
             // Virtual card: the format takes only the highlighted word and no date.
             binding.tvTitleTop.text = SpanFormatter.format(
                 stringProvider.getString(R.string.successful_card_issuing_title_virtual_format),
-                applySpan(
-                    stringProvider.getString(R.string.successful_card_issuing_issued),
+                stringProvider.getString(R.string.successful_card_issuing_issued).applySpan(
                     BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
                     ForegroundColorSpan(colorProvider.getColor(R.color.green_00FFD1))
                 )

@@ -41,8 +41,7 @@ class SuccessfulCardPinSetFragment :
     // argument of the title string.
     binding.tvTitleTop.text = stringProvider.getSpanString(
       R.string.successful_card_pin_set_title,
-      applySpan(
-        stringProvider.getString(R.string.successful_card_pin_set_title_successfully_set),
+      stringProvider.getString(R.string.successful_card_pin_set_title_successfully_set).applySpan(
         BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
         ForegroundColorSpan(colorProvider.getColor(R.color.green_00FFD1))
       )

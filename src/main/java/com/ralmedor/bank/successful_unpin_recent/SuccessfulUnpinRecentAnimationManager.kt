@@ -6,7 +6,7 @@ import com.ralmedor.base.animation.custom_animations.fadeOut
 import com.ralmedor.base.base.NewBaseAnimationManager
 import com.ralmedor.base.extensions.applyAnimationForChildren
 
-internal class SuccessfulUnpinRecentAnimationManager : NewBaseAnimationManager<FragmentSuccessfulUnpinRecentBinding>() {
+class SuccessfulUnpinRecentAnimationManager : NewBaseAnimationManager<FragmentSuccessfulUnpinRecentBinding>() {
 
     /**
      * The title fades in over 200 ms, then the button and bottom background fade in together, 400

@@ -39,8 +39,7 @@ class SuccessfulUnpinRecentFragment :
         // text.
         tvTitleTop.text = stringProvider.getSpanString(
             R.string.successful_unpin_recent_title,
-            applySpan(
-                stringProvider.getString(R.string.successful_unpin_recent_title_unpinned),
+            stringProvider.getString(R.string.successful_unpin_recent_title_unpinned).applySpan(
                 BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
                 ForegroundColorSpan(colorProvider.getColor(R.color.white_FFFFFF)),
             )

@@ -51,8 +51,7 @@ class SuccessfulUploadedDocumentsFragment :
         // as the argument of the title resource.
         binding.tvTitleTop.text = stringProvider.getSpanString(
             R.string.successful_uploaded_documents_title,
-            applySpan(
-                stringProvider.getString(R.string.successful_uploaded_documents_title_successfully),
+            stringProvider.getString(R.string.successful_uploaded_documents_title_successfully).applySpan(
                 BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
                 ForegroundColorSpan(colorProvider.getColor(R.color.white_FFFFFF)),
             ),

@@ -122,7 +122,7 @@ class TransactionDetailsFragment(
         var result = ""
         (binding.rvTransactions.adapter as ListDelegationAdapter<*>).items.forEach {
             (it as? TransactionItem)?.run {
-                result += ("${title} ${description}\n")
+                result += ("${title} ${value}\n")
             }
         }
         return result

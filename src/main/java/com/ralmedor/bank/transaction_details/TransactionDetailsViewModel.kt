@@ -72,7 +72,7 @@ class TransactionDetailsViewModel(
     }
 
     fun setupNavigationFlowSoftBlocked() {
-        navigationRepository.navigationFlowEntry = NavigationFlowEntry.SOFT_BLOCKED
+        navigationRepository.setNavigationFlowEntry(NavigationFlowEntry.SOFT_BLOCKED)
     }
 
     fun onDownloadClicked() {

@@ -74,7 +74,7 @@ class TransactionDetailsPdfFragment(
     private fun setupView() {
         // Posted so the overlay appears once the root view is attached.
         binding.root.post {
-            showProgressBar(isVisibleLight = false, isTransparencyBackground = true)
+            showProgressBar(withBlur = false, isBackEnabled = true)
         }
     }
 
@@ -142,10 +142,10 @@ class TransactionDetailsPdfFragment(
                 hideProgressBar()
             }
             .onError {
-                showProgressBar(isVisibleLight = false, isTransparencyBackground = true)
+                showProgressBar(withBlur = false, isBackEnabled = true)
             }
             .onPageError { page, throwable ->
-                showProgressBar(isVisibleLight = false, isTransparencyBackground = true)
+                showProgressBar(withBlur = false, isBackEnabled = true)
             }
             .enableSwipe(true)
             .swipeHorizontal(false)

@@ -10,29 +10,29 @@ class VerificationRequestDeclinedAnimationManager :
     NewBaseAnimationManager<FragmentVerificationRequestDeclinedBinding>() {
 
     override fun onOpen() {
-        val animatorChildren = arrayOf(
+        val animatorChildren = animateTogether(*arrayOf(
             binding.vBackgroundBottom.fadeIn { duration = 200 },
             binding.btnUploadAdditionalDocs.fadeIn { duration = 200 },
             binding.btnContactSupport.fadeIn { duration = 200 },
-        ).animateTogether()
+        ))
 
-        val animatorSequential = arrayOf(
+        val animatorSequential = animateSequential(*arrayOf(
             binding.tvBack.fadeIn { duration = 200 },
             binding.tvTitle.fadeIn { duration = 200 },
             animatorChildren
-        ).animateSequential()
+        ))
 
         animatorSequential.start()
     }
 
     override fun onClose(callback: () -> Unit) {
-        arrayOf(
+        animateSequential(*arrayOf(
             binding.root.applyAnimationForChildren {
                 fadeOut {
                     duration = 200L
                 }
             }
-        ).animateSequential {
+        )) {
             onEnd = { callback() }
         }.start()
     }

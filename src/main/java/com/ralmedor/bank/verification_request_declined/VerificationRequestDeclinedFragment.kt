@@ -35,8 +35,7 @@ class VerificationRequestDeclinedFragment :
         // The arg1 text is styled white on a dark background, then inserted into the title string.
         binding.tvTitle.text = stringProvider.getSpanString(
             R.string.verification_request_declined_title,
-            applySpan(
-                stringProvider.getString(R.string.verification_request_declined_title_arg1),
+            stringProvider.getString(R.string.verification_request_declined_title_arg1).applySpan(
                 BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
                 ForegroundColorSpan(colorProvider.getColor(R.color.white_FFFFFF)),
             )

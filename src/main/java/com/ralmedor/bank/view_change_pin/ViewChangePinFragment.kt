@@ -48,7 +48,7 @@ class ViewChangePinFragment(
     }
 
     private fun setupBlur() {
-        safePost(binding.root) {
+        binding.root.safePost {
             // The root is blurred once, and that image is blurred again at the same radius before
             // it is shown.
             binding.root.blur(25f) {

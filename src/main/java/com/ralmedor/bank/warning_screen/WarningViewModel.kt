@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 /**
  * Shows the limits for the given currency and routes the increase-limits action by customer tier.
  */
-internal class WarningViewModel(
+class WarningViewModel(
     private val dzingRepository: DzingRepository,
     private val customerScenariosRepository: CustomerScenariosRepository,
     private val tier2FlowInteractor: Tier2FlowInteractor,
@@ -58,12 +58,12 @@ internal class WarningViewModel(
                 when (tier2FlowStatus) {
                     is Tier2FlowInteractor.Tier2FlowStatus.KYC_INIT,
                     is Tier2FlowInteractor.Tier2FlowStatus.KYC_RED_RETRY -> {
-                        appRouter.navigateTo(getScreenList().bankScreens.sumSub())
+                        appRouter.navigateTo(screenList.bankScreens.sumSub())
                     }
 
                     is Tier2FlowInteractor.Tier2FlowStatus.KYC_IN_PROCCESS,
                     is Tier2FlowInteractor.Tier2FlowStatus.ORDER_IN_PROCESS -> {
-                        appRouter.navigateTo(getScreenList().bankScreens.checkingInformation())
+                        appRouter.navigateTo(screenList.bankScreens.checkingInformation())
                     }
 
                     is Tier2FlowInteractor.Tier2FlowStatus.ORDER_ERROR -> {
@@ -73,11 +73,11 @@ internal class WarningViewModel(
                     }
 
                     is Tier2FlowInteractor.Tier2FlowStatus.KYC_RED_FINAL -> {
-                        appRouter.navigateTo(getScreenList().bankScreens.errorVerificationProcessFailed())
+                        appRouter.navigateTo(screenList.bankScreens.errorVerificationProcessFailed())
                     }
 
                     is Tier2FlowInteractor.Tier2FlowStatus.KYC_MISSING -> {
-                        appRouter.navigateTo(getScreenList().bankScreens.personalDataClarification())
+                        appRouter.navigateTo(screenList.bankScreens.personalDataClarification())
                     }
 
                     else -> Unit

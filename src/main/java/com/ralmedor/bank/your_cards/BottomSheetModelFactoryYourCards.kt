@@ -185,7 +185,7 @@ class BottomSheetModelFactoryYourCards(
                     )
                 } else {
                     // Card is neither active nor frozen
-                    if (forCard.status.isDeliveryState()) {
+                    if (forCard.status.isDeliveryState) {
                         // If there's no virtual card for this account
                         return if (!cardTypes.contains(MaterialCardType.VIRTUAL)) {
                             // Example: a plastic card in a delivery state with cardTypes =

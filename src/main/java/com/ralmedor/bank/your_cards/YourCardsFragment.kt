@@ -130,10 +130,10 @@ class YourCardsFragment :
     }
 
     private fun setupBottomSheet() {
-        binding.bottomSheetYourCards.setOnClick { remainderId, position ->
+        binding.bottomSheetYourCards.onClick = { remainderId, position ->
             viewModel.onItemClicked(remainderId, position)
         }
-        binding.bottomSheetYourCards.setOnEnd(::onEndBottomSheet)
+        binding.bottomSheetYourCards.onEnd = ::onEndBottomSheet
     }
 
     private fun setupListeners() = with(binding) {
@@ -155,7 +155,7 @@ class YourCardsFragment :
                 viewModel.selectCard(cardInfo.id)
                 setupBlur()
                 bottomSheetYourCards.set(model)
-                bottomSheetYourCards.setOnClickGpay { clickAddToGpay(cardInfo) }
+                bottomSheetYourCards.onClickGpay = { clickAddToGpay(cardInfo) }
                 ivBlurBank.show()
             }
         }
@@ -257,8 +257,7 @@ class YourCardsFragment :
                 tvNoActiveCards.setTextColor(colorProvider.getColor(R.color.black_23262C))
                 tvNoActiveCards.text = stringProvider.getSpanString(
                     R.string.your_cards_no_active_cards_template,
-                    applySpan(
-                        text = stringProvider.getString(R.string.your_cards_no_active_cards_text),
+                    stringProvider.getString(R.string.your_cards_no_active_cards_text).applySpan(
                         ForegroundColorSpan(colorProvider.getColor(R.color.white_FFFFFF))
                     )
                 )
@@ -267,8 +266,7 @@ class YourCardsFragment :
                 tvNoActiveCards.setTextColor(colorProvider.getColor(R.color.white_FFFFFF))
                 tvNoActiveCards.text = stringProvider.getSpanString(
                     R.string.your_cards_no_active_cards_template,
-                    applySpan(
-                        text = stringProvider.getString(R.string.your_cards_no_active_cards_text),
+                    stringProvider.getString(R.string.your_cards_no_active_cards_text).applySpan(
                         ForegroundColorSpan(colorProvider.getColor(R.color.grey_85878A))
                     )
                 )

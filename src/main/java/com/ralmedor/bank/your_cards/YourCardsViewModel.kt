@@ -121,8 +121,8 @@ class YourCardsViewModel(
                     }
                 else
                     openErrorSomethingWrong(
-                        target = screenList.bankScreens.yourCards(),
-                        typeOfNavigationBack = TypeOfNavigatingBack.BACK_TO_WITH_RESULT(32801),
+                        screenOnCancelClicked = screenList.bankScreens.yourCards(),
+                        typeOfNavigatingBack = TypeOfNavigatingBack.BACK_TO_WITH_RESULT(32801),
                         {
                             updateCards()
                         }
@@ -308,8 +308,8 @@ class YourCardsViewModel(
                 val typeOfNavigationBack =
                     TypeOfNavigatingBack.BACK_TO
                 openErrorSomethingWrong(
-                    target = screenList.bankScreens.yourCards(),
-                    typeOfNavigationBack = typeOfNavigationBack
+                    screenOnCancelClicked = screenList.bankScreens.yourCards(),
+                    typeOfNavigatingBack = typeOfNavigationBack
                 )
             } else {
                 // The fee is always requested in GBP for the chosen type's id, and the order
@@ -335,8 +335,8 @@ class YourCardsViewModel(
                     val typeOfNavigationBack =
                         TypeOfNavigatingBack.BACK_TO
                     openErrorSomethingWrong(
-                        target = screenList.bankScreens.yourCards(),
-                        typeOfNavigationBack = typeOfNavigationBack
+                        screenOnCancelClicked = screenList.bankScreens.yourCards(),
+                        typeOfNavigatingBack = typeOfNavigationBack
                     )
                 }
             }

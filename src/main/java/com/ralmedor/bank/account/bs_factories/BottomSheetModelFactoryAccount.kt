@@ -30,15 +30,15 @@ class BottomSheetModelFactoryAccount(
         return if (tier != Characteristics.Tier.NONE) {
             if (!bankAccountsInfo.isFrozen) {
                 BottomSheetModel().apply {
-                    add(getButtonSend())
-                    add(getButtonPayments())
-                    add(getButtonTopUp())
-                    add(getButtonExchange())
+                    add(buttonSend)
+                    add(buttonPayments)
+                    add(buttonTopUp)
+                    add(buttonExchange)
                     add(getLimitButton(tier))
                     // The scheduled-transaction button is half width only in the active layout;
                     // the frozen layout keeps its default mode.
-                    add(getButtonScheduledTransaction().apply { mode = Mode.HALF_WIDTH })
-                    add(getButtonFreezeThisAccount())
+                    add(buttonScheduledTransaction.apply { mode = Mode.HALF_WIDTH })
+                    add(buttonFreezeThisAccount)
                     add(
                         getRecentPays(
                             isAccountFrozen,
@@ -48,15 +48,15 @@ class BottomSheetModelFactoryAccount(
                 }
             } else {
                 BottomSheetModel().apply {
-                    add(getButtonTopUp())
-                    add(getButtonExchange())
+                    add(buttonTopUp)
+                    add(buttonExchange)
                     add(getLimitButton(tier))
-                    add(getButtonScheduledTransaction())
+                    add(buttonScheduledTransaction)
                     // Unfreeze is full width on every tier except TIER_3, which keeps the default
                     // mode.
                     if (tier != Characteristics.Tier.TIER_3) add(
-                        getButtonUnfreezeThisAccount().apply { mode = Mode.FULL_WIDTH }) else add(
-                        getButtonUnfreezeThisAccount()
+                        buttonUnfreezeThisAccount.apply { mode = Mode.FULL_WIDTH }) else add(
+                        buttonUnfreezeThisAccount
                     )
                     add(
                         getRecentPays(

@@ -21,7 +21,7 @@ class BottomSheetModelFactoryAccountPayment(
         recentsCompany: List<DzingPaymentsInit.Beneficiary>
     ): BottomSheetModel {
         return BottomSheetModel(
-            recentsNewPayments = mutableListOf(getButtonNewPayment()),
+            recentsNewPayments = mutableListOf(buttonNewPayment),
             recentsListPays = recentsCompany.map {
                 buttonRecentPay(
                     it.lastCurrencyAmount,

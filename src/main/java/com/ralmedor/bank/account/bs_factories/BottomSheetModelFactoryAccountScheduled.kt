@@ -35,7 +35,7 @@ class BottomSheetModelFactoryAccountScheduled(
         accountInfo: BankAccountInfo
     ): BottomSheetModel {
         return if (accountInfo.regularPayments.isEmpty() && accountInfo.autoTopUpList.isEmpty()) BottomSheetModel().apply {
-            add(getRegularScheduledEmptyPayments())
+            add(regularScheduledEmptyPayments)
         } else BottomSheetModel().apply {
             addRegularPayments(accountInfo.regularPayments.map {
                 RegularPayment(

@@ -22,8 +22,8 @@ class BottomSheetModelFactoryAccountSend(
     ): BottomSheetModel {
         return BottomSheetModel(
             recentsNewPayments = mutableListOf(
-                getButtonSendToTMMContact(),
-                getButtonSendToIndividualAccount()
+                buttonSendToTMMContact,
+                buttonSendToIndividualAccount
             ),
             recentsListPays = recentsIndividual.map {
                 buttonRecentPay(

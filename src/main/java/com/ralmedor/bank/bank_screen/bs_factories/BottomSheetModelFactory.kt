@@ -174,7 +174,7 @@ class BottomSheetModelFactory(
                     // already recorded, null is added in place of the alert.
                     val className = this.remainderId::class.java.simpleName
                     bsModel.add(
-                        if (!frequencyRemindersRepositoryBS.isContains(className = className)) {
+                        if (!frequencyRemindersRepositoryBS.isContains(name = className)) {
                             this
                         } else {
                             null
@@ -266,7 +266,7 @@ class BottomSheetModelFactory(
                     val className = this.remainderId::class.java.simpleName
                     bsModel.add(
                         if (!frequencyRemindersRepositoryBS
-                                .isContains(className = className)
+                                .isContains(name = className)
                         ) {
                             this
                         } else {

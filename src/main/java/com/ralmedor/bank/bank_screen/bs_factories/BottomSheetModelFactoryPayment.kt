@@ -22,7 +22,7 @@ class BottomSheetModelFactoryPayment(
         recentsCompany: List<DzingPaymentsInit.Beneficiary>
     ): BottomSheetModel =
         BottomSheetModel().apply {
-            add(getButtonNewPayment())
+            add(buttonNewPayment)
             add(
                 recentsCompany.map { item ->
                     buttonRecentPay(

@@ -32,7 +32,7 @@ class BottomSheetModelFactoryScheduled(
     ): BottomSheetModel =
         if (regularPayments.isEmpty() && autoTopUpList.isEmpty()) {
             BottomSheetModel().apply {
-                add(getRegularScheduledEmptyPayments())
+                add(regularScheduledEmptyPayments)
             }
         } else {
             BottomSheetModel().apply {
@@ -41,8 +41,8 @@ class BottomSheetModelFactoryScheduled(
                     regularPayments.map {
                         RegularPayment(
                             remainderId = BSElement.RemainderId.REGULAR_PAYMENT,
-                            mID = it.id,
-                            data = BSEmodel(
+                            id = it.id,
+                            model = BSEmodel(
                                 drawableProvider.getDrawable(R.drawable.ic_button_scheldule_transactions),
                                 getDescription(it),
                                 Mode.FULL_WIDTH
@@ -54,8 +54,8 @@ class BottomSheetModelFactoryScheduled(
                     autoTopUpList.map {
                         RegularPayment(
                             remainderId = BSElement.RemainderId.AUTO_TOP_UP,
-                            mID = it.id.hashCode(),
-                            data = BSEmodel(
+                            id = it.id.hashCode(),
+                            model = BSEmodel(
                                 drawableProvider.getDrawable(R.drawable.ic_credit_card_top_up),
                                 getDescriptionTopUp(it),
                                 Mode.FULL_WIDTH

@@ -22,8 +22,8 @@ class BottomSheetModelFactorySend(
         recentsIndividual: List<DzingPaymentsInit.Beneficiary>
     ): BottomSheetModel {
         val list = mutableListOf<Button>().apply {
-            add(getButtonSendToTMMContact())
-            add(getButtonSendToIndividualAccount())
+            add(buttonSendToTMMContact)
+            add(buttonSendToIndividualAccount)
         }
         return BottomSheetModel(
             button = list,

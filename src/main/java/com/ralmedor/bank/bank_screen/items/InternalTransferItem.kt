@@ -33,7 +33,7 @@ class InternalTransferItem(
                 HistoryItem.OperationType.OUTCOMING,
                 transaction.details.substringAfter("Payment "),
                 if (cardMaskedPan == null) "From your ${transaction.currency.name} account" else "From your $cardMaskedPan card",
-                "-" + transaction.amount.currency.symbol + formatWithExactFractionDigits(transaction.amount.amount.negate(),
+                "-" + transaction.amount.currency.symbol + transaction.amount.amount.negate().formatWithExactFractionDigits(
                     transaction.amount.currency),
                 "${transaction.orderStatus.value}, $date",
                 transaction.orderStatus,

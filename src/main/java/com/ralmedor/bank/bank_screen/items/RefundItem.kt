@@ -34,7 +34,7 @@ class RefundItem(
                 HistoryItem.OperationType.INCOMING,
                 "to $name",
                 "From your ${transaction.currency.name} account",
-                "+" + transaction.amount.currency.symbol + formatWithExactFractionDigits(transaction.amount.amount,
+                "+" + transaction.amount.currency.symbol + transaction.amount.amount.formatWithExactFractionDigits(
                     transaction.amount.currency),
                 "${transaction.orderStatus.value}, $date",
                 transaction.orderStatus,

@@ -34,7 +34,7 @@ class RequestDebitRefundItem(
                 HistoryItem.OperationType.INCOMING,
                 "to $name",
                 if (cardMaskedPan == null) "From your ${transaction.currency.name} account" else "From your $cardMaskedPan card",
-                "+" + transaction.amount.currency.symbol + formatWithExactFractionDigits(transaction.amount.amount,
+                "+" + transaction.amount.currency.symbol + transaction.amount.amount.formatWithExactFractionDigits(
                     transaction.amount.currency),
                 "${transaction.orderStatus.value}, $date",
                 transaction.orderStatus,

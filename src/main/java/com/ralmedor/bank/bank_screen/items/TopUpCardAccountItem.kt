@@ -29,7 +29,7 @@ class TopUpCardAccountItem(
                 HistoryItem.OperationType.INCOMING,
                 "from **** ${transaction.maskedPan.takeLast(4)} card",
                 "To your ${transaction.currency.name} account",
-                "+" + transaction.amount.currency.symbol + formatWithExactFractionDigits(transaction.amount.amount,
+                "+" + transaction.amount.currency.symbol + transaction.amount.amount.formatWithExactFractionDigits(
                     transaction.amount.currency),
                 "${transaction.orderStatus.value}, $date",
                 transaction.orderStatus,

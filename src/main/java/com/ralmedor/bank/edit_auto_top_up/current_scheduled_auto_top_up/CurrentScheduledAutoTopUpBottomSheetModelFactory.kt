@@ -22,26 +22,26 @@ class CurrentScheduledAutoTopUpBottomSheetModelFactory(
             // Both buttons use HALF_WIDTH; edit is added first, then cancel.
             add(
                 Button(
-                    id = BSElement.RemainderId.BUTTON_EDIT_SCHEDULED,
-                    value = BSEmodel(
+                    remainderId = BSElement.RemainderId.BUTTON_EDIT_SCHEDULED,
+                    model = BSEmodel(
                         icon = drawableProvider.getDrawable(R.drawable.ic_edit),
-                        text = stringProvider.getString(R.string.scheduled_edit),
-                        mode = Mode.HALF_WIDTH
+                        description = stringProvider.getString(R.string.scheduled_edit),
+                        defaultMode = Mode.HALF_WIDTH
                     ),
-                    color = BSElement.Colors.GREEN
+                    colorButton = BSElement.Colors.GREEN
                 )
             )
             // Cancel is marked RED and reuses the shared bs_cancel text rather than a
             // scheduled-specific string.
             add(
                 Button(
-                    id = BSElement.RemainderId.BUTTON_CANCEL_SCHEDULED,
-                    value = BSEmodel(
+                    remainderId = BSElement.RemainderId.BUTTON_CANCEL_SCHEDULED,
+                    model = BSEmodel(
                         icon = drawableProvider.getDrawable(R.drawable.ic_delete_key),
-                        text = stringProvider.getString(R.string.bs_cancel),
-                        mode = Mode.HALF_WIDTH
+                        description = stringProvider.getString(R.string.bs_cancel),
+                        defaultMode = Mode.HALF_WIDTH
                     ),
-                    color = BSElement.Colors.RED
+                    colorButton = BSElement.Colors.RED
                 )
             )
         }

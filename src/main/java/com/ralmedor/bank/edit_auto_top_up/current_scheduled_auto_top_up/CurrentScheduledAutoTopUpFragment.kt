@@ -87,7 +87,7 @@ internal class CurrentScheduledAutoTopUpFragment(
                     // and opens the sheet.
                     if (Instant.now().toEpochMilli() - lastTime > 1000) {
                         lastTime = Instant.now().toEpochMilli()
-                        val bottomSheetModel = viewModel.getBottomSheetModel()
+                        val bottomSheetModel = viewModel.bottomSheetModel
                         // Edit stays hidden while the sheet is open and reappears in
                         // onEndBottomSheet.
                         binding.btnEdit.hide()

@@ -47,8 +47,7 @@ class EditAutoTopUpFragment(private val dzingRecurringTopUp: DzingRecurringTopUp
     private fun setupView() {
         binding.tvTitleTop.text = SpanFormatter.format(
             stringProvider.getString(R.string.edit_auto_top_up_title_format),
-            applySpan(
-                stringProvider.getString(R.string.edit_auto_top_up_title_format_arg1),
+            stringProvider.getString(R.string.edit_auto_top_up_title_format_arg1).applySpan(
                 BackgroundColorSpan(colorProvider.getColor(R.color.green_00FFD1)),
                 ForegroundColorSpan(colorProvider.getColor(R.color.black_23262C))
             ),
@@ -145,8 +144,7 @@ class EditAutoTopUpFragment(private val dzingRecurringTopUp: DzingRecurringTopUp
     private fun setupObservers() {
         viewModel.dzingRecurringTopUpLiveData.observe(viewLifecycleOwner) { dzingRecurringTopUp ->
             binding.tvAmount.text =
-                formatWithSymbol(
-                    dzingRecurringTopUp.amount,
+                dzingRecurringTopUp.amount.formatWithSymbol(
                     this.dzingRecurringTopUp.currency
                 )
             // A non-blank repeatString from the model wins over the locally built text.

@@ -17,7 +17,7 @@ class ScheduledAutoTopUpDetailsViewModel(
 
     fun onBtnConfirmedClicked(dzingRecurringTopUp: DzingRecurringTopUp) {
         viewModelScope.launch {
-            showProgressBar(needLock = false)
+            showProgressBar(withBlur = false)
             dzingRepository.updateRecurringTopUp(dzingRecurringTopUp)
                 .doOnSuccess {
                     // The progress bar is hidden first on both outcomes, so it never stays visible
@@ -30,11 +30,11 @@ class ScheduledAutoTopUpDetailsViewModel(
                     // Retry passes the same top-up back into this method, so each attempt repeats
                     // the whole update, including showing and hiding the progress bar.
                     openErrorSomethingWrong(
-                        screenAnalytic = this@ScheduledAutoTopUpDetailsViewModel.screenList.bankScreens.currentScheduledAutoTopUp(
+                        screenOnCancelClicked = this@ScheduledAutoTopUpDetailsViewModel.screenList.bankScreens.currentScheduledAutoTopUp(
                             dzingRecurringTopUp
                         ),
                         typeOfNavigatingBack = TypeOfNavigatingBack.BACK_TO,
-                        reloadFunction = {
+                        onTryAgainClicked = {
                             onBtnConfirmedClicked(dzingRecurringTopUp)
                         },
                         false,

@@ -62,8 +62,8 @@ class ChangeEmailFragment(
     private fun setupObservers() {
         viewModel.emailLiveData.observe(viewLifecycleOwner) {
             // A blank value from the view model falls back to the email passed in.
-            if (it.isBlank()) binding.ifEmailAddress.text = currentEmail
-            else binding.ifEmailAddress.text = it
+            if (it.isBlank()) binding.ifEmailAddress.setText(currentEmail)
+            else binding.ifEmailAddress.setText(it)
         }
     }
 
@@ -91,7 +91,7 @@ class ChangeEmailFragment(
         binding.btnChange.setOnSingleClickListener {
             val newEmailAddress = binding.ifEmailAddress.text
             // Invalid addresses only show an error and never reach the view model.
-            if (!newEmailAddress.isEmail()) binding.ifEmailAddress.showError()
+            if (!isEmail(newEmailAddress)) binding.ifEmailAddress.showError()
             else viewModel.onChangeClicked(newEmailAddress, isEditingState)
         }
     }

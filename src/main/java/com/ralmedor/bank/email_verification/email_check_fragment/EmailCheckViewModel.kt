@@ -38,7 +38,7 @@ class EmailCheckViewModel(
 
     private var emailVerificationStatusJob: Job? = null
 
-    val registrationType = registrationRepository.getRegistrationType()
+    val registrationType = registrationRepository.registrationType
 
     val cantUseLinkTextLiveData = MutableLiveData<Event<String>>()
     val isLoadingScreenVisibleLiveData = MutableLiveData<Boolean>()

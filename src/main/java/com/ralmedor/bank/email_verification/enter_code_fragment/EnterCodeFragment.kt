@@ -120,7 +120,7 @@ class EnterCodeFragment(
             // shrunk, so the bottom padding becomes 0. A missing height keeps the earlier value.
             bottomPadding = activityRootViewProvider
                 ?.rootHeight
-                ?.takeIf { it < dimensionProvider.screenHeight }
+                ?.takeIf { it < dimensionProvider.getScreenHeight() }
                 ?.let { 0 }
                 ?: bottomPadding
             binding.topRelativeView.updateMargin(top = statusBarSize)

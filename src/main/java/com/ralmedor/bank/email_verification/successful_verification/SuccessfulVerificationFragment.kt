@@ -59,8 +59,7 @@ class SuccessfulVerificationFragment(
             // white text.
             tvTitleTop.text = SpanFormatter.format(
                 stringProvider.getString(R.string.successful_verification_title),
-                applySpan(
-                    stringProvider.getString(R.string.successful_verification_title_verified),
+                stringProvider.getString(R.string.successful_verification_title_verified).applySpan(
                     BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
                     ForegroundColorSpan(colorProvider.getColor(R.color.white_FFFFFF))
                 )

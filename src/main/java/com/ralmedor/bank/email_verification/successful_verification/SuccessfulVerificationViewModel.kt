@@ -15,7 +15,7 @@ class SuccessfulVerificationViewModel(
      * Read once when the view model is created, so later changes in the repository are not seen
      * here.
      */
-    val registrationType: RegistrationType = registrationRepository.registrationType
+    val registrationType: RegistrationType? = registrationRepository.registrationType
 
     fun setTagInNavigationRepository(tag: String) {
         navigationRepository.setTagActiveFragment(tag)

@@ -49,8 +49,7 @@ class DescriptionFactory(
     // Highlights the span text with a dark background and white foreground inside the description
     private fun getDescriptionWithSpan(description: Int, textSpan: Int): SpannedString = SpanFormatter.format(
         stringProvider.getString(description),
-        applySpan(
-            stringProvider.getString(textSpan),
+        stringProvider.getString(textSpan).applySpan(
             BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
             ForegroundColorSpan(colorProvider.getColor(R.color.white_FFFFFF))
         )

@@ -22,7 +22,7 @@ class CardInactiveViewModel(private val dzingRepository: DzingRepository) : Base
 
             // Every exit path below hides this progress bar before navigating, so any new branch
             // must do the same.
-            showProgressBar(true, isBottomSheetDark = false)
+            showProgressBar(true, isBackEnabled = false)
             val cardTypes: DzingCardTypes?
             val cardTypesNetResult = dzingRepository.getCardsTypes()
 
@@ -32,7 +32,7 @@ class CardInactiveViewModel(private val dzingRepository: DzingRepository) : Base
             if (allCardTypes == null) {
                 hideProgressBar()
                 openErrorSomethingWrong(
-                    toScreen = screenList.bankScreens.yourCards(),
+                    screenOnCancelClicked = screenList.bankScreens.yourCards(),
                     typeOfNavigatingBack = TypeOfNavigatingBack.BACK_TO
                 )
                 return@launch
@@ -53,7 +53,7 @@ class CardInactiveViewModel(private val dzingRepository: DzingRepository) : Base
             } ?: run {
                 hideProgressBar()
                 openErrorSomethingWrong(
-                    toScreen = screenList.bankScreens.yourCards(),
+                    screenOnCancelClicked = screenList.bankScreens.yourCards(),
                     typeOfNavigatingBack = TypeOfNavigatingBack.BACK_TO
                 )
                 return@launch
@@ -78,7 +78,7 @@ class CardInactiveViewModel(private val dzingRepository: DzingRepository) : Base
                 .doOnError {
                     hideProgressBar()
                     openErrorSomethingWrong(
-                        toScreen = screenList.bankScreens.yourCards(),
+                        screenOnCancelClicked = screenList.bankScreens.yourCards(),
                         typeOfNavigatingBack = TypeOfNavigatingBack.BACK_TO
                     )
                 }

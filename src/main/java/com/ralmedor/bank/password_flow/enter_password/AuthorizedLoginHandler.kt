@@ -14,14 +14,14 @@ class AuthorizedLoginHandler(val viewModel: EnterPasswordViewModel) :
         val customerInfo = data.second
         viewModel.customerScenariosRepository.acceptTermsAndConditions()
         if (customerInfo.haveBasicMobileProduct) {
-            viewModel.registrationRepository.setRegistrationType(null)
+            viewModel.registrationRepository.registrationType = null
         }
         // Without a bank product the user goes home. Otherwise a token is fetched and the user is
         // asked to set a PIN.
         if (!customerInfo.haveBankProduct) {
             viewModel.navigateToHome()
         } else {
-            viewModel.registrationRepository.setRegistrationType(null)
+            viewModel.registrationRepository.registrationType = null
             viewModel.getTokenAndLoginInteractor.execute()
             viewModel.showSetPinDialog()
         }

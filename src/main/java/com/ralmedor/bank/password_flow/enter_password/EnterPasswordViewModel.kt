@@ -203,7 +203,7 @@ class EnterPasswordViewModel(
             }
         }
 
-        showProgressBar(showItems = false)
+        showProgressBar(withBlur = false)
         val dzingToken = securityScenariosRepository
             .validatePasswordDuringAuthentication(password)
 
@@ -234,7 +234,7 @@ class EnterPasswordViewModel(
     }
 
     private fun validateAndAuthorize(password: String) = viewModelScope.launch {
-        showProgressBar(showItems = false)
+        showProgressBar(withBlur = false)
 
         val dzingToken = securityScenariosRepository
             .validatePasswordDuringAuthorization(password)
@@ -268,7 +268,7 @@ class EnterPasswordViewModel(
     }
 
     private fun validatePasswordForChangingNumber(password: String) = viewModelScope.launch {
-        showProgressBar(showItems = false)
+        showProgressBar(withBlur = false)
 
         val change = securityScenariosRepository
             .validatePasswordDuringAuthentication(password)
@@ -289,7 +289,7 @@ class EnterPasswordViewModel(
     }
 
     private fun validateAndAuthenticateAfterQuitingFinance(password: String) = viewModelScope.launch {
-        showProgressBar(showItems = false)
+        showProgressBar(withBlur = false)
 
         securityScenariosRepository.validatePasswordDuringAuthentication(password).apply {
             // Inside apply, this is the result, so the launch scope is named explicitly to pass
@@ -434,7 +434,7 @@ class EnterPasswordViewModel(
      */
     fun navigateToHome() {
         Command.Close {
-            when (registrationRepository.getRegistrationType()) {
+            when (registrationRepository.registrationType) {
                 RegistrationType.CARD_AND_SIM,
                 RegistrationType.ONLY_CARD -> {
                     if (!registrationRepository.wasBankCreationConfirmed) {
@@ -483,7 +483,7 @@ class EnterPasswordViewModel(
 
         // The same registration checks as navigateToHome. Here the waiting screens open
         // immediately instead of through a Close command.
-        when (registrationRepository.getRegistrationType()) {
+        when (registrationRepository.registrationType) {
             RegistrationType.CARD_AND_SIM,
             RegistrationType.ONLY_CARD -> {
                 if (!registrationRepository.wasBankCreationConfirmed) {
@@ -513,7 +513,7 @@ class EnterPasswordViewModel(
 
     fun onForgotPassClicked() {
         viewModelScope.launch {
-            showProgressBar(showItems = false)
+            showProgressBar(withBlur = false)
             val msIsdn = telephonyScenariosRepository.getMSISDN()
             val smsRetrieverHash = Constants.SMS_RETRIEVER_HASH
             securityScenariosRepository.restorePassword(msIsdn, smsRetrieverHash)

@@ -36,7 +36,7 @@ class LoginDisabledFragment : NewBaseAnimationFragment<LoginDisabledViewModel, F
                 // A root shorter than the screen is taken to already stop above the navigation
                 // bar, so no bottom margin is added. Without a provider, the full
                 // navigationBarSize is used.
-                if (rootHeight < dimensionProvider.screenHeight) {
+                if (rootHeight < dimensionProvider.getScreenHeight()) {
                     correctedNavigationBarSize = 0
                 }
             }

@@ -103,16 +103,16 @@ class ConfirmPersonalDetailsFragment(
                         appRouter.replaceScreen(
                                 screenList.bankScreens.enterAddress(
                                         customerDetails = customerDetails,
-                                        simOrder = simOrder,
-                                        isAfterTinkoff = true,
+                                        simOrderType = simOrder,
+                                        isEditingState = true,
                                 )
                         )
                     } else {
                         appRouter.replaceScreen(
                                 screenList.bankScreens.selectPostcode(
                                         customerDetails = customerDetails,
-                                        simOrder = simOrder,
-                                        isAfterTinkoff = true,
+                                        simOrderType = simOrder,
+                                        isEditingState = true,
                                 )
                         )
                     }
@@ -124,8 +124,8 @@ class ConfirmPersonalDetailsFragment(
                 appRouter.replaceScreen(
                         screenList.bankScreens.enterPersonalDetails(
                                 customerDetails = customerDetails,
-                                simOrder = simOrder,
-                                isAfterTinkoff = true,
+                                simOrderType = simOrder,
+                                isEditingState = true,
                         )
                 )
             }

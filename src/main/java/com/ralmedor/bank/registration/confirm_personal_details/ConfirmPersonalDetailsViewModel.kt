@@ -19,8 +19,8 @@ class ConfirmPersonalDetailsViewModel(
     private val orderRepository: OrderRepository,
     registrationRepository: RegistrationRepository
 ) : BaseViewModel() {
-    val registrationType = registrationRepository.getRegistrationType()
-    val wasAddressAddedManually = registrationRepository.getWasAddressAddedManually()
+    val registrationType = registrationRepository.registrationType
+    val wasAddressAddedManually = registrationRepository.wasAddressAddedManually
 
     val navigateToEmailCheckLiveData = MutableLiveData<Event<Unit>>()
     val navigateToPaymentLiveData = MutableLiveData<Event<String>>()

@@ -589,7 +589,7 @@ class CreatePasswordFragment(
             activityRootViewProvider?.rootHeight?.let {
                 // If the root is shorter than the screen, e.g. 1500 against 2000, the margin
                 // becomes 0.
-                if (it < dimensionProvider.screenHeight)
+                if (it < dimensionProvider.getScreenHeight())
                     bottomSize = 0
             }
             binding.root.updateMargin(top = statusBarSize)
@@ -614,13 +614,13 @@ class CreatePasswordFragment(
         // more keeps the default 60sdp.
         val heightTextView = when {
             different in 1..19 -> {
-                getSdpAsPixel(requireContext(), 50)
+                requireContext().getSdpAsPixel(50)
             }
             different <= 0 -> {
-                getSdpAsPixel(requireContext(), 40)
+                requireContext().getSdpAsPixel(40)
             }
             else -> {
-                getSdpAsPixel(requireContext(), 60)
+                requireContext().getSdpAsPixel(60)
             }
         }
         return heightTextView
@@ -629,7 +629,7 @@ class CreatePasswordFragment(
     private fun setDefaultTextViewHeight() {
         val layoutParam = binding.tvTitle.layoutParams as ConstraintLayout.LayoutParams
         // 60sdp matches the widest-gap case in getCurrentTextViewHeight.
-        layoutParam.height = getSdpAsPixel(requireContext(), 60)
+        layoutParam.height = requireContext().getSdpAsPixel(60)
         binding.tvTitle.layoutParams = layoutParam
     }
 }

@@ -158,7 +158,7 @@ class EnterBirthdayFragment(
         binding.root.post {
             // The root view is already shrunk, so no extra bottom margin is needed
             activityRootViewProvider?.rootHeight?.let { rootKeyboardSize ->
-                if (rootKeyboardSize < dimensionProvider.screenHeight) {
+                if (rootKeyboardSize < dimensionProvider.getScreenHeight()) {
                     bottomHeight = 0
                 }
             }

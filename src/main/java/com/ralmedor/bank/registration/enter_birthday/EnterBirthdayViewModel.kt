@@ -74,8 +74,7 @@ class EnterBirthdayViewModel(private val customerScenariosRepository: CustomerSc
                     screenList.settingsScreens.successfulUpdateDetails(
                         stringProvider.getSpanString(
                             R.string.successful_update_details_birthday_state,
-                            applySpan(
-                                stringProvider.getString(R.string.successful_update_details_birthday_state_your_birthday),
+                            stringProvider.getString(R.string.successful_update_details_birthday_state_your_birthday).applySpan(
                                 BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
                                 ForegroundColorSpan(colorProvider.getColor(R.color.white_FFFFFF))
                             )

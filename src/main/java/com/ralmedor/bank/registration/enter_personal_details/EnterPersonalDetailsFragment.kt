@@ -185,7 +185,7 @@ class EnterPersonalDetailsFragment(
                         appRouter.backTo(
                             screenList.bankScreens.confirmPersonalDetails(
                                 customerDetails = customerDetails,
-                                simOrderType = simOrderType as? SimOrderType.Paid
+                                simOrder = simOrderType as? SimOrderType.Paid
                             )
                         )
                     } else {
@@ -220,7 +220,7 @@ class EnterPersonalDetailsFragment(
                                 lastName = binding.ifLastName.text,
                                 dateOfBirth = binding.ifDateOfBirth.text.formatDateForSend(),
                                 email = binding.ifEmail.text,
-                                address = UpdateCustomerDetails.Address("UK")
+                                deliveryAddress = UpdateCustomerDetails.Address("UK")
                             )
                             if(viewModel.registrationType == RegistrationType.ONLY_CARD){
                                 Analytics.sendAppsFlyerEvent("click_card_pers_data_next")
@@ -235,7 +235,7 @@ class EnterPersonalDetailsFragment(
                                 // Both the address and the billing address are set to the same UK
                                 // value.
                                 val newCustomerDetails = updatedDetails.copy(
-                                    address = ukAddress,
+                                    deliveryAddress = ukAddress,
                                     billingAddress = ukAddress
                                 )
                                 // Navigation waits until the close animation finishes.
@@ -246,8 +246,8 @@ class EnterPersonalDetailsFragment(
                                     if (viewModel.registrationType == null && simOrderType != null) {
                                         appRouter.replaceScreen(
                                             screenList.telecomScreens.simOrder(
-                                                customerDetails = newCustomerDetails,
-                                                simOrderType = simOrderType
+                                                updateCustomerDetails = newCustomerDetails,
+                                                type = simOrderType
                                             )
                                         )
                                     } else {
@@ -255,7 +255,7 @@ class EnterPersonalDetailsFragment(
                                             appRouter.replaceScreen(
                                                 screenList.bankScreens.confirmPersonalDetails(
                                                     customerDetails = newCustomerDetails,
-                                                    simOrderType = simOrderType as? SimOrderType.Paid
+                                                    simOrder = simOrderType as? SimOrderType.Paid
                                                 )
                                             )
                                         } else {
@@ -280,7 +280,7 @@ class EnterPersonalDetailsFragment(
                             lastName = binding.ifLastName.text,
                             dateOfBirth = binding.ifDateOfBirth.text.formatDateForSend(),
                             email = binding.ifEmail.text,
-                            address = UpdateCustomerDetails.Address("UK")
+                            deliveryAddress = UpdateCustomerDetails.Address("UK")
                         )
                         if(viewModel.registrationType == RegistrationType.ONLY_CARD){
                             Analytics.sendAppsFlyerEvent("click_card_pers_data_next")
@@ -290,15 +290,15 @@ class EnterPersonalDetailsFragment(
                         } else {
                             val ukAddress = UpdateCustomerDetails.Address("UK")
                             val newCustomerDetails = updatedDetails.copy(
-                                address = ukAddress,
+                                deliveryAddress = ukAddress,
                                 billingAddress = ukAddress
                             )
                             animationManager.onClose {
                                 if (viewModel.registrationType == null && simOrderType != null) {
                                     appRouter.replaceScreen(
                                         screenList.telecomScreens.simOrder(
-                                            customerDetails = newCustomerDetails,
-                                            simOrderType = simOrderType
+                                            updateCustomerDetails = newCustomerDetails,
+                                            type = simOrderType
                                         )
                                     )
                                 } else {
@@ -306,7 +306,7 @@ class EnterPersonalDetailsFragment(
                                         appRouter.replaceScreen(
                                             screenList.bankScreens.confirmPersonalDetails(
                                                 customerDetails = newCustomerDetails,
-                                                simOrderType = simOrderType as? SimOrderType.Paid
+                                                simOrder = simOrderType as? SimOrderType.Paid
                                             )
                                         )
                                     } else {
@@ -330,13 +330,13 @@ class EnterPersonalDetailsFragment(
         Analytics.sendAppsFlyerEvent("page_card_choose_country")
 
         // The dialog is shown over a blurred bitmap of the current root view.
-        binding.root.blur(blurRadius = 25.0f) { backgroundBitmap ->
+        binding.root.blur(radius = 25.0f) { backgroundBitmap ->
             val dialog = CustomDialog()
             val model = DialogModel(
                 title = stringProvider.getString(R.string.residence_country_title),
-                text = stringProvider.getString(R.string.residence_country_ukraine_hint),
-                leftButtonText = stringProvider.getString(R.string.residence_country_united_kingdom),
-                rightButtonText = stringProvider.getString(R.string.residence_country_germany),
+                ukraineHint = stringProvider.getString(R.string.residence_country_ukraine_hint),
+                textButton1 = stringProvider.getString(R.string.residence_country_united_kingdom),
+                textButton2 = stringProvider.getString(R.string.residence_country_germany),
             )
             dialog.showWithBackground(backgroundBitmap, model, childFragmentManager) {
                 // Any action other than BUTTON_2_CLICKED is treated as choosing the UK, the left
@@ -349,8 +349,8 @@ class EnterPersonalDetailsFragment(
                     // uppercase one.
                     viewModel.selectCountry("de")
                     updatedDetails.copy(
-                        address = UpdateCustomerDetails.Address(countryCode = "DE"),
-                        billingAddress = UpdateCustomerDetails.Address(countryCode = "DE")
+                        deliveryAddress = UpdateCustomerDetails.Address(country = "DE"),
+                        billingAddress = UpdateCustomerDetails.Address(country = "DE")
                     )
                 } else {
 
@@ -358,8 +358,8 @@ class EnterPersonalDetailsFragment(
                     Analytics.sendAppsFlyerEvent("click_card_choose_country_uk")
                     viewModel.selectCountry("uk")
                     updatedDetails.copy(
-                        address = UpdateCustomerDetails.Address(countryCode = "UK"),
-                        billingAddress = UpdateCustomerDetails.Address(countryCode = "UK")
+                        deliveryAddress = UpdateCustomerDetails.Address(country = "UK"),
+                        billingAddress = UpdateCustomerDetails.Address(country = "UK")
                     )
                 }
 

@@ -11,10 +11,10 @@ class EnterPersonalDetailsViewModel(
     /**
      * Read once when the view model is built, so later repository changes do not show here.
      */
-    val registrationType: RegistrationType? = registrationRepository.getRegistrationType()
+    val registrationType: RegistrationType? = registrationRepository.registrationType
 
     fun selectCountry(countryCode: String) {
-        registrationRepository.setCountryCode(countryCode)
+        registrationRepository.countryCode = countryCode
     }
 
 }

@@ -84,7 +84,7 @@ class FinancesOnboardingFragment :
         binding.motionContainer.setOnTouchListener(
             SwipeDetector(
                 this.requireContext(),
-                sensitivity = 1F,
+                slowProgressMultiplier = 1F,
                 onSwipeLeft = { progress, done ->
                     if (!animationManager.swipeAnimator.isRunning) {
                         // A released swipe moves the page only past 15% progress; otherwise the
@@ -93,15 +93,15 @@ class FinancesOnboardingFragment :
                             if (progress > NEXT_SCREEN_THRESHOLD) {
                                 selectPage(increasedCurrentPage = 1)
                             } else {
-                                animationManager.setupDefaultProgressCurrentPage(currentPageIndex = currentPage)
+                                animationManager.setupDefaultProgressCurrentPage(screen = currentPage)
                             }
                         } else {
                             // While the finger is down, the animation is scrubbed towards the
                             // neighbour; on the last page this index is 4.
                             animationManager.setLottieProgress(
                                 progress = progress,
-                                currentPageIndex = currentPage,
-                                nextPageIndex = currentPage + 1
+                                currentScreen = currentPage,
+                                nextScreen = currentPage + 1
                             )
                         }
                     }
@@ -112,29 +112,29 @@ class FinancesOnboardingFragment :
                             if (progress > NEXT_SCREEN_THRESHOLD) {
                                 selectPage(increasedCurrentPage = -1)
                             } else {
-                                animationManager.setupDefaultProgressCurrentPage(currentPageIndex = currentPage)
+                                animationManager.setupDefaultProgressCurrentPage(screen = currentPage)
                             }
                         } else {
                             // On the first page this index is -1.
                             animationManager.setLottieProgress(
                                 progress = progress,
-                                currentPageIndex = currentPage,
-                                nextPageIndex = currentPage - 1
+                                currentScreen = currentPage,
+                                nextScreen = currentPage - 1
                             )
                         }
                     }
                 },
-                onDragLeft = { progress, _ ->
+                onSwipeUp = { progress, _ ->
                     if (progress > NEXT_SCREEN_THRESHOLD) {
-                        animationManager.setupDefaultProgressCurrentPage(currentPageIndex = currentPage)
+                        animationManager.setupDefaultProgressCurrentPage(screen = currentPage)
                     }
                 },
-                onDragRight = { progress, _ ->
+                onSwipeDown = { progress, _ ->
                     if (progress > NEXT_SCREEN_THRESHOLD) {
-                        animationManager.setupDefaultProgressCurrentPage(currentPageIndex = currentPage)
+                        animationManager.setupDefaultProgressCurrentPage(screen = currentPage)
                     }
                 },
-                onDragEnd = {
+                onClick = {
                     if (currentPage == 3) {
                         Analytics.sendAmplitudeEvent("fn_c_onContinueButton")
                         viewModel.checkCustomerInfo()

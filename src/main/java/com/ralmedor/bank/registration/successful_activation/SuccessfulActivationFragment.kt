@@ -89,9 +89,9 @@ internal class SuccessfulActivationFragment(private val needOpenDialog: Boolean)
                         CustomDialog().showWithBackground(
                             bitmap,
                             DialogModel(
-                                primaryText = stringProvider.getString(R.string.enable_fingerprint_to_login),
-                                secondaryText = stringProvider.getString(R.string.bs_skip),
-                                firstBtnText = stringProvider.getString(R.string.bs_yes)
+                                title = stringProvider.getString(R.string.enable_fingerprint_to_login),
+                                textButton1 = stringProvider.getString(R.string.bs_skip),
+                                textButton2 = stringProvider.getString(R.string.bs_yes)
                             ),
                             childFragmentManager,
                             {

@@ -32,9 +32,8 @@ internal class SuccessfulActivationViewModel(
     override fun onViewCreated2() = viewModelScope.launch {
         titleLiveData.value = SpanFormatter.format(
             stringProvider.getString(R.string.successful_activation_title),
-            applySpan(
-                text = stringProvider.getString(R.string.successful_activation_congrats),
-                spans = arrayOf(
+            stringProvider.getString(R.string.successful_activation_congrats).applySpan(
+                spans = *arrayOf(
                     BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
                     ForegroundColorSpan(colorProvider.getColor(R.color.green_00FFD1))
                 )

@@ -51,8 +51,7 @@ class TermsAndConditionsFragment :
         binding.tvTitle.text =
             SpanFormatter.format(
                 getString(R.string.terms_and_conditions_title),
-                applySpan(
-                    getString(R.string.terms_and_conditions_please_agree),
+                getString(R.string.terms_and_conditions_please_agree).applySpan(
                     BackgroundColorSpan(colorProvider.getColor(R.color.green_00FFD1))
                 ),
 
@@ -97,8 +96,7 @@ class TermsAndConditionsFragment :
      * The link text is also passed to the PDF viewer as its title.
      */
     private fun getClickableSpan(title: String, url: String) =
-        applySpan(
-            title,
+        title.applySpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     appRouter.navigateTo(

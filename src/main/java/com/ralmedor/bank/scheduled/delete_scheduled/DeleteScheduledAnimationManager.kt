@@ -11,18 +11,18 @@ class DeleteScheduledAnimationManager : NewBaseAnimationManager<FragmentDeleteSc
     override fun onOpen() {
         // Three 200 ms steps play one after another, so the open animation takes 600 ms in all.
         animateSequential(
-            fadeIn(targetView = binding.tvCancel) {
+            binding.tvCancel.fadeIn {
                 duration = 200L
             },
-            fadeIn(targetView = binding.tvTitle) {
+            binding.tvTitle.fadeIn {
                 duration = 200L
             },
             // the button and its background appear at the same time
             animateTogether(
-                fadeIn(targetView = binding.btnCancelScheduled) {
+                binding.btnCancelScheduled.fadeIn {
                     duration = 200L
                 },
-                fadeIn(targetView = binding.vBackgroundBottom) {
+                binding.vBackgroundBottom.fadeIn {
                     duration = 200L
                 },
             )
@@ -32,7 +32,7 @@ class DeleteScheduledAnimationManager : NewBaseAnimationManager<FragmentDeleteSc
     override fun onClose(callback: () -> Unit) {
         animateTogether(
             binding.root.applyAnimationForChildren {
-                fadeOut(targetView = this) {
+                this.fadeOut {
                     duration = 200L
                 }
             },

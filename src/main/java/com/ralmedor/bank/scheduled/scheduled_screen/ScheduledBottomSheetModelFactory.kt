@@ -20,26 +20,26 @@ class ScheduledBottomSheetModelFactory(
     fun create() = BottomSheetModel().apply {
         add(
             Button(
-                id = BSElement.RemainderId.BUTTON_EDIT_SCHEDULED,
-                element = BSEmodel(
+                remainderId = BSElement.RemainderId.BUTTON_EDIT_SCHEDULED,
+                model = BSEmodel(
                     drawableProvider.getDrawable(R.drawable.ic_edit),
-                    text = stringProvider.getString(R.string.scheduled_edit),
-                    mode = Mode.HALF_WIDTH
+                    description = stringProvider.getString(R.string.scheduled_edit),
+                    defaultMode = Mode.HALF_WIDTH
                 ),
-                color = BSElement.Colors.GREEN
+                colorButton = BSElement.Colors.GREEN
             )
         )
         // The cancel button uses the shared bs_cancel text, so its id, not its label, is what
         // separates it from other bottom-sheet actions.
         add(
             Button(
-                id = BSElement.RemainderId.BUTTON_CANCEL_SCHEDULED,
-                element = BSEmodel(
+                remainderId = BSElement.RemainderId.BUTTON_CANCEL_SCHEDULED,
+                model = BSEmodel(
                     drawableProvider.getDrawable(R.drawable.ic_delete_key),
-                    text = stringProvider.getString(R.string.bs_cancel),
-                    mode = Mode.HALF_WIDTH
+                    description = stringProvider.getString(R.string.bs_cancel),
+                    defaultMode = Mode.HALF_WIDTH
                 ),
-                color = BSElement.Colors.RED
+                colorButton = BSElement.Colors.RED
             )
         )
     }

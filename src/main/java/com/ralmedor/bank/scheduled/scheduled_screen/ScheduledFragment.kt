@@ -103,12 +103,12 @@ class ScheduledFragment(private val regularPayment: DzingPaymentsInit.RegularPay
     }
 
     private fun setupObservers() {
-        viewModel.historyLiveData.observe(viewLifecycleOwner) { historyAdapter.addHistory(it) }
+        viewModel.getHistoryLiveData().observe(viewLifecycleOwner) { historyAdapter.addHistory(it) }
     }
 
     private fun setupBottomSheet() {
-        binding.bottomSheetScheduled.setOnClick(::onItemClicked)
-        binding.bottomSheetScheduled.setOnEnd(::onEndBottomSheet)
+        binding.bottomSheetScheduled.onClick = ::onItemClicked
+        binding.bottomSheetScheduled.onEnd = ::onEndBottomSheet
     }
 
     /**

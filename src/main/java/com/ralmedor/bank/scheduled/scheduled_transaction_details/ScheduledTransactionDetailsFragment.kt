@@ -62,12 +62,11 @@ class ScheduledTransactionDetailsFragment(
         // names the recipient without a phone.
         binding.tvTitle.text = stringProvider.getSpanString(
             R.string.scheduled_transaction_details_title,
-            applySpan(
-                "${regularPayment.currencyAmount.currency.symbol}${
+            ("${regularPayment.currencyAmount.currency.symbol}${
                     regularPayment.currencyAmount.amount.formatWithExactFractionDigits(
                         regularPayment.currencyAmount.currency
                     )
-                }",
+                }").applySpan(
                 BackgroundColorSpan(
                     colorProvider.getColor(R.color.green_00FFD1)
                 )

@@ -305,7 +305,7 @@ class SendEnterOTPFragment(
         binding.root.post {
             // A root shorter than the screen already leaves room at the bottom
             activityRootViewProvider?.let { rootProvider ->
-                if (rootProvider.rootHeight < dimensionProvider.screenHeight) {
+                if (rootProvider.rootHeight < dimensionProvider.getScreenHeight()) {
                     bottomValue = 0
                 }
             }

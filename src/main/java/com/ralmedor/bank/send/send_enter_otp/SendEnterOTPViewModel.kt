@@ -115,7 +115,7 @@ class SendEnterOTPViewModel(
         pin: String
     ) = viewModelScope.launch {
         // During a resend, the progress indicator has no cancel button or error state.
-        showProgressBar(withCancelButton = false, withError = false)
+        showProgressBar(withBlur = false, isBackEnabled = false)
 
 
         dzingRepository.initCreatePin(
@@ -161,7 +161,7 @@ class SendEnterOTPViewModel(
         referenceNumber: String,
         bankingOTPState: BankingOTPState.ConfirmRegularState
     ) = viewModelScope.launch {
-        showProgressBar(withCancelButton = false, withError = false)
+        showProgressBar(withBlur = false, isBackEnabled = false)
 
         dzingRepository.makeRegular(referenceNumber).doOnSuccess {
             hideProgressBar()
@@ -232,7 +232,7 @@ class SendEnterOTPViewModel(
     fun resendOTPChangeCardPinState(
         bankingOTPState: BankingOTPState.ChangeCardPinState
     ) = viewModelScope.launch {
-        showProgressBar(withCancelButton = false, withError = false)
+        showProgressBar(withBlur = false, isBackEnabled = false)
 
         dzingRepository.changePin(
             maskedPan = bankingOTPState.maskedPan,

@@ -163,7 +163,7 @@ class SendListTTMContactsFragment : NewBaseAnimationFragment<SendListTTMContacts
         val handledList: List<Contact> =
             items.sortedBy { it.name }.distinctBy { it.cleanPhoneNumber }.toList()
         adapter.replaceAll(handledList)
-        adapter.setOriginalList(handledList)
+        adapter.originalList = handledList
         // phonesList gets one entry per cursor row, in cursor order, so it still holds numbers
         // whose rows were dropped as duplicates above.
         viewModel.updateDzingAccounts(phonesList)

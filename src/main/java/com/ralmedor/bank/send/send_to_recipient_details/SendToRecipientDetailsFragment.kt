@@ -62,7 +62,7 @@ class SendToRecipientDetailsFragment(
             // map is empty, so every field gets "".
             root.post {
                 inputFields.forEach { field ->
-                    field.text = inputFieldsStates[field.id] ?: ""
+                    field.setText(inputFieldsStates[field.id] ?: "")
                 }
             }
             if(beneficiaryType.isIndividualBankAccount()){
@@ -81,8 +81,8 @@ class SendToRecipientDetailsFragment(
                     tvRecipient.text = it.selectorTitle
                     if (it == Recipient.MYSELF) {
                         root.post {
-                            ifFirstName.text = clientInfo?.firstName ?: ""
-                            ifLastName.text = clientInfo?.lastName ?: ""
+                            ifFirstName.setText(clientInfo?.firstName ?: "")
+                            ifLastName.setText(clientInfo?.lastName ?: "")
 
                             ifFirstName.etField.isEnabled = false
                             ifLastName.etField.isEnabled = false
@@ -99,8 +99,8 @@ class SendToRecipientDetailsFragment(
                                 inputFieldsStates[ifFirstName.id] == clientInfo?.firstName ||
                                 inputFieldsStates[ifLastName.id] == clientInfo?.lastName
                             ) {
-                                ifFirstName.text = ""
-                                ifLastName.text = ""
+                                ifFirstName.setText("")
+                                ifLastName.setText("")
                                 ifFirstName.moveHintDown()
                                 ifLastName.moveHintDown()
                             }
@@ -205,7 +205,7 @@ class SendToRecipientDetailsFragment(
     private fun capitalizeName() {
         // Upper-cases only the first character, using Locale.ROOT so the result does not depend on
         // the device locale.
-        inputFields.filter {it.id == R.id.ifFirstName || it.id == R.id.ifLastName }.forEach { it.text = it.text.capitalize(Locale.ROOT) }
+        inputFields.filter {it.id == R.id.ifFirstName || it.id == R.id.ifLastName }.forEach { it.setText(it.text.capitalize(Locale.ROOT)) }
     }
 
     internal fun onNextClick() {
@@ -313,7 +313,7 @@ class SendToRecipientDetailsFragment(
             }).apply {
                 inputFields.add(this)
                 this.visibility = View.VISIBLE
-                this.setValidationRegex(field.validationRegexp)
+                this.validationRegex = field.validationRegexp
             }
         }
         // Each field points its next focus to the following one. The last field has no successor.

@@ -97,7 +97,7 @@ class SendToRecipientDetailsViewModel(val beneficiaryType: BeneficiaryType) : Ba
     }
 
     fun recipientFieldClicked() {
-        getAppRouter().openForResult(getScreenList().bankScreens.selector(
+        appRouter.openForResult(screenList.bankScreens.selector(
             selectedRecipientLiveData.value ?: Recipient.SOMEONE_ELSE,
             Recipient.values().toList(),
             32784
@@ -110,7 +110,7 @@ class SendToRecipientDetailsViewModel(val beneficiaryType: BeneficiaryType) : Ba
 
     fun countryFieldClicked() {
         // The tap is ignored until the countries have loaded and a country is selected.
-        getAppRouter().openForResult(getScreenList().bankScreens.selector(
+        appRouter.openForResult(screenList.bankScreens.selector(
             selectedCountryLiveData.value ?: return,
             countries ?: return,
             32784
@@ -128,7 +128,7 @@ class SendToRecipientDetailsViewModel(val beneficiaryType: BeneficiaryType) : Ba
         // The account selector opens only when there are exactly two active accounts; otherwise
         // the tap does nothing.
         if (activeAccounts?.size != 2) return
-        getAppRouter().openForResult(getScreenList().bankScreens.selectorAccount(
+        appRouter.openForResult(screenList.bankScreens.selectorAccount(
             AccountSelectorItem(
                 selectedAccountLiveData.value?.amount ?: return,
                 selectedAccountLiveData.value?.currency ?: return
@@ -175,7 +175,7 @@ class SendToRecipientDetailsViewModel(val beneficiaryType: BeneficiaryType) : Ba
                 null,
                 DzingPaymentsInit.Type.BANK_TRANSFER.value
             ).doOnSuccess {
-                getAppRouter().navigateTo(getScreenList().bankScreens.sendTransfer(
+                appRouter.navigateTo(screenList.bankScreens.sendTransfer(
                     TransferInfo(
                         beneficiaryType = beneficiaryType,
                         routinCodeType = it.type,
@@ -193,7 +193,7 @@ class SendToRecipientDetailsViewModel(val beneficiaryType: BeneficiaryType) : Ba
                 ))
                 showLoaderLiveData.value = false
             }.doOnError {
-                openErrorSomethingWrong(getScreenList().bankScreens.sendToRecipientDetails(beneficiaryType), TypeOfNavigatingBack.BACK_TO, {
+                openErrorSomethingWrong(screenList.bankScreens.sendToRecipientDetails(beneficiaryType), TypeOfNavigatingBack.BACK_TO, {
                     // Retry runs the whole flow again with the same fields, including the 500 ms
                     // pause.
                     allFieldsAreCorrect(filledFields)

@@ -295,7 +295,7 @@ class SendTransferFragment(
             }
         })
 
-        binding.inKeyboard.setListener(viewModel::onKeyboardClicked)
+        binding.inKeyboard.listener = viewModel::onKeyboardClicked
     }
 
     /**

@@ -149,7 +149,7 @@ class SendTransferViewModel(
         val mIsInputCorrect = validateInput()
         // validateInput runs before the zero check, so its error or clear side effects happen even
         // when the amount is zero.
-        if (isNullEmptyOrZeroForFormattedString(amountLiveData.value) || !mIsInputCorrect) {
+        if (amountLiveData.value.isNullEmptyOrZeroForFormattedString() || !mIsInputCorrect) {
             return
         }
 
@@ -206,9 +206,9 @@ class SendTransferViewModel(
                         .doOnError {
                             hideProgressBar()
                             openErrorSomethingWrong(
-                                currentScreen = screenList.bankScreens.sendTransfer(this@SendTransferViewModel.transferInfo),
+                                screenOnCancelClicked = screenList.bankScreens.sendTransfer(this@SendTransferViewModel.transferInfo),
                                 typeOfNavigatingBack = TypeOfNavigatingBack.BACK_TO,
-                                onRetryPressed = ::retrySend
+                                onTryAgainClicked = ::retrySend
                             )
                         }
                 }
@@ -328,13 +328,13 @@ class SendTransferViewModel(
                 // The fee counts against the balance. With a balance of 100, an amount of 99.50
                 // and a fee of 0.75, the total of 100.25 reports insufficient funds.
                 result > balanceCurrencyAmount.amount -> {
-                    errorLiveData.postValue(asEvent(stringProvider.getString(R.string.send_transfer_insufficient_funds)))
+                    errorLiveData.postValue(stringProvider.getString(R.string.send_transfer_insufficient_funds).asEvent())
                     return false
                 }
                 // Zero is exempt so the initial "0" shows no minimum error. Amounts above 0 and
                 // below MINIMUM_AMOUNT, such as 0.50, are rejected.
                 currencyCurrentAmount!!.toBigDecimalFromFormattedString() < MINIMUM_AMOUNT && currencyCurrentAmount!!.toBigDecimalFromFormattedString() != BigDecimal.ZERO -> {
-                    errorLiveData.postValue(asEvent(stringProvider.getString(R.string.send_transfer_error_minimum_amount, selectedCurrencyLiveData.value!!.symbol)))
+                    errorLiveData.postValue((stringProvider.getString(R.string.send_transfer_error_minimum_amount, selectedCurrencyLiveData.value!!.symbol)).asEvent())
                     return false
                 }
                 else -> {
@@ -373,7 +373,7 @@ class SendTransferViewModel(
     }
 
     private fun clearError() {
-        errorLiveData.postValue(asEvent(EMPTY_ERROR))
+        errorLiveData.postValue(EMPTY_ERROR.asEvent())
     }
 
     companion object {

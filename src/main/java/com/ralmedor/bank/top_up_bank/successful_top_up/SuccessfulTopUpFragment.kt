@@ -80,12 +80,11 @@ class SuccessfulTopUpFragment :
                     // the symbol and the number of fraction digits.
                     binding.tvTitleTop.text = stringProvider.getSpanString(
                         R.string.successful_top_up_default_title,
-                        applySpan(
-                            "${feeAmount.currency.symbol}${
+                        ("${feeAmount.currency.symbol}${
                                 topUpAmount.formatWithExactFractionDigits(
                                     feeAmount.currency
                                 )
-                            }",
+                            }").applySpan(
                             BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
                             ForegroundColorSpan(colorProvider.getColor(R.color.white_FFFFFF))
                         ),
@@ -100,8 +99,7 @@ class SuccessfulTopUpFragment :
                 tier == Characteristics.Tier.TIER_2 || tier == Characteristics.Tier.TIER_3 -> {
                     binding.tvTitleTop.text = stringProvider.getSpanString(
                         R.string.successful_top_up_free_bundle_order_sim_title_format,
-                        applySpan(
-                            stringProvider.getString(R.string.successful_top_up_free_bundle_title_span),
+                        stringProvider.getString(R.string.successful_top_up_free_bundle_title_span).applySpan(
                             BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
                             ForegroundColorSpan(colorProvider.getColor(R.color.white_FFFFFF))
                         ),
@@ -126,8 +124,7 @@ class SuccessfulTopUpFragment :
                 else -> {
                     binding.tvTitleTop.text = stringProvider.getSpanString(
                         R.string.successful_top_up_free_bundle_check_id_title_format,
-                        applySpan(
-                            stringProvider.getString(R.string.successful_top_up_free_bundle_title_span),
+                        stringProvider.getString(R.string.successful_top_up_free_bundle_title_span).applySpan(
                             BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
                             ForegroundColorSpan(colorProvider.getColor(R.color.white_FFFFFF))
                         ),

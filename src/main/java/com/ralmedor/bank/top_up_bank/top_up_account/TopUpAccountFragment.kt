@@ -96,7 +96,7 @@ class TopUpAccountFragment(
         }
         // Posted, so the loader appears after the current view setup on the main thread has run.
         binding.root.post {
-            showProgressBar(isTransparent = false, showLoader = true)
+            showProgressBar(withBlur = false, isBackEnabled = true)
         }
 
         // Shows a "0.00" placeholder in the first account's currency until limitLiveData delivers
@@ -157,7 +157,7 @@ class TopUpAccountFragment(
         tavAmountTopUp.tvLimit.debounceClick {
             viewModel.setLimit()
         }
-        inKeyboard.setListener { viewModel.onKeyboardClicked(it) }
+        inKeyboard.listener = { viewModel.onKeyboardClicked(it) }
     }
 
     private fun setupObservers() = with(binding) {

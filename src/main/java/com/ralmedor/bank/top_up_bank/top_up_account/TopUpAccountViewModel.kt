@@ -463,7 +463,7 @@ class TopUpAccountViewModel(
         }
 
         showProgressBar(
-            isCoroutineLaunch = false
+            withBlur = false
         )
 
         dzingRepository.topUpLink(
@@ -488,7 +488,7 @@ class TopUpAccountViewModel(
         if (amountLiveData.value!!.toBigDecimalFromFormattedString() > limitCurrencyAmount.amount) {
             navToTopUpLimit()
         } else {
-            showProgressBar(isCoroutineLaunch = false)
+            showProgressBar(withBlur = false)
 
             val externalCard = externalCardsLiveData.value?.firstOrNull()
             if (externalCard == null) {

@@ -52,8 +52,7 @@ class TopUpLimitFragment(
     private fun setupView() = with(binding) {
         tvTitle.text = stringProvider.getSpanString(
             R.string.top_up_limit_title,
-            applySpan(
-                stringProvider.getString(R.string.top_up_limit_title_top_up_limit),
+            stringProvider.getString(R.string.top_up_limit_title_top_up_limit).applySpan(
                 BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
                 ForegroundColorSpan(colorProvider.getColor(R.color.white_FFFFFF))
             )
@@ -86,7 +85,7 @@ class TopUpLimitFragment(
         tvChangeAmount.text = stringProvider.getString(
             R.string.top_up_limit_change_amount_to,
             limitCurrencyAmount.currency.symbol +
-                formatWithExactFractionDigits(limitCurrencyAmount.amount, limitCurrencyAmount.currency)
+                limitCurrencyAmount.amount.formatWithExactFractionDigits(limitCurrencyAmount.currency)
         )
         // Placeholder fee of zero in the limit currency, shown until feeAmountLiveData emits.
         tvFeeAmount.text = stringProvider.getString(

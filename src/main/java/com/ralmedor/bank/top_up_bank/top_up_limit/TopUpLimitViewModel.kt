@@ -41,7 +41,7 @@ class TopUpLimitViewModel(
                 .doOnSuccess {
                     hideProgressBar()
                     feeAmountLiveData.value =
-                        "${it.currency.symbol}${formatWithExactFractionDigits(it.fee, it.currency)}"
+                        "${it.currency.symbol}${it.fee.formatWithExactFractionDigits(it.currency)}"
                 }
                 .doOnError {
                     hideProgressBar()

@@ -26,7 +26,7 @@ fun transactionDetailsDelegate(clientStatus: ClientStatus): AdapterDelegate<List
                 )
             )
 
-            tvDescription.text = item.description
+            tvDescription.text = item.value
             if (item.isDeclined) tvDescription.setTextColor(
                 ResourcesCompat.getColor(
                     containerView.context.resources,
@@ -44,7 +44,7 @@ fun transactionDetailsDelegate(clientStatus: ClientStatus): AdapterDelegate<List
                         // Updated only when a copy happens, so ignored presses don't extend the
                         // 800 ms window.
                         lastTime = Instant.now().toEpochMilli()
-                        v?.context?.copyToClipboard(item.description, "Successfully copied", true)
+                        v?.context?.copyToClipboard(item.value, "Successfully copied", true)
                     }
 
                     // Returns true even when the copy is skipped, so the long press always counts

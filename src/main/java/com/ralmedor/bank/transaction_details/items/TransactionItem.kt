@@ -2,13 +2,13 @@ package com.ralmedor.bank.transaction_details.items
 
 data class TransactionItem(
     val title: String,
-    val description: String,
+    val value: String,
     val isDeclined: Boolean = false
 ){
     /**
-     * One line of title and description; isDeclined is left out.
+     * One line of title and value; isDeclined is left out.
      */
     override fun toString(): String {
-        return "$title $description\n"
+        return "$title $value\n"
     }
 }

@@ -57,7 +57,7 @@ class CardsAdapter(
     override fun getItemViewType(position: Int): Int {
         // 1 selects the delivery layout; onCreateViewHolder treats any other value as an active
         // card.
-        return if (getItem(position).status.isDeliveryState()) 1
+        return if (getItem(position).status.isDeliveryState) 1
         else 2
     }
 
@@ -186,10 +186,9 @@ class CardsAdapter(
                 context.getString(
                     if (withInfo) R.string.your_cards_delivery_activate_new_card_format else R.string.your_cards_delivery_your_card_on_the_way_format
                 ),
-                applySpan(
-                    context.getString(
+                (context.getString(
                         if (withInfo) R.string.your_cards_activate else R.string.your_cards_delivery_your_card_on_the_way
-                    ),
+                    )).applySpan(
                     BackgroundColorSpan(ContextCompat.getColor(context, R.color.black_23262C)),
                     ForegroundColorSpan(ContextCompat.getColor(context, R.color.white_FFFFFF))
                 )

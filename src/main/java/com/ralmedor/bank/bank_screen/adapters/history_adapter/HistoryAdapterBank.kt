@@ -111,7 +111,7 @@ class HistoryAdapterBank(
      * model.
      */
     fun addHistory(historyAdapterModel: HistoryAdapterModel) {
-        when (historyAdapterModel.isEmpty) {
+        when (historyAdapterModel.isEmpty()) {
             true -> if (items.isEmpty()) addEmptyHistory(historyAdapterModel.isScheduledEmptyHistory)
             false -> addAll(MapperDzingTransactionToItem.map(historyAdapterModel, items))
         }

@@ -97,7 +97,7 @@ class EnterAddressFragment(
                 isTouched = true
             }
 
-            inputField.setKeyboardNextListener {
+            inputField.keyboardNextListener = {
                 onNextClicked()
             }
         }
@@ -175,7 +175,7 @@ class EnterAddressFragment(
     private fun onNextClicked() {
         //Validate the focused field before moving to the next one
         if (focusedInputFieldPosition == ADDRESS_1_INDEX) {
-            val length = binding.ifAddressLine1.getText().length
+            val length = binding.ifAddressLine1.text.length
             if (!(length in 5..25)) {
                 binding.ifAddressLine1.showError()
                 return
@@ -183,7 +183,7 @@ class EnterAddressFragment(
         }
 
         if (focusedInputFieldPosition == ADDRESS_2_INDEX) {
-            val length = binding.ifAddressLine2.getText().length
+            val length = binding.ifAddressLine2.text.length
             if (!(length in 0..25)) {
                 binding.ifAddressLine2.showError()
                 return
@@ -191,7 +191,7 @@ class EnterAddressFragment(
         }
 
         if (focusedInputFieldPosition == ADDRESS_3_INDEX) {
-            val length = binding.ifAddressLine3.getText().length
+            val length = binding.ifAddressLine3.text.length
             if (!(length in 0..25)) {
                 binding.ifAddressLine3.showError()
                 return
@@ -228,19 +228,19 @@ class EnterAddressFragment(
     private fun onLastFieldFocused() {
         // Every field is checked again because a field can be skipped by tapping past it without
         // pressing next. The first failing field shows its error and stops the submit.
-        val length1 = binding.ifAddressLine1.getText().length
+        val length1 = binding.ifAddressLine1.text.length
         if (!(length1 in 5..25)) {
             binding.ifAddressLine1.showError()
             return
         }
 
-        val length2 = binding.ifAddressLine2.getText().length
+        val length2 = binding.ifAddressLine2.text.length
         if (!(length2 in 0..25)) {
             binding.ifAddressLine2.showError()
             return
         }
 
-        val length3 = binding.ifAddressLine3.getText().length
+        val length3 = binding.ifAddressLine3.text.length
         if (!(length3 in 0..25)) {
             binding.ifAddressLine3.showError()
             return
@@ -255,11 +255,11 @@ class EnterAddressFragment(
         }
 
         val address = UpdateCustomerDetails.Address(
-            town = binding.ifTownCity.getText(),
-            postCode = binding.ifPostcode.getText(),
-            address1 = binding.ifAddressLine1.getText(),
-            address2 = binding.ifAddressLine2.getText(),
-            address3 = binding.ifAddressLine3.getText(),
+            town = binding.ifTownCity.text,
+            postCode = binding.ifPostcode.text,
+            address1 = binding.ifAddressLine1.text,
+            address2 = binding.ifAddressLine2.text,
+            address3 = binding.ifAddressLine3.text,
         )
         // The SIM order flow does not record the address as entered manually. Both flows use the
         // typed address for billing and delivery.

@@ -10,12 +10,12 @@ class EnterAddressViewModel(
     /**
      * Read once when the view model is built; later repository changes are not seen here.
      */
-    val registrationType: RegistrationType = registrationRepository.registrationType
+    val registrationType: RegistrationType? = registrationRepository.registrationType
 
     /**
      * Only ever records true; nothing here clears the flag.
      */
     fun setWasAddressAddedManually() {
-        registrationRepository.setWasAddressAddedManually(true)
+        registrationRepository.wasAddressAddedManually = true
     }
 }

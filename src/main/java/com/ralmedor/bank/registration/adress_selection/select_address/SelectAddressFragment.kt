@@ -54,10 +54,10 @@ class SelectAddressFragment(
             addressAdapterDelegate {
                 val address = UpdateCustomerDetails.Address(
                     postCode = it.postcode,
-                    addressLine1 = it.town,
-                    addressLine2 = it.address1,
-                    addressLine3 = it.address2,
-                    addressLine4 = it.address3
+                    town = it.town,
+                    address1 = it.address1,
+                    address2 = it.address2,
+                    address3 = it.address3
                 )
                 // The chosen address replaces both the home and the billing address.
                 val updatedCustomerDetails = customerDetails.copy(

@@ -19,7 +19,7 @@ class SelectAddressViewModel(
     /**
      * Read once when the view model is created. Later changes in the repository are not seen.
      */
-    val registrationType: RegistrationType? = registrationRepository.getRegistrationType()
+    val registrationType: RegistrationType? = registrationRepository.registrationType
     val addressesLiveData = MutableLiveData<NetResult<List<Address>>>()
 
     fun getAddresses(postCode: String): Job = viewModelScope.launch {
@@ -32,6 +32,6 @@ class SelectAddressViewModel(
      * Always stores false, marking the address as picked from the lookup.
      */
     fun setWasAddressAddedManually() {
-        registrationRepository.setWasAddressAddedManually(false)
+        registrationRepository.wasAddressAddedManually = false
     }
 }

@@ -83,7 +83,7 @@ class SelectPostcodeAnimationManager(private val onStartAnimationFinished: () ->
                 // For example, btnBack at x 16 with width 40, etPostcode at x 100 and marginLeft 6
                 // give xDelta -38, putting etPostcode 6 px right of btnBack.
                 val xDelta = btnBack.x + btnBack.width - etPostcode.x + marginLeft
-                etPostcodeAnimator = animateTogether(etPostcode) {
+                etPostcodeAnimator = etPostcode.animateTogether {
                     translationX {
                         duration = 200L
                         values = listOf(xDelta)
@@ -127,7 +127,7 @@ class SelectPostcodeAnimationManager(private val onStartAnimationFinished: () ->
                 val marginLeft = marginLeftEditTextSearch
                 val yDelta = marginTop - etPostcode.y
                 val xDelta = btnBack.x + btnBack.width - etPostcode.x + marginLeft
-                animateTogether(etPostcode) {
+                etPostcode.animateTogether {
                     translationX {
                         duration = 200L
                         values = listOf(xDelta)

@@ -220,11 +220,11 @@ class SelectPostcodeFragment(
             val address = UpdateCustomerDetails.Address(
                 country = customerDetails.billingAddress?.country ?: "UK",
                 county = data.county,
-                city = data.townOrCity,
-                postcode = data.postcode,
-                addressLine1 = addressLine1,
-                addressLine2 = addressLine2,
-                addressLine3 = addressLine3,
+                town = data.townOrCity,
+                postCode = data.postcode,
+                address1 = addressLine1,
+                address2 = addressLine2,
+                address3 = addressLine3,
             )
             // The chosen address is used for both billing and delivery.
             val details = customerDetails.copy(
@@ -285,7 +285,7 @@ class SelectPostcodeFragment(
         // Posted so the root height is read after layout, not during inset dispatch.
         binding.root.post {
             val rootHeight = activityRootViewProvider?.rootHeight
-            if (rootHeight != null && rootHeight < dimensionProvider.screenHeight) {
+            if (rootHeight != null && rootHeight < dimensionProvider.getScreenHeight()) {
                 // Means keyboard is on
                 bottomInsets = 0
             }

@@ -24,7 +24,7 @@ class SelectPostcodeViewModel(
     /**
      * Read once when the view model is built. Later changes in the repository do not show here.
      */
-    val registrationType: RegistrationType = registrationRepository.registrationType
+    val registrationType: RegistrationType? = registrationRepository.registrationType
     val searchResultsLiveData = MutableLiveData<NetResult<List<SearchResult>>>()
     val detailsResultLiveData = MutableLiveData<Event<DetailsResult>>()
 
@@ -49,7 +49,7 @@ class SelectPostcodeViewModel(
     }
 
     fun setWasAddressAddedManually() {
-        registrationRepository.setWasAddressAddedManually(false)
+        registrationRepository.wasAddressAddedManually = false
     }
 
 }
