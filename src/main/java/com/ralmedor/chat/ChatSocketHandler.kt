@@ -7,7 +7,7 @@ import com.ralmedor.models.chat.ChatEvent
 
 interface ChatSocketHandler {
     var onChatEvent: ((ChatEvent) -> Unit)?
-    var connectionId: String?
+    var connectionId: String
     suspend fun uploadAttachment(uri: Uri): NetResult<UploadFileResponse>
     fun openSocket(connectionId: String)
     fun closeSocket()

@@ -32,7 +32,7 @@ sealed class NetResult<out T> {
      */
     fun get(): T? = (this as? Success)?.data
 
-    fun isError() = this is Error
+    val isError get() = this is Error
 
     fun isNetworkError() = this is Error.NetworkError
 
@@ -66,6 +66,9 @@ sealed class NetResult<out T> {
 }
 
 fun <T> T.asSuccess(): NetResult<T> = NetResult.Success(this)
+
+@JvmName("asSuccessOf")
+fun <T> asSuccess(data: T): NetResult<T> = NetResult.Success(data)
 
 fun String.asFailure(): NetResult<Nothing> = NetResult.Error.Failure(message = this)
 

@@ -31,14 +31,8 @@ val apiServicesModule = module {
 	 * Use [getOkHttpClientBuilder] for all http client definitions.
 	 */
 
-	single<Interceptor>(named("Chucker"), definition = ChuckerInterceptorDefinition)
-
-	// Level NONE logs nothing. Definitions still add this interceptor, so raising the level here
-	// turns on logcat output for every API that uses it.
-	single<Interceptor>(named("LogcatLogger")) {
-		HttpLoggingInterceptor()
-			.setLevel(HttpLoggingInterceptor.Level.NONE)
-	}
+	// The interceptors and every API service.
+	ApiServicesModuleInit(this)
 
 	// The one unqualified converter, which every definition fetches with scope.get().
 	// serializeNulls writes null properties as explicit JSON nulls instead of leaving them out.
@@ -50,21 +44,6 @@ val apiServicesModule = module {
 		)
 	}
 
-	// region Core APIs
-
-	single<ChatAPI>(definition = ChatApiDefinition)
-
-	single<CmsAPI>(definition = CmsApiDefinition)
-
-	single<SumSubScenariosAPI>(definition = SumSubScenariosApiDefinition)
-
-	single<NotificationServiceAPI>(definition = NotificationServiceApiDefinition)
-
-	single<PromoManagementAPI>(definition = PromoManagementApiDefinition)
-
-	single<PaymentManagementAPI>(definition = PaymentManagementApiDefinition)
-
-	// endregion Core APIs
 
 }
 

@@ -7,7 +7,7 @@ import com.ralmedor.extensions.authScope
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object ChatRepositoryFactory : Function2<Scope, DefinitionParameters, ChatRepository> {
+internal object ChatRepositoryFactory : Function2<Scope, DefinitionParameters, ChatRepository> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ChatRepository {
         // Only the socket handler needs the auth scope. The other two arguments come from the
         // current scope.

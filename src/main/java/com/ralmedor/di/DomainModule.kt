@@ -26,7 +26,7 @@ val domainModule = module {
             tokenRepository = get(),
             appRepository = get(),
             authRepository = get(),
-            authScenariosRepository = get(),
+            customerScenariosRepository = get(),
             securityScenariosRepository = get(),
             orderRepository = get(),
             registrationRepository = get(),
@@ -45,7 +45,7 @@ val domainModule = module {
             paymentManagementRepository = get(),
             dzingScenariosRepository = get(),
             orderRepository = get(),
-            topUpMergeDispatcher = Dispatchers.Default,
+            workDispatcher = Dispatchers.Default,
             cmsRepository = get(),
             tokenRepository = get(),
             getTelecomModelStorage = get(),
@@ -84,9 +84,9 @@ val domainModule = module {
 
     factory {
         GetRemindersInteractor(
-            reminderRepository = get(),
+            remindersRepository = get(),
             customerScenariosRepository = get(),
-            telecomRepository = get(),
+            telephonyScenariosRepository = get(),
             dzingScenariosRepository = get(),
         )
     }

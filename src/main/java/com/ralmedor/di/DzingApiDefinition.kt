@@ -32,13 +32,13 @@ internal object DzingApiDefinition : Function2<Scope, DefinitionParameters, Dzin
                 )
             )
             .addInterceptor(
-                scope.get(
+                scope.get<Interceptor>(
                     clazz = Interceptor::class,
                     qualifier = named("Chucker")
                 )
             )
             .addInterceptor(
-                scope.get(
+                scope.get<Interceptor>(
                     clazz = Interceptor::class,
                     qualifier = named("LogcatLogger")
                 )

@@ -30,13 +30,13 @@ internal object DzingScenariosApiDefinition : Function2<Scope, DefinitionParamet
                 )
             )
             .addInterceptor(
-                scope.get(
+                scope.get<Interceptor>(
                     clazz = Interceptor::class,
                     qualifier = named("Chucker")
                 )
             )
             .addInterceptor(
-                scope.get(
+                scope.get<Interceptor>(
                     clazz = Interceptor::class,
                     qualifier = named("LogcatLogger")
                 )

@@ -21,13 +21,13 @@ internal object DzingUnsignedApiDefinition : Function2<Scope, DefinitionParamete
         // unregistered.
         return getOkHttpClientBuilder()
             .addInterceptor(
-                scope.get(
+                scope.get<Interceptor>(
                     clazz = Interceptor::class,
                     qualifier = named("Chucker")
                 )
             )
             .addInterceptor(
-                scope.get(
+                scope.get<Interceptor>(
                     clazz = Interceptor::class,
                     qualifier = named("LogcatLogger")
                 )

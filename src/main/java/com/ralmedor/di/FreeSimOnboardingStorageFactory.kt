@@ -2,7 +2,6 @@ package com.ralmedor.di
 
 import android.content.SharedPreferences
 import com.ralmedor.data.features.free_sim_onboarding.FreeSimOnboardingStorage
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

@@ -14,7 +14,7 @@ internal object FrequencyRemindersRepositoryBSDefinition : Function2<Scope, Defi
     override fun invoke(scope: Scope, parameters: DefinitionParameters): FrequencyRemindersRepositoryBS = FrequencyRemindersRepositoryBS(
         frequencyRemindersStorage = FrequencyRemindersStorage(
             sharedPreferences = scope.get(named("DEFAULT")),
-            keyValue = "FrequencyRemindersStorageBS.reminders_key"
+            REMINDERS_INFO_KEY = "FrequencyRemindersStorageBS.reminders_key"
         ),
     )
 }

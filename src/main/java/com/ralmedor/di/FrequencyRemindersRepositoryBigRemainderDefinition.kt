@@ -14,7 +14,7 @@ internal object FrequencyRemindersRepositoryBigRemainderDefinition : Function2<S
     override fun invoke(scope: Scope, parameters: DefinitionParameters): FrequencyRemindersRepositoryBigRemainder = FrequencyRemindersRepositoryBigRemainder(
         frequencyRemindersStorage = FrequencyRemindersStorage(
             sharedPreferences = scope.get(named("DEFAULT")),
-            keyValue = "FrequencyRemindersStorageBigRemainder.reminders_key"
+            REMINDERS_INFO_KEY = "FrequencyRemindersStorageBigRemainder.reminders_key"
         ),
     )
 }

@@ -3,7 +3,6 @@ package com.ralmedor.di
 import com.ralmedor.data.features.profile.ProfileRepository
 import com.ralmedor.data.features.profile.ProfileStorage
 import com.ralmedor.data.features.telephony.TelephonyScenariosRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -12,7 +11,7 @@ internal object ProfileRepositoryFactory : Function2<Scope, DefinitionParameters
         // Both dependencies resolve by type without a qualifier; if either is unregistered, Koin
         // throws and no ProfileRepository is built.
         return ProfileRepository(
-            storage = scope.get<ProfileStorage>(),
+            profileStorage = scope.get<ProfileStorage>(),
             telephonyScenariosRepository = scope.get<TelephonyScenariosRepository>()
         )
     }

@@ -2,7 +2,6 @@ package com.ralmedor.di
 
 import android.content.SharedPreferences
 import com.ralmedor.data.features.profile.ProfileStorage
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

@@ -2,7 +2,6 @@ package com.ralmedor.di
 
 import com.ralmedor.data.features.registration.RegistrationRepository
 import com.ralmedor.data.features.registration.RegistrationStorage
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -14,6 +13,6 @@ internal object RegistrationRepositoryFactory :
     ): RegistrationRepository {
         // Resolves RegistrationStorage by type alone, with no qualifier; Koin throws if no
         // matching definition is registered.
-        return RegistrationRepository(storage = scope.get<RegistrationStorage>())
+        return RegistrationRepository(registrationStorage = scope.get<RegistrationStorage>())
     }
 }

@@ -30,7 +30,7 @@ internal object ReportingScenariosApiDefinition : Function2<Scope, DefinitionPar
                 )
             )
             .addInterceptor(
-                scope.get(
+                scope.get<Interceptor>(
                     clazz = Interceptor::class,
                     qualifier = named("Chucker")
                 )

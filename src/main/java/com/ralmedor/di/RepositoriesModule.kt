@@ -1,6 +1,9 @@
 package com.ralmedor.di
 
 import android.content.SharedPreferences
+import androidx.security.crypto.MasterKeys
+import androidx.security.crypto.EncryptedSharedPreferences
+import android.content.Context
 
 import com.ralmedor.data.SharedPreferencesCleaner
 import com.ralmedor.data.features.app.AppRepository
@@ -70,422 +73,243 @@ import org.koin.dsl.module
  */
 internal val repositoriesModule = module {
 
-    // The four preference files are told apart only by their qualifier. The constants passed to
-    // `named(...)` below must resolve to these exact strings, or lookups fail at runtime with no
-    // definition found.
-    single<SharedPreferences>(named("DEFAULT")) {
-        createDefaultSharedPreferences(
-            context = androidContext(),
-            isDebug = get(named(IS_DEBUG))
-        )
-    }
+    // region Prefs creation
+
+    single<SharedPreferences>(named("DEFAULT")) { createSharedPreferences(androidContext(), "TTMM_PREFS") }
     // Storages that keep tokens, profile, email, phone, chat, payment and telecom data read from
     // this file. If a storage is moved to another file, it will no longer see values already saved
     // here.
-    single<SharedPreferences>(named("ENCRYPTED")) {
-        createEncryptedSharedPreferences(
-            context = androidContext(),
-            isDebug = get(named(IS_DEBUG))
-        )
-    }
+    single<SharedPreferences>(named("ENCRYPTED")) { createEncryptedSharedPreferences(androidContext(), "TTMM_ENCRYPTED_PREFS") }
     // SingleLaunchStorage, ReminderStorage and SecurityScenariosStorage all write into this one
     // file, so their keys must not collide.
     single<SharedPreferences>(named("SINGLE_LAUNCH")) {
-        createSingleLaunchSharedPreferences(
-            context = androidContext(),
-            isDebug = get(named(IS_DEBUG))
-        )
+        SingleLaunchPreferencesFactory(this, it)
     }
-    // The qualifier `APP` is also used for the app service below. Koin keys definitions by type
-    // plus qualifier, so both resolve separately.
     single<SharedPreferences>(named("APP")) {
-        createAppSharedPreferences(
-            context = androidContext(),
-            isDebug = get(named(IS_DEBUG))
-        )
+        SharedPreferencesDefinition(this, it)
     }
-    // One cleaner instance is shared by every storage. It is built from the context and debug
-    // flag, not from the preference singletons above.
+    // endregion
     single<SharedPreferencesCleaner> {
-        createSharedPreferencesCleaner(
-            context = androidContext(),
-            isDebug = get(named(IS_DEBUG))
-        )
+        SharedPreferencesCleanerDefinition(this, it)
     }
 
     // The `get()` for the cleaner resolves by type only, since there is one unqualified
     // SharedPreferencesCleaner.
     single<GetTelecomModelStorage> {
-        createGetTelecomModelStorage(
-            encryptedSharedPreferences = get(named(ENCRYPTED)),
-            sharedPreferencesCleaner = get()
-        )
+        GetTelecomModelStorageFactory(this, it)
     }
 
     single<FreeSimOnboardingStorage> {
-        createFreeSimOnboardingStorage(
-            encryptedSharedPreferences = get(named(ENCRYPTED)),
-            sharedPreferencesCleaner = get()
-        )
+        FreeSimOnboardingStorageFactory(this, it)
     }
     //profile
     single<ProfileStorage> {
-        createProfileStorage(
-            encryptedSharedPreferences = get(named(ENCRYPTED)),
-            sharedPreferencesCleaner = get()
-        )
+        ProfileStorageFactory(this, it)
     }
     single<ProfileRepository> {
-        createProfileRepository(
-            profileService = get(named(PROFILE)),
-            profileStorage = get()
-        )
+        ProfileRepositoryFactory(this, it)
     }
     //email
-    single<EmailStorage> {
-        createEmailStorage(
-            encryptedSharedPreferences = get(named(ENCRYPTED)),
-            sharedPreferencesCleaner = get()
-        )
-    }
-    single<EmailRepository> {
-        createEmailRepository(
-            emailService = get(named(EMAIL)),
-            emailStorage = get()
-        )
-    }
+    single { EmailStorage(get(named("DEFAULT"))) }
+    single { EmailRepository(get()) }
     //phone
-    single<PhoneStorage> {
-        createPhoneStorage(
-            encryptedSharedPreferences = get(named(ENCRYPTED)),
-            sharedPreferencesCleaner = get()
-        )
-    }
-    single<PhoneRepository> {
-        createPhoneRepository(
-            phoneService = get(named(PHONE)),
-            phoneStorage = get()
-        )
-    }
+    single { PhoneStorage(get(named("DEFAULT"))) }
+    single { PhoneRepository(get()) }
     //app
-    single<AppStorage> {
-        createAppStorage(
-            appSharedPreferences = get(named(APP)),
-            sharedPreferencesCleaner = get()
-        )
-    }
-    single<AppRepository> {
-        createAppRepository(
-            appService = get(named(APP)),
-            appStorage = get()
-        )
-    }
+    single { AppStorage(get(named("APP"))) }
+    single { AppRepository(get()) }
     //order
-    single<OrderStorage> {
-        // Order data sits in the DEFAULT file, not the ENCRYPTED one, like auth, cms, dzing, mnp,
-        // reporting and registration storage.
-        createOrderStorage(
-            sharedPreferences = get(named(DEFAULT)),
-            sharedPreferencesCleaner = get()
-        )
-    }
-    single<OrderRepository> {
-        createOrderRepository(
-            orderService = get(named(ORDER)),
-            orderStorage = get()
-        )
-    }
+    single { OrderStorage(get(named("DEFAULT"))) }
+    // Each get() is resolved by its constructor parameter type. A type that can't be resolved
+    // throws when this singleton is first requested.
+    single { OrderRepository(get(), get(), get(), get(), get()) }
     //customer scenarios
-    single<CustomerScenariosStorage> {
-        createCustomerScenariosStorage(
-            sharedPreferences = get(named(DEFAULT)),
-            sharedPreferencesCleaner = get()
-        )
-    }
-    single<CustomerScenariosRepository> {
-        createCustomerScenariosRepository(
-            customerService = get(named(CUSTOMER)),
-            storage = get()
+    single { CustomerScenariosStorage(get(named("DEFAULT"))) }
+    single {
+        CustomerScenariosRepository(
+            customerScenariosAPI = get(),
+            customerScenariosStorage = get(),
+            emailRepository = get(),
+            cmsRepository = get(),
+            telephonyScenariosRepository = get(),
+            commonProvider = get()
         )
     }
     //statistics
-    single<StatisticsRepository> {
-        createStatisticsRepository(
-            statisticsService = get(named(STATISTICS))
-        )
-    }
+    single { StatisticsRepository(get(), get(), get()) }
     //single launch
     single<SingleLaunchStorage> {
-        createSingleLaunchStorage(
-            singleLaunchSharedPreferences = get(named(SINGLE_LAUNCH)),
-            sharedPreferencesCleaner = get()
-        )
+        SingleLaunchStorageFactory(this, it)
     }
     single<SingleLaunchRepository> {
-        createSingleLaunchRepository(
-            configService = get(named(CONFIG)),
-            singleLaunchStorage = get()
-        )
+        SingleLaunchRepositoryFactory(this, it)
     }
     //cms
     single<CmsStorage> {
-        createCmsStorage(
-            sharedPreferences = get(named(DEFAULT)),
-            sharedPreferencesCleaner = get()
-        )
+        CmsStorageFactory(this, it)
     }
     single<CmsRepository> {
-        createCmsRepository(
-            cmsService = get(named(CMS)),
-            storage = get()
-        )
+        CmsRepositoryFactory(this, it)
     }
     //file loader
     single<FileLoaderRepository> {
-        createFileLoaderRepository(
-            context = androidContext(),
-            fileService = get(named(FILE_LOADER))
-        )
+        FileLoaderRepositoryFactory(this, it)
     }
     //chat
     single<ChatStorage> {
-        createChatStorage(
-            encryptedSharedPreferences = get(named(ENCRYPTED)),
-            sharedPreferencesCleaner = get()
-        )
+        ChatStorageFactory(this, it)
     }
     single<ChatRepository> {
-        createChatRepository(
-            chatService = get(named(CHAT)),
-            chatStorage = get()
-        )
+        ChatRepositoryFactory(this, it)
     }
     //telephony
     single<TelephonyScenariosRepository> {
-        createTelephonyScenariosRepository(
-            telephonyService = get(named(TELEPHONY))
-        )
+        TelephonyScenariosRepositoryFactory(this, it)
     }
     //enjoy to the moon
     single<EnjoyRalmeDorRepository> {
         // The storage is resolved from the definition further down. This works because lookups
         // happen lazily.
-        createEnjoyRalmeDorRepository(
-            configService = get(named(CONFIG)),
-            enjoyRalmeDorStorage = get()
-        )
+        EnjoyRalmeDorRepositoryFactory(this, it)
     }
     //promo
     single<PromoRepository> {
-        createPromoRepository(
-            promoService = get(named(PROMO))
-        )
+        PromoRepositoryFactory(this, it)
     }
     //payment management
     single<PaymentManagementStorage> {
-        createPaymentManagementStorage(
-            encryptedSharedPreferences = get(named(ENCRYPTED)),
-            sharedPreferencesCleaner = get()
-        )
+        PaymentManagementStorageFactory(this, it)
     }
     single<PaymentManagementRepository> {
-        createPaymentManagementRepository(
-            paymentService = get(named(PAYMENT)),
-            paymentManagementStorage = get()
-        )
+        PaymentManagementRepositoryFactory(this, it)
     }
     //email verification
     single<EmailVerificationRepository> {
-        createEmailVerificationRepository(
-            emailVerificationService = get(named(EMAIL_VERIFICATION))
-        )
+        EmailVerificationRepositoryFactory(this, it)
     }
 
-    // This repository and TokenRepository both take the same AUTH service instance.
     single<AuthRepository> {
-        createAuthRepository(
-            authService = get(named(AUTH)),
-            authStorage = get()
-        )
+        AuthRepositoryDefinition(this, it)
     }
 
     single<AuthStorage> {
-        createAuthStorage(
-            sharedPreferences = get(named(DEFAULT)),
-            sharedPreferencesCleaner = get()
-        )
+        AuthStorageDefinition(this, it)
     }
 
     single<TokenStorage> {
-        createTokenStorage(
-            encryptedSharedPreferences = get(named(ENCRYPTED)),
-            sharedPreferencesCleaner = get()
-        )
+        TokenStorageDefinition(this, it)
     }
 
-    // The token storage comes from the ENCRYPTED file, while AuthStorage uses DEFAULT. Values
-    // written by one are not visible to the other.
     single<TokenRepository> {
-        createTokenRepository(
-            authService = get(named(AUTH)),
-            tokenStorage = get()
-        )
+        TokenRepositoryDefinition(this, it)
     }
 
-    // The CONFIG service is shared with SingleLaunchRepository, EnjoyRalmeDorRepository and
-    // NotificationServiceRepository, despite this parameter's name.
     single<NavigationRepository> {
-        createNavigationRepository(
-            singleLaunchService = get(named(CONFIG)),
-            singleLaunchStorage = get()
-        )
+        NavigationRepositoryDefinition(this, it)
     }
 
     single<FrequencyRemindersRepositoryBS> {
-        createFrequencyRemindersRepositoryBS(
-            frequencyRemindersServiceBS = get(named(FREQUENCY_REMINDERS_BS))
-        )
+        FrequencyRemindersRepositoryBSDefinition(this, it)
     }
     single<FrequencyRemindersRepositoryBigRemainder> {
-        createFrequencyRemindersRepositoryBigRemainder(
-            frequencyRemindersServiceBigRemainder = get(named(FREQUENCY_REMINDERS_BIG_REMAINDER))
-        )
+        FrequencyRemindersRepositoryBigRemainderDefinition(this, it)
     }
 
     single<EnjoyRalmeDorStorage> {
-        createEnjoyRalmeDorStorage(
-            encryptedSharedPreferences = get(named(ENCRYPTED)),
-            sharedPreferencesCleaner = get()
-        )
+        EnjoyRalmeDorStorageDefinition(this, it)
     }
     single<NotificationServiceRepository> {
-        createNotificationServiceRepository(
-            singleLaunchService = get(named(CONFIG))
-        )
+        NotificationServiceRepositoryDefinition(this, it)
     }
     //reminder
     single<ReminderRepository> {
-        createReminderRepository(
-            reminderService = get(named(REMINDER))
-        )
+        ReminderRepositoryDefinition(this, it)
     }
     single<ReminderStorage> {
-        createReminderStorage(
-            singleLaunchSharedPreferences = get(named(SINGLE_LAUNCH)),
-            sharedPreferencesCleaner = get()
-        )
+        ReminderStorageDefinition(this, it)
     }
     //dzing
     single<DzingStorage> {
-        createDzingStorage(
-            sharedPreferences = get(named(DEFAULT)),
-            sharedPreferencesCleaner = get()
-        )
+        DzingStorageDefinition(this, it)
     }
     // DzingRepository and DzingUnsignedRepository receive the same DzingStorage and ProfileStorage
     // singletons. A write through one is seen by the other.
     single<DzingRepository> {
-        createDzingRepository(
-            dzingService = get(named(DZING)),
-            storage = get(),
-            profileStorage = get()
-        )
+        DzingRepositoryDefinition(this, it)
     }
 
     single<PostcodeRepository> {
-        createPostcodeRepository(
-            postcodeService = get(named(POSTCODE))
-        )
+        PostcodeRepositoryDefinition(this, it)
     }
 
-    // This uses the same DZING service as DzingRepository and DzingScenariosRepository.
     single<DzingUnsignedRepository> {
-        createDzingUnsignedRepository(
-            dzingService = get(named(DZING)),
-            storage = get(),
-            profileStorage = get()
-        )
+        DzingUnsignedRepositoryDefinition(this, it)
     }
 
     //security scenarios
     single<SecurityScenariosStorage> {
-        createSecurityScenariosStorage(
-            singleLaunchSharedPreferences = get(named(SINGLE_LAUNCH)),
-            sharedPreferencesCleaner = get()
-        )
+        SecurityScenariosStorageDefinition(this, it)
     }
     single<SecurityScenariosRepository> {
-        createSecurityScenariosRepository(
-            securityService = get(named(SECURITY)),
-            storage = get()
-        )
+        SecurityScenariosRepositoryDefinition(this, it)
     }
     //sum sub scenarios
     single<SumSubScenariosRepository> {
-        // The SECURITY service is shared with SecurityScenariosRepository.
-        createSumSubScenariosRepository(
-            securityService = get(named(SECURITY))
-        )
+        SumSubScenariosRepositoryDefinition(this, it)
     }
     //dzing scenarios
     single<DzingScenariosStorage> {
-        createDzingScenariosStorage(
-            sharedPreferences = get(named(DEFAULT)),
-            sharedPreferencesCleaner = get()
-        )
+        DzingScenariosStorageDefinition(this, it)
     }
     single<DzingScenariosRepository> {
-        createDzingScenariosRepository(
-            dzingService = get(named(DZING)),
-            dzingScenariosStorage = get(),
-        )
+        DzingScenariosRepositoryDefinition(this, it)
     }
     //static
     factory<StaticRepository> {
-        createStaticRepository(
-            staticService = get(named(STATIC))
-        )
+        StaticRepositoryDefinition(this, it)
     }
     //mnp
     single<MNPStorage> {
         // MNP data lives in the DEFAULT file alongside several other storages. Keys there must
         // stay distinct across them.
-        createMNPStorage(
-            sharedPreferences = get(named(DEFAULT)),
-            sharedPreferencesCleaner = get()
-        )
+        MNPStorageDefinition(this, it)
     }
 
     single<MNPRepository> {
-        createMNPRepository(
-            mnpService = get(named(MNP)),
-            mnpStorage = get(),
-        )
+        MNPRepositoryDefinition(this, it)
     }
     //reporting
     single<ReportingScenariosStorage> {
-        createReportingScenariosStorage(
-            sharedPreferences = get(named(DEFAULT)),
-            sharedPreferencesCleaner = get()
-        )
+        ReportingScenariosStorageDefinition(this, it)
     }
     single<ReportingScenariosRepository> {
-        createReportingScenariosRepository(
-            reportingService = get(named(REPORTING)),
-            storage = get()
-        )
+        ReportingScenariosRepositoryDefinition(this, it)
     }
     //registration
     single<RegistrationStorage> {
-        createRegistrationStorage(
-            sharedPreferences = get(named(DEFAULT)),
-            sharedPreferencesCleaner = get()
-        )
+        RegistrationStorageDefinition(this, it)
     }
     single<RegistrationRepository> {
-        createRegistrationRepository(
-            registerService = get(named(REGISTRATION)),
-            appStorage = get()
-        )
+        RegistrationRepositoryFactory(this, it)
     }
+}
+
+internal fun createSharedPreferences(context: Context, prefName: String): SharedPreferences {
+    return context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
+}
+
+// Preferences encrypted with a master key kept in the Android keystore
+private fun createEncryptedSharedPreferences(context: Context, prefName: String): SharedPreferences {
+    // This creates the keystore key on first run and returns the existing alias afterwards, so
+    // values saved earlier can still be decrypted.
+    val masterKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
+    // Key names use deterministic AES256_SIV, so the same name always encrypts to the same stored
+    // key and lookups work. Values use AES256_GCM.
+    return EncryptedSharedPreferences.create(
+        prefName,
+        masterKeyAlias,
+        context,
+        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+    )
 }

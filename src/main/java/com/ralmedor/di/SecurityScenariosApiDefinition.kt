@@ -30,13 +30,13 @@ internal object SecurityScenariosApiDefinition : Function2<Scope, DefinitionPara
                 )
             )
             .addInterceptor(
-                scope.get(
+                scope.get<Interceptor>(
                     clazz = Interceptor::class,
                     qualifier = named("Chucker")
                 )
             )
             .addInterceptor(
-                scope.get(
+                scope.get<Interceptor>(
                     clazz = Interceptor::class,
                     qualifier = named("LogcatLogger")
                 )

@@ -12,6 +12,6 @@ internal object SharedPreferencesDefinition : Function2<Scope, DefinitionParamet
      */
     override operator fun invoke(scope: Scope, parameters: DefinitionParameters) = createSharedPreferences(
         context = scope.androidContext(),
-        name = "TTMM_APP_PREFS"
+        prefName = "TTMM_APP_PREFS"
     )
 }

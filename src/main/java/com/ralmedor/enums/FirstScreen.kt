@@ -4,7 +4,7 @@ package com.ralmedor.enums
  * Closed set of start screens. Waiting and BundlePayment are classes because they carry data, so
  * match them with is; match the objects by identity.
  */
-internal sealed class FirstScreen {
+sealed class FirstScreen {
   object Bank : FirstScreen()
   object Telecom : FirstScreen()
   object OrderDetails : FirstScreen()

@@ -5,4 +5,4 @@ package com.ralmedor.enums
 /**
  * True only for CACHED; FROM_API_TIMING and FROM_API_FORCE return false.
  */
-fun RequestType.isCached(): Boolean = this == RequestType.CACHED
+fun isCached(requestType: RequestType): Boolean = requestType == RequestType.CACHED

@@ -29,7 +29,7 @@ class GetFreeSimFlowStatusInteractor(
 		val resultTier = customerScenariosRepository.getCustomerInfo(RequestType.CACHED)
 		return when (resultTier) {
 			is NetResult.Loading,
-			is NetResult.Error -> resultTier
+			is NetResult.Error -> resultTier as NetResult<FreeSimFlowStatus>
 			is NetResult.Success -> {
 				// Tier 2 and 3 customers go straight to offers. Every other tier goes through
 				// verification.
@@ -48,13 +48,13 @@ class GetFreeSimFlowStatusInteractor(
 		// call is returned unchanged.
 		val resultPair: NetResult<Pair<List<Accumulator>, List<FreeBundleOffer>>> = when (result) {
 			is NetResult.Loading,
-			is NetResult.Error -> result
+			is NetResult.Error -> result as NetResult<Pair<List<Accumulator>, List<FreeBundleOffer>>>
 			is NetResult.Success -> {
 				val accumulators = result.data
 				val resultOffers = dzingScenariosRepository.getFreeBundleOffers()
 				when (resultOffers) {
 					is NetResult.Loading,
-					is NetResult.Error -> resultOffers
+					is NetResult.Error -> resultOffers as NetResult<Pair<List<Accumulator>, List<FreeBundleOffer>>>
 					is NetResult.Success -> {
 						val offers = resultOffers.data
 						asSuccess(accumulators to offers)
@@ -64,7 +64,7 @@ class GetFreeSimFlowStatusInteractor(
 		}
 		return when (resultPair) {
 			is NetResult.Loading,
-			is NetResult.Error -> resultPair
+			is NetResult.Error -> resultPair as NetResult<FreeSimFlowStatus>
 			is NetResult.Success -> {
 				val (accumulators, offers) = resultPair.data
 				// Missing a TOP_UP accumulator yields Success(Error), not a NetResult.Error. Only

@@ -46,7 +46,7 @@ class GetTokenAndLoginInteractor(
                     // Only a parsed error carrying ClientHardBlockedError emits HARD_BLOCKED;
                     // other parsed errors leave tokens and status unchanged.
                     if (userError is ClientHardBlockedError) {
-                        dzingRepository.getClientStatusFlow()
+                        dzingRepository.clientStatusFlow
                             .emit(ClientStatus.HARD_BLOCKED)
                     }
                 }

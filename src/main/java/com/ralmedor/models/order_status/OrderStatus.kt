@@ -33,23 +33,23 @@ data class OrderStatus(
         }
     }
 
-    fun isCompletedOrder(): Boolean = data.status == OrderStatusEnum.COMPLETED
+    val isCompletedOrder: Boolean get() = data.status == OrderStatusEnum.COMPLETED
 
     val haveTier3Offer: Boolean get() {
         // True only when offerId exactly equals this one fixed id; a null offerId never matches.
         return data.offerId == "8789cfdb-f51b-4b63-b434-25366670977a"
     }
 
-    fun getHaveBankClientOrder(): Boolean {
+    val haveBankClientOrder: Boolean get() {
         return productType == "BANKCLIENT"
     }
 
-    fun getHaveMobileClientOrder(): Boolean {
+    val haveMobileClientOrder: Boolean get() {
         return productType == "MOBILE"
     }
 
     // Dispatched or ordered items are treated as delivered once enough hours have passed.
-    fun getDeliveryStatus(): DeliveryStatus? {
+    val deliveryStatus: DeliveryStatus? get() {
         return when (data.status) {
             // Counts whole hours, truncated, on the device's local clock: 71h59m after
             // statusUpdated is still DISPATCHED, and 72h is DELIVERED.

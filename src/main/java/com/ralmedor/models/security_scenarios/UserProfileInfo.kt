@@ -31,5 +31,5 @@ data class UserProfileInfo(
      * First session whose status is "ACTIVE" in any letter case; list order decides among several,
      * and null means none is active.
      */
-    fun getCurrentSession() = sessions.firstOrNull { it.status.equals("ACTIVE", ignoreCase = true) }
+    val currentSession get() = sessions.firstOrNull { it.status.equals("ACTIVE", ignoreCase = true) }
 }

@@ -59,13 +59,14 @@ class AppRepository(
         appStorage.isFingerPrintEnabled = isEnabled
     }
 
-    fun setDidUserSkipSettingPinDuringLogin(hasSkipped: Boolean) {
-        appStorage.didUserSkipSettingPinDuringLogin = hasSkipped
-    }
+    var didUserSkipSettingPinDuringLogin: Boolean
+        set(hasSkipped) {
+            appStorage.didUserSkipSettingPinDuringLogin = hasSkipped
+        }
 
-    fun getDidUserSkipSettingPinDuringLogin(): Boolean {
-        return appStorage.didUserSkipSettingPinDuringLogin
-    }
+        get() {
+            return appStorage.didUserSkipSettingPinDuringLogin
+        }
 
     suspend fun timerIsFinished() {
         timerFlow.emit(true)

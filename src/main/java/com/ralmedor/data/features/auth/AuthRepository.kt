@@ -60,9 +60,9 @@ class AuthRepository(
             Amplitude.getInstance().clearUserProperties()
             notificationServiceRepository.pushUnregister(isFromInterceptor)
 
-            appRepository.fingerPrintEnabled = false
+            appRepository.setFingerPrintEnabled(false)
             appRepository.didUserSkipSettingPinDuringLogin = false
-            appRepository.pinCode = null
+            appRepository.setPinCode(null)
 
             tokenStorage.telecomAuthHolder = TelecomAuthHolder("", "", "")
 

@@ -16,7 +16,7 @@ internal class ChatRepository(
     suspend fun notificationSelf() {
         chatAPI.notificationSelf(
             NotificationSelfRequest(
-                chatSocket.getConnectionId(),
+                chatSocket.connectionId,
                 message = MESSAGE_SELF,
             )
         )

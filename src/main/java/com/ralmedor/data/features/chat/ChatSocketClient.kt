@@ -44,7 +44,7 @@ import timber.log.Timber
  * Forwards every decoded socket event to onChatEvent. It also feeds sent and received traffic to
  * the notification counter.
  */
-class ChatSocketClient constructor(
+class ChatSocketClient internal constructor(
     private val gson: Gson,
     private val chatEventDeserializer: ChatEventDeserializer,
     private val commonProvider: CommonProvider,
@@ -125,11 +125,11 @@ class ChatSocketClient constructor(
      */
     override suspend fun uploadAttachment(uri: Uri): NetResult<UploadFileResponse> = withContext(Dispatchers.IO) {
         var gsonUploadFileResponse: UploadFileResponse? = null
-        val fileNameString = UriUtils.getFileName(commonProvider.contentResolver, uri)
-        val mimeType = UriUtils.getMimeType(commonProvider.contentResolver, uri)
+        val fileNameString = UriUtils.getFileName(commonProvider.getContentResolver(), uri)
+        val mimeType = UriUtils.getMimeType(commonProvider.getContentResolver(), uri)
         val type: String = getAttachmentType(mimeType)
         // An unreadable uri gives a RequestError with no body.
-        val fileData = commonProvider.contentResolver.openInputStream(uri)?.readBytes()
+        val fileData = commonProvider.getContentResolver().openInputStream(uri)?.readBytes()
             ?: return@withContext NetResult.Error.RequestError()
 
         val body = MultipartBody.Builder()
@@ -165,7 +165,7 @@ class ChatSocketClient constructor(
                 Timber.e(e)
             }
 
-            NetResult.Success(gsonUploadFileResponse)
+            NetResult.Success(gsonUploadFileResponse) as NetResult<UploadFileResponse>
         } catch (e: Exception) {
             Timber.tag("CHAT::").e(e)
             NetResult.Error.RequestError(e.toString())

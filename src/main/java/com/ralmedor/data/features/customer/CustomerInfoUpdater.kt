@@ -7,7 +7,7 @@ private class CustomerInfoUpdater(
 ) {
     suspend fun update(info: CustomerInfo) {
         // Missing roles, address or country leaves telecom available; "uk" matches in any case.
-        repository.isTelecomAvailableFlow.value =
+        repository._isTelecomAvailableFlow.value =
             info.roles?.billingAddress?.country?.equals(
                 "uk",
                 true

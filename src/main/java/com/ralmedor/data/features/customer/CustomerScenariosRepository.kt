@@ -80,7 +80,7 @@ class CustomerScenariosRepository(
         }
     }
 
-    private val _isTelecomAvailableFlow = MutableStateFlow(true)
+    internal val _isTelecomAvailableFlow = MutableStateFlow(true)
     val isTelecomAvailableFlow: StateFlow<Boolean>
         get() = _isTelecomAvailableFlow
 
@@ -235,22 +235,22 @@ class CustomerScenariosRepository(
         }
         customerScenariosAPI.updateCustomerDetails(
             customerId = getCustomerId(),
-            updateCustomerDetailsRequest = UpdateCustomerDetailsRequest(
+            body = UpdateCustomerDetailsRequest(
                 dateOfBirth = details.dateOfBirth?.let { UpdateCustomerDetailsRequest.CustomerDetailsField(it) },
                 firstName = details.firstName?.replaceFirstChar { it.uppercaseChar() }
                     ?.let { UpdateCustomerDetailsRequest.CustomerDetailsField(it) },
-                surName = details.lastName?.replaceFirstChar { it.uppercaseChar() }
+                lastName = details.lastName?.replaceFirstChar { it.uppercaseChar() }
                     ?.let { UpdateCustomerDetailsRequest.CustomerDetailsField(it) },
                 billingAddress = details.billingAddress.toUpdateCustomerDetailsRequest(),
                 deliveryAddress = details.deliveryAddress.toUpdateCustomerDetailsRequest(),
-                emailAddress = details.email?.let { UpdateCustomerDetailsRequest.CustomerDetailsField(it) },
+                email = details.email?.let { UpdateCustomerDetailsRequest.CustomerDetailsField(it) },
             )
         ).toModel().doOnSuccess { customerDetails ->
             customerScenariosStorage.setCustomerDetails(customerDetails)
         }
     }
 
-    suspend fun getCustomerDetails(): CustomerDetails = withContext(workDispatcher){
+    suspend fun getCustomerDetails(): CustomerDetails? = withContext(workDispatcher){
         customerScenariosStorage.getCustomerDetails()
     }
 
@@ -355,13 +355,13 @@ class CustomerScenariosRepository(
      * from the MIME type.
      */
     private fun createTempFileForContentScheme(uri: Uri): File {
-        val mimeType = UriUtils.getMimeType(commonProvider.contentResolver, uri)
+        val mimeType = UriUtils.getMimeType(commonProvider.getContentResolver(), uri)
         val tempFile = File.createTempFile(
-            UriUtils.getFileName(commonProvider.contentResolver, uri),
+            UriUtils.getFileName(commonProvider.getContentResolver(), uri),
             getAttachmentType(mimeType)
         )
         val fileOutputStream = FileOutputStream(tempFile)
-        val inputStream = commonProvider.contentResolver.openInputStream(uri)
+        val inputStream = commonProvider.getContentResolver().openInputStream(uri)
         IOUtils.copy(inputStream, fileOutputStream)
         fileOutputStream.close()
         inputStream?.close()

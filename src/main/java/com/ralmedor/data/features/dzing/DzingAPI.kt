@@ -100,8 +100,8 @@ interface DzingAPI {
     suspend fun getRate(
         @Query("sellCurrency") sellCurrency: CurrencyCode,
         @Query("buyCurrency") buyCurrency: CurrencyCode,
-        @Query("sellAmount") sellAmount: BigDecimal,
-        @Query("buyAmount") buyAmount: BigDecimal
+        @Query("sellAmount") sellAmount: BigDecimal?,
+        @Query("buyAmount") buyAmount: BigDecimal?
     ):  NetResult<DzingRateResponse>
 
     @POST("api/exchange/convert")

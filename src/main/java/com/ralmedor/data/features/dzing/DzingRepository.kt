@@ -119,11 +119,11 @@ import timber.log.Timber
  * The file method below is the one exception.
  */
 class DzingRepository(
-    private val dzingAPI: DzingAPI,
-    private val dzingStorage: DzingStorage,
+    internal val dzingAPI: DzingAPI,
+    internal val dzingStorage: DzingStorage,
     private val customerScenariosRepository: CustomerScenariosRepository,
     private val tokenRepository: TokenRepository,
-    private val lastGetClientRequest: LastRequest = LastRequest(),
+    internal val lastGetClientRequest: LastRequest = LastRequest(),
 ) {
 
     /**
@@ -283,11 +283,11 @@ class DzingRepository(
                 beneficiaryType = beneficiaryType,
                 bicSwift = bicSwift,
                 iban = iban,
-                sortCode = sortCode,
+                localBankCode = sortCode,
                 notificationEmail = notificationEmail,
                 type = type,
             ),
-            beneficiaryCurrency = currency
+            currency = currency
         )
         dzingAPI.createBeneficiary(request).toModel()
     }
@@ -301,7 +301,7 @@ class DzingRepository(
 
     // client
 
-    private suspend fun getClientFromApi(): NetResult<DzingClient> {
+    internal suspend fun getClientFromApi(): NetResult<DzingClient> {
         val netResult: NetResult<DzingClient> = dzingAPI.getClient().toModel()
         var result = netResult
 
@@ -317,7 +317,7 @@ class DzingRepository(
     }
 
     // Uses the cached client when there is one, otherwise loads it from the API
-    private suspend fun getClientFromStorage(): NetResult<DzingClient> {
+    internal suspend fun getClientFromStorage(): NetResult<DzingClient> {
         return dzingStorage.getClient()?.asSuccess()
             ?: getClientFromApi()
     }
@@ -486,7 +486,7 @@ class DzingRepository(
         }
     }
 
-    suspend fun initFinance(): NetResult<DzingInitFinance?> {
+    suspend fun initFinance(): NetResult<DzingInitFinance> {
         return withContext(Dispatchers.IO) {
             dzingAPI.initFinance().toModel()
         }
@@ -536,13 +536,13 @@ class DzingRepository(
                 id = regularPayment.id,
                 name = regularPayment.name,
                 amount = regularPayment.currencyAmount.amount,
-                currencyCode = regularPayment.currencyAmount.currency,
+                currency = regularPayment.currencyAmount.currency,
                 paymentDetails = regularPayment.paymentDetails,
-                nextPaymentDate = regularPayment.nextPaymentDate,
+                startPaymentDate = regularPayment.nextPaymentDate,
                 paymentPeriod = regularPayment.paymentPeriod.value,
-                maxFee = regularPayment.feeCurrencyAmount.amount,
+                fee = regularPayment.feeCurrencyAmount.amount,
                 expirationDate = regularPayment.expirationDate,
-                createdDate = regularPayment.lastPaymentDate
+                lastPaymentDate = regularPayment.lastPaymentDate
             )).toModel()
         }
     }
@@ -563,7 +563,7 @@ class DzingRepository(
         cardTypeId: Long
     ): NetResult<DzingClientGetFee> = withContext(Dispatchers.IO) {
         val request = DzingClientGetFeeRequest(
-            currencyId = currency,
+            currency = currency,
             orderType = orderType,
             feeType = feeType,
             cardTypeId = cardTypeId
@@ -573,7 +573,7 @@ class DzingRepository(
 
     suspend fun getFeeTopUp(currency: CurrencyCode, amount: BigDecimal): NetResult<DzingClientGetFee> = withContext(Dispatchers.IO){
         val request = DzingGetFeeTopUpRequest(
-            currencyId = currency,
+            currency = currency,
             amount = amount
         )
         dzingAPI.getFeeTopUp(request).toModel()
@@ -581,7 +581,7 @@ class DzingRepository(
 
     suspend fun deleteRegular(paymentId: Int) : NetResult<Unit> = withContext(Dispatchers.IO){
         // The caller's paymentId is sent as the request's paymentSystemId.
-        val request = DzingDeleteRegularRequest(paymentSystemId = paymentId)
+        val request = DzingDeleteRegularRequest(paymentId = paymentId)
         dzingAPI.deleteRegular(request)
     }
 
@@ -591,13 +591,13 @@ class DzingRepository(
             // and no token request is made.
             when (val customerInfo = customerScenariosRepository.getCustomerInfo(RequestType.CACHED)) {
                 is NetResult.Loading,
-                is NetResult.Error -> return@withContext customerInfo
+                is NetResult.Error -> return@withContext customerInfo as NetResult<Unit>
                 is NetResult.Success -> {
                     val customerId = customerInfo.data.id
                     val request = SetPushTokenRequest(
-                        customerId = customerId,
-                        deviceType = "fcm",
-                        pushToken = tokenRepository.getFirebaseToken(),
+                        ttmmCustomerId = customerId,
+                        deliveryService = "fcm",
+                        token = tokenRepository.getFirebaseToken(),
                         sendGreetingMessage = sendGreetingMessage
                     )
                     return@withContext dzingAPI.setPushToken(request)
@@ -736,7 +736,7 @@ class DzingRepository(
         // Passing the current context makes this withContext switch no thread, so a caller on the
         // main dispatcher writes the file there.
         return withContext(coroutineContext) {
-            detailsTransactionFile(externalStorageDirectory, referenceNumber, responseBody)
+            getDetailsTransactionFile(externalStorageDirectory, referenceNumber, responseBody)
         }
     }
 
@@ -768,10 +768,10 @@ class DzingRepository(
                     id = dzingRecurringTopUp.id,
                     name = dzingRecurringTopUp.name,
                     amount = dzingRecurringTopUp.amount,
-                    currencyCode = dzingRecurringTopUp.currency,
-                    personToPayId = dzingRecurringTopUp.paymentDetails,
-                    nextPaymentDate = dzingRecurringTopUp.nextPaymentDate,
-                    frequency = dzingRecurringTopUp.paymentPeriod.value,
+                    currency = dzingRecurringTopUp.currency,
+                    paymentDetails = dzingRecurringTopUp.paymentDetails,
+                    startPaymentDate = dzingRecurringTopUp.nextPaymentDate,
+                    paymentPeriod = dzingRecurringTopUp.paymentPeriod.value,
                     fee = dzingRecurringTopUp.fee,
                     expirationDate = dzingRecurringTopUp.expirationDate,
                     lastPaymentDate = dzingRecurringTopUp.lastPaymentDate,
@@ -782,7 +782,7 @@ class DzingRepository(
     suspend fun cacheAmount(amount: CurrencyAmount?) {
         withContext(Dispatchers.IO) {
             // A missing amount is stored as an empty string
-            dzingStorage.setAmount(amount?.let {
+            dzingStorage.amount = (amount?.let {
                 try {
                     // Gson is looked up from Koin on every call; a failed lookup is caught here
                     // like a serialization error.
@@ -799,7 +799,7 @@ class DzingRepository(
 
     suspend fun getCachedAmount(): CurrencyAmount {
         return withContext(Dispatchers.IO) {
-            val amount = dzingStorage.getAmount()
+            val amount = dzingStorage.amount
             try {
                 // Empty or missing stored values skip parsing. A Gson or Koin failure is logged
                 // and, like an empty value, falls back to zero GBP, so this never returns null.
@@ -823,7 +823,7 @@ class DzingRepository(
         }
     }
 
-    suspend fun getCachedAccountsToShow(customerId: String): List<AccountHolderItem> {
+    suspend fun getCachedAccountsToShow(customerId: String): List<AccountHolderItem>? {
         return withContext(Dispatchers.IO) {
             dzingStorage.getAccountsToShow(customerId)
         }
@@ -838,7 +838,7 @@ class DzingRepository(
         }
     }
 
-    suspend fun getCachedTransactionsHistory(customerId: String): List<DzingTransactionsHistory.Transaction> {
+    suspend fun getCachedTransactionsHistory(customerId: String): List<DzingTransactionsHistory.Transaction>? {
         return withContext(Dispatchers.IO) {
             dzingStorage.getTransactionsHistory(customerId)
         }

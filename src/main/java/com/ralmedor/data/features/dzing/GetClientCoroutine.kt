@@ -4,7 +4,7 @@ import com.ralmedor.common.NetResult
 import com.ralmedor.enums.RequestType
 import com.ralmedor.models.dzing.DzingClient
 
-internal suspend fun DzingRepository.getClientCoroutine(
+internal suspend fun DzingRepository.getClientRequest(
     requestType: RequestType
 ): NetResult<DzingClient> = when (requestType) {
     RequestType.CACHED -> getClientFromStorage()

@@ -34,8 +34,8 @@ class DzingScenariosRepository(
             // The device type is read at call time, so it is sent with each request.
             dzingScenariosAPI.createBank(
                 customerId = customerId,
-                huaweiOrAndroidDevice = BuildUtil.getHuaweiOrAndroidDevice(),
-                clientId = customerId
+                subChannel = BuildUtil.getHuaweiOrAndroidDevice(),
+                channelUser = customerId
             ).toModel()
         }
 
@@ -45,7 +45,7 @@ class DzingScenariosRepository(
             // the customer with CACHED.
             when (val result = customerScenariosRepository.getCustomerInfo(requestType = RequestType.FROM_API_TIMING)) {
                 is NetResult.Loading,
-                is NetResult.Error -> result
+                is NetResult.Error -> result as NetResult<DzingAuthToken>
                 is NetResult.Success -> getToken(result.data.id)
             }
         }
@@ -65,14 +65,14 @@ class DzingScenariosRepository(
             // without a customer id. The same rule holds in the methods below.
             when (val result = customerScenariosRepository.getCustomerInfo(requestType = RequestType.CACHED)) {
                 is NetResult.Loading,
-                is NetResult.Error -> result
+                is NetResult.Error -> result as NetResult<Unit>
                 is NetResult.Success -> {
                     val data = result.data
                     dzingScenariosAPI.cardCancel(
                         customerId = data.id,
                         productId = productId,
-                        huaweiOrAndroidDevice = BuildUtil.getHuaweiOrAndroidDevice(),
-                        clientId = data.id
+                        subChannel = BuildUtil.getHuaweiOrAndroidDevice(),
+                        channelUser = data.id
                     )
                 }
             }
@@ -82,14 +82,14 @@ class DzingScenariosRepository(
         withContext(Dispatchers.IO) {
             when (val result = customerScenariosRepository.getCustomerInfo(requestType = RequestType.CACHED)) {
                 is NetResult.Loading,
-                is NetResult.Error -> result
+                is NetResult.Error -> result as NetResult<Unit>
                 is NetResult.Success -> {
                     val data = result.data
                     dzingScenariosAPI.unfreezeAcc(
                         customerId = data.id,
                         productId = productId,
-                        huaweiOrAndroidDevice = BuildUtil.getHuaweiOrAndroidDevice(),
-                        clientId = data.id
+                        subChannel = BuildUtil.getHuaweiOrAndroidDevice(),
+                        channelUser = data.id
                     )
                 }
             }
@@ -99,14 +99,14 @@ class DzingScenariosRepository(
         withContext(Dispatchers.IO) {
             when (val result = customerScenariosRepository.getCustomerInfo(requestType = RequestType.CACHED)) {
                 is NetResult.Loading,
-                is NetResult.Error -> result
+                is NetResult.Error -> result as NetResult<Unit>
                 is NetResult.Success -> {
                     val data = result.data
                     dzingScenariosAPI.freezeAcc(
                         customerId = data.id,
                         productId = productId,
-                        huaweiOrAndroidDevice = BuildUtil.getHuaweiOrAndroidDevice(),
-                        clientId = data.id
+                        subChannel = BuildUtil.getHuaweiOrAndroidDevice(),
+                        channelUser = data.id
                     )
                 }
             }
@@ -119,20 +119,20 @@ class DzingScenariosRepository(
         withContext(Dispatchers.IO) {
             when (val result = customerScenariosRepository.getCustomerInfo(requestType = RequestType.CACHED)) {
                 is NetResult.Loading,
-                is NetResult.Error -> result
+                is NetResult.Error -> result as NetResult<Unit>
                 is NetResult.Success -> {
                     val data = result.data
                     val createVirtualCardRequest = CreateVirtualCardRequest(
                         virtualCardTypeId = virtualCardTypeId,
-                        fullName = data.main!!.firstName + " " + data.main!!.lastName,
+                        cardHolderName = data.main!!.firstName + " " + data.main!!.lastName,
                         offerId = offerId
                     )
 
                     dzingScenariosAPI.createVirtualCard(
                         customerId = data.id,
-                        huaweiOrAndroidDevice = BuildUtil.getHuaweiOrAndroidDevice(),
-                        clientId = data.id,
-                        request = createVirtualCardRequest
+                        subChannel = BuildUtil.getHuaweiOrAndroidDevice(),
+                        channelUser = data.id,
+                        createVirtualCardRequest = createVirtualCardRequest
                     )
                 }
             }
@@ -146,22 +146,22 @@ class DzingScenariosRepository(
         withContext(Dispatchers.IO) {
             when (val result = customerScenariosRepository.getCustomerInfo(requestType = RequestType.CACHED)) {
                 is NetResult.Loading,
-                is NetResult.Error -> result
+                is NetResult.Error -> result as NetResult<Unit>
                 is NetResult.Success -> {
                     val data = result.data
                     // The holder name comes from the caller as given, unlike the virtual card,
                     // whose name is built from the profile.
                     val createPhysicalCardRequest = CreatePhysicalCardRequest(
-                        fullName = cardHolderName,
+                        cardHolderName = cardHolderName,
                         offerId = offerId,
                         physicalCardTypeId = physicalCardTypeId
                     )
 
                     dzingScenariosAPI.createPhysicalCard(
                         customerId = data.id,
-                        huaweiOrAndroidDevice = BuildUtil.getHuaweiOrAndroidDevice(),
-                        clientId = data.id,
-                        request = createPhysicalCardRequest,
+                        subChannel = BuildUtil.getHuaweiOrAndroidDevice(),
+                        channelUser = data.id,
+                        createPhysicalCardRequest = createPhysicalCardRequest,
                     )
                 }
             }
@@ -171,13 +171,13 @@ class DzingScenariosRepository(
         withContext(Dispatchers.IO) {
             when (val result = customerScenariosRepository.getCustomerInfo(requestType = RequestType.CACHED)) {
                 is NetResult.Loading,
-                is NetResult.Error -> result
+                is NetResult.Error -> result as NetResult<Unit>
                 is NetResult.Success -> {
                     val data = result.data
                     dzingScenariosAPI.closeBank(
                         customerId = data.id,
-                        huaweiOrAndroidDevice = BuildUtil.getHuaweiOrAndroidDevice(),
-                        clientId = data.id
+                        subChannel = BuildUtil.getHuaweiOrAndroidDevice(),
+                        channelUser = data.id
                     )
                 }
             }
@@ -190,7 +190,7 @@ class DzingScenariosRepository(
             when (val result =
                 customerScenariosRepository.getCustomerInfo(requestType = RequestType.CACHED)) {
                 is NetResult.Loading,
-                is NetResult.Error -> result.toModel()
+                is NetResult.Error -> result as NetResult<TierUpgrade>
                 is NetResult.Success -> {
                     val data = result.data
                     val tierUpgradeRequest = TierUpgradeRequest(offerId = offerId)
@@ -198,11 +198,11 @@ class DzingScenariosRepository(
                     // they pass the customer id as both id and clientId.
                     val tierUpgradeResponse =
                         dzingScenariosAPI.tierUpgrade(
-                            id = data.id,
-                            bankClientProductId = data.bankClientProductId,
-                            huaweiOrAndroidDevice = BuildUtil.getHuaweiOrAndroidDevice(),
-                            clientId = data.id,
-                            request = tierUpgradeRequest,
+                            customerId = data.id,
+                            productId = data.bankClientProductId,
+                            subChannel = BuildUtil.getHuaweiOrAndroidDevice(),
+                            channelUser = data.id,
+                            tierUpgradeRequest = tierUpgradeRequest,
                         )
                     tierUpgradeResponse.toModel()
                 }
@@ -213,7 +213,7 @@ class DzingScenariosRepository(
         withContext(Dispatchers.IO) {
             when (val result = customerScenariosRepository.getCustomerInfo(requestType = RequestType.CACHED)) {
                 is NetResult.Loading,
-                is NetResult.Error -> result.toModel()
+                is NetResult.Error -> result as NetResult<TierUpgrade>
                 is NetResult.Success -> {
                     val data = result.data
                     val tierUpgradeRequest = TierUpgradeRequest(offerId = offerId)
@@ -221,11 +221,11 @@ class DzingScenariosRepository(
                     // Sends the same request shape and ids as tierUpgrade, so any change to one
                     // should be made to both.
                     dzingScenariosAPI.retryTierUpgrade(
-                        id = data.id,
-                        bankClientProductId = data.bankClientProductId,
-                        huaweiOrAndroidDevice = BuildUtil.getHuaweiOrAndroidDevice(),
-                        clientId = data.id,
-                        request = tierUpgradeRequest,
+                        customerId = data.id,
+                        productId = data.bankClientProductId,
+                        subChannel = BuildUtil.getHuaweiOrAndroidDevice(),
+                        channelUser = data.id,
+                        tierUpgradeRequest = tierUpgradeRequest,
                     ).toModel()
                 }
             }
@@ -238,7 +238,7 @@ class DzingScenariosRepository(
             when (val result =
                 customerScenariosRepository.getCustomerInfo(requestType = RequestType.CACHED)) {
                 is NetResult.Loading,
-                is NetResult.Error -> result
+                is NetResult.Error -> result as NetResult<Unit>
                 is NetResult.Success -> {
                     val data = result.data
                     // Unlike freeze, unfreeze and cancel, this call sends no device type and no
@@ -260,14 +260,14 @@ class DzingScenariosRepository(
             when (val result =
                 customerScenariosRepository.getCustomerInfo(requestType = RequestType.CACHED)) {
                 is NetResult.Loading,
-                is NetResult.Error -> result
+                is NetResult.Error -> result as NetResult<List<Accumulator>>
                 is NetResult.Success -> {
                     val dataCustomer = result.data
                     // A failed or loading API result is passed back as is; only a success is
                     // mapped item by item into models.
                     when (val dataResult = dzingScenariosAPI.searchAccumulators(dataCustomer.id)) {
                         is NetResult.Loading,
-                        is NetResult.Error -> dataResult
+                        is NetResult.Error -> dataResult as NetResult<List<Accumulator>>
                         is NetResult.Success -> asSuccess(dataResult.data.map { it.toModel() })
                     }
                 }
@@ -279,13 +279,13 @@ class DzingScenariosRepository(
             when (val result =
                 customerScenariosRepository.getCustomerInfo(RequestType.CACHED)) {
                 is NetResult.Loading,
-                is NetResult.Error -> result
+                is NetResult.Error -> result as NetResult<List<FreeBundleOffer>>
                 is NetResult.Success -> {
                     val data = result.data
                     when (val apiResult =
                         dzingScenariosAPI.getFreeBundleOffers(customerId = data.id)) {
                         is NetResult.Loading,
-                        is NetResult.Error -> apiResult
+                        is NetResult.Error -> apiResult as NetResult<List<FreeBundleOffer>>
                         is NetResult.Success -> {
                             // An empty offer list maps to an empty successful list, not an error.
                             asSuccess(apiResult.data.map { it.toModel() })

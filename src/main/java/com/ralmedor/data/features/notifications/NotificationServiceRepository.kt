@@ -15,13 +15,13 @@ class NotificationServiceRepository(
 ) {
 
     suspend fun pushRegister(): Job = withContext(Dispatchers.IO) {
-        OneSignal.setExternalUserId(tokenStorage.getCustomerId())
+        OneSignal.setExternalUserId(tokenStorage.customerId)
         // The request runs in its own scope, so the caller gets the Job without waiting for it.
         // runCatching discards any failure.
         MainScope().launch(Dispatchers.IO) {
             runCatching {
                 notificationServiceAPI.pushRegister(
-                    PushRegisterRequest(tokenStorage.getCustomerId())
+                    PushRegisterRequest(tokenStorage.customerId)
                 )
             }
         }
@@ -33,12 +33,12 @@ class NotificationServiceRepository(
         OneSignal.removeExternalUserId()
         // after LogOut Interceptor - don't call pushUnregister
         if (isFromInterceptor
-            || tokenStorage.getTelecomToken().isBlank()
-            || tokenStorage.getCustomerId().isBlank()
+            || tokenStorage.telecomToken.isBlank()
+            || tokenStorage.customerId.isBlank()
         ) return@withContext
         // This point is reached only when both the token and the customer id are non-blank.
         runCatching {
-            notificationServiceAPI.pushUnregister(tokenStorage.getTelecomToken(), tokenStorage.getCustomerId())
+            notificationServiceAPI.pushUnregister(tokenStorage.telecomToken, tokenStorage.customerId)
         }
     }
 }

@@ -52,12 +52,12 @@ class OrderRepository(
                 customer = SubmitOrderRequest.CustomerParams(
                     firstName = orderDetails.customer.firstName,
                     lastName = orderDetails.customer.lastName,
-                    customerPhone = orderDetails.customer.phone,
-                    customerEmail = orderDetails.customer.email
+                    phone = orderDetails.customer.phone,
+                    email = orderDetails.customer.email
                 ),
                 address = orderDetails.address.apply { country = "UK" },
                 promoCode = orderDetails.promoCode
-            ), BuildUtil.huaweiOrAndroidDevice, ""
+            ), BuildUtil.getHuaweiOrAndroidDevice(), ""
         ).toModel().doOnSuccess(coroutineContext) {
             // The short code is stored only when submission succeeds, so later short-code lookups
             // can find this order.
@@ -78,8 +78,8 @@ class OrderRepository(
             is NetResult.Loading, is NetResult.Error -> customerInfoResult as NetResult<OrderInfo>
             is NetResult.Success -> newOrderAPI.submitOrder(
                 NewSubmitOrderRequest(
-                    orderTypeType = orderType.value,
-                    orderType = NewSubmitOrderRequest.OrderTypeData(
+                    orderType = orderType.value,
+                    orderTypeData = NewSubmitOrderRequest.OrderTypeData(
                         bundleId = bundleId,
                         deliveryAddress = deliveryAddress
                     )
@@ -200,7 +200,7 @@ class OrderRepository(
      */
     private fun mapDzingOrderStatusResponse(orderStatusResponse: OrderStatusResponse): OrderStatus =
         OrderStatus(
-            orderId = orderStatusResponse.id,
+            id = orderStatusResponse.id,
             orderCreated = orderStatusResponse.orderCreated,
             orderType = OrderStatus.OrderType.getTypeByValue(orderStatusResponse.orderType),
             productType = orderStatusResponse.productType,
@@ -339,7 +339,7 @@ class OrderRepository(
         deliveryTrackingStatusesMap: DeliveryTrackingStatusesMap
     ): OrderStatus =
         OrderStatus(
-            orderId = orderStatusResponse.id,
+            id = orderStatusResponse.id,
             orderCreated = orderStatusResponse.orderCreated,
             orderType = OrderStatus.OrderType.getTypeByValue(orderStatusResponse.orderType),
             productType = orderStatusResponse.productType,
@@ -355,7 +355,7 @@ class OrderRepository(
                 offerId = orderStatusResponse.data?.offerId,
                 failReason = orderStatusResponse.data?.failReason,
                 productId = orderStatusResponse.data?.productId,
-                isSimFree = "true".equals(orderStatusResponse.data?.simFree, true)
+                isFreeSim = "true".equals(orderStatusResponse.data?.simFree, true)
             ),
             address = Address(
                 country = orderStatusResponse.address?.country,

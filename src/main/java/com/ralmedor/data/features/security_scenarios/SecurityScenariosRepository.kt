@@ -9,6 +9,7 @@ import com.ralmedor.data.features.security_scenarios.requests.RestoreFragmentReq
 import com.ralmedor.data.features.security_scenarios.requests.SetUserPassRequest
 import com.ralmedor.data.features.security_scenarios.requests.ValidatePasswordRequest
 import com.ralmedor.data.features.security_scenarios.requests.ValidateRestorePasswordOtpRequest
+import com.ralmedor.data.features.security_scenarios.responses.SetUserPassResponse
 import com.ralmedor.data.features.token.TokenRepository
 import com.ralmedor.enums.RequestType
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +36,7 @@ class SecurityScenariosRepository(
         // Loading and Error pass through unchanged; the profile request is made only with a
         // successfully cached customer id.
         when (val result = customerScenariosRepository.getCustomerInfo(RequestType.CACHED)) {
-            is NetResult.Loading, is NetResult.Error -> result
+            is NetResult.Loading, is NetResult.Error -> result as NetResult<SetUserPassResponse>
             is NetResult.Success -> securityScenariosAPI.getUserProfile(result.data.id)
         }.toModel()
     }

@@ -21,20 +21,20 @@ class StatisticsRepository(
     suspend fun storeStatistics(eventId: String): NetResult<Unit> = withContext(Dispatchers.IO) {
         // A failed or still-loading profile result is returned as is, so no statistic is posted.
         when (val responseGetUserProfile = securityScenariosRepository.getUserProfile()) {
-            is NetResult.Error, is NetResult.Loading -> responseGetUserProfile
+            is NetResult.Error, is NetResult.Loading -> responseGetUserProfile as NetResult<Unit>
             is NetResult.Success -> {
                 val result = responseGetUserProfile.data
                 // Event time is the current instant in UTC with a Z offset; without a current
                 // session the call returns RequestError before posting.
                 val body = StoreStatisticsRequest(
-                    eventName = eventId,
+                    eventId = eventId,
                     eventTime = ZonedDateTime.now().withZoneSameInstant(ZoneOffset.UTC).toString(),
                     sessionId = result.currentSession?.id ?: return@withContext NetResult.Error.RequestError(),
                     userId = result.userId,
-                    deviceId = commonProvider.deviceId,
+                    deviceId = commonProvider.getDeviceId(),
                     deviceType = "android",
-                    deviceVersion = BuildUtil.version,
-                    deviceName = "${BuildUtil.manufacturer} ${BuildUtil.model}"
+                    os = BuildUtil.version,
+                    platform = "${BuildUtil.manufacturer} ${BuildUtil.model}"
                 )
                 return@withContext statisticsAPI.storeStatistics(body)
             }

@@ -80,7 +80,7 @@ class EnjoyRalmeDorRepository(
      * With no stored closing date this is false, so the prompt stays hidden.
      */
     private fun have45DaysPassedSinceClosing(): Boolean {
-        return enjoyRalmeDorStorage.closingGate?.plusDays(DAYS_AFTER_CLOSING)
+        return enjoyRalmeDorStorage.getClosingGate()?.plusDays(DAYS_AFTER_CLOSING)
             ?.isBefore(LocalDateTime.now()) ?: false
     }
 

@@ -10,7 +10,7 @@ private class MsisdnInfoResponseHandler(private val repository: TelephonyScenari
     override fun invoke(response: MsisdnInfoResponse) {
         // Any failure resolving Gson or serializing is logged, and an empty string is stored in
         // place of the JSON.
-        repository.setMsisdnInfoResponse(try {
+        repository.msisdnInfoResponse = (try {
             GlobalContext.get().get<Gson>().toJson(response)
         } catch (e: Exception) {
             Timber.e(e)

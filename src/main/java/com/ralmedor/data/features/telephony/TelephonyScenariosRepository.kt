@@ -97,17 +97,15 @@ class TelephonyScenariosRepository(
 
     suspend fun validateOTP(msisdn: String, otp: String) =
         withContext(Dispatchers.IO) {
-            // On success the OTP token is stored and the invalid-token state is cleared before a
-            // new access token is requested, all inside the success callback.
+            // On success the token and ids are stored and the login event follows, all inside the
+            // success callback.
             telephonyScenariosAPI.validateOTP(
                 ValidateOtpRequest(
                     msisdn,
                     otp
                 )
             ).toModel().doOnSuccess(coroutineContext) {
-                    authRepository.saveOTPValidationToken(it.token)
-                    tokenRepository.clearTokenInvalidStatus()
-                        tokenRepository.fetchNewAccessToken()
+                    handleValidateOtp(it)
                 }
         }
 
@@ -141,12 +139,12 @@ class TelephonyScenariosRepository(
             if (cached) cachedResponse?.toModel()?.let { asSuccess(it) } ?: telephonyScenariosAPI.getMsisdnInfo(
                 getMSISDN()
             ).doOnSuccess {
-                // Only a success that carries data overwrites the cache, so a success with null
-                // data leaves the previous entry in place.
-                it.data?.let { msisdnInfoResponse = get<Gson>().toJson(it) }
+                // Only a success overwrites the cache, so a failed fetch leaves the previous entry
+                // in place.
+                msisdnInfoResponse = get<Gson>().toJson(it)
             }
                 .toModel() else telephonyScenariosAPI.getMsisdnInfo(getMSISDN()).doOnSuccess {
-                    it.data?.let { msisdnInfoResponse = get<Gson>().toJson(it) }
+                    msisdnInfoResponse = get<Gson>().toJson(it)
                 }
                 .toModel()
         }
@@ -155,11 +153,12 @@ class TelephonyScenariosRepository(
      * Holds the raw JSON of the last MsisdnInfoResponse. It is read back with Gson, so the stored
      * shape must stay compatible with that class.
      */
-    private var msisdnInfoResponse : String by SharedPreferencesDelegate(sharedPreferences, "MsisdnInfo", "")
+    internal var msisdnInfoResponse : String by SharedPreferencesDelegate(sharedPreferences, "MsisdnInfo", "")
 
 
     suspend fun fetchMSISDNInfo(cached: Boolean): NetResult<MsisdnInfo> =
             getMSISDNInfo(cached).doOnSuccess(coroutineContext) {
+                saveMsisdnInfoAndProfile(it)
             }
 
     suspend fun changeOffer(msisdn: String, offerId: String) =

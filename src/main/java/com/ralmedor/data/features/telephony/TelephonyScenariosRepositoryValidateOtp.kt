@@ -2,7 +2,7 @@ package com.ralmedor.data.features.telephony
 
 import com.ralmedor.models.ValidateOTP
 
-private suspend fun TelephonyScenariosRepository.handleValidateOtp(validateOtp: ValidateOTP) {
+internal suspend fun TelephonyScenariosRepository.handleValidateOtp(validateOtp: ValidateOTP) {
     // Accounts with a password only get a temporary token; otherwise the telecom token is set.
     if (validateOtp.hasPassword) {
         tokenRepository.setTempTelecomToken(validateOtp.token)

@@ -28,7 +28,7 @@ class AuthInterceptor(
         // IO, so this call still returns the 401 unchanged.
         if (response.code == 401 && tokenRepository.isTelecomAuthorized()) {
             GlobalScope.launch(Dispatchers.IO) {
-                authRepository.logout(expired = true)
+                authRepository.logout(isFromInterceptor = true)
             }
         }
         return response

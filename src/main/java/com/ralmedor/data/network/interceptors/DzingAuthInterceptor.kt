@@ -25,7 +25,7 @@ class DzingAuthInterceptor(
     init {
         // Keep the cached token in sync with the repository
         GlobalScope.launch(Dispatchers.IO) {
-            tokenRepository.getDzingTokenFlow().collect { token = it }
+            tokenRepository.dzingTokenFlow.collect { token = it }
         }
     }
 

@@ -51,7 +51,7 @@ class PaymentAuthInterceptor(
             // unchanged to the caller.
             if ((code == 401) && tokenRepository.isTelecomAuthorized())
                 GlobalScope.launch(Dispatchers.IO) {
-                    authRepository.logout(shouldShowNotification = false, goToAuthScreen = true)
+                    authRepository.logout(withNotify = true, isFromInterceptor = true)
                 }
         }
     }

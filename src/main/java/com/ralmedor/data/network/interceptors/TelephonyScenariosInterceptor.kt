@@ -28,7 +28,7 @@ class TelephonyScenariosInterceptor(
             // and the response is returned as is.
             if ((code == 401) && tokenRepository.isTelecomAuthorized())
                 GlobalScope.launch(Dispatchers.IO) {
-                    authRepository.logout(shouldShowNotification = false, goToAuthScreen = true)
+                    authRepository.logout(withNotify = true, isFromInterceptor = true)
                 }
         }
     }

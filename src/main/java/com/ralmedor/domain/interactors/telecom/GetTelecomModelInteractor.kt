@@ -64,8 +64,8 @@ class GetTelecomModelInteractor(
 
         return TelecomModel.Order.fromOrderDetails(
             orderDetails = orderDetails,
-            orderStatus = orderStatusResultValue,
-            fairUseInfo = trafficPrices
+            status = orderStatusResultValue,
+            trafficPrices = trafficPrices
         ).asSuccess()
     }
 
@@ -78,11 +78,11 @@ class GetTelecomModelInteractor(
 
         val recurringConfigurationDeferred =
             async {
-                paymentManagementRepository.getRecurringConfiguration(incognito = true).get()
+                paymentManagementRepository.getRecurringConfiguration(cached = true).get()
             }
         val customerSavedCardDeferred =
             async {
-                paymentManagementRepository.getCustomerSavedCard(incognito = true).get()
+                paymentManagementRepository.getCustomerSavedCard(cached = true).get()
             }
         val freeBundleOffersDeferred =
             async {
@@ -113,14 +113,14 @@ class GetTelecomModelInteractor(
                 // precedence over PAYG and over every bundle flag.
                 msisdnInfo.isSimBlocked() -> TelecomModel.SimBlocked(msisdnInfo = msisdnInfo)
                 msisdnInfo.isPAYG() -> TelecomModel.PayAsYouGo(msisdnInfo = msisdnInfo, customerInfo = customerInfo)
-                customerInfo.isTrialWeekBundle() -> TelecomModel.TestOfferBundle(msisdnInfo = msisdnInfo, customerInfo = customerInfo)
+                customerInfo.isTrialWeekBundle -> TelecomModel.TestOfferBundle(msisdnInfo = msisdnInfo, customerInfo = customerInfo)
                 customerInfo.hasOfferBundle10GB -> TelecomModel.OfferBundle10GB(
                     msisdnInfo = msisdnInfo,
                     customerInfo = customerInfo,
                     recurringConfiguration = recurringConfiguration,
                     customerSavedCard = customerSavedCardDeferred.await(),
                     freeBundleOffers = freeBundleOffersDeferred.await(),
-                    accumulators = accumulatorsDeferred.await(),
+                    searchAccumulators = accumulatorsDeferred.await(),
                 )
                 customerInfo.hasOfferBundle80GB -> TelecomModel.OfferBundle80GB(
                     msisdnInfo = msisdnInfo,
@@ -128,7 +128,7 @@ class GetTelecomModelInteractor(
                     recurringConfiguration = recurringConfiguration,
                     customerSavedCard = customerSavedCardDeferred.await(),
                     freeBundleOffers = freeBundleOffersDeferred.await(),
-                    accumulators = accumulatorsDeferred.await(),
+                    searchAccumulators = accumulatorsDeferred.await(),
                 )
                 customerInfo.hasOfferBundle10GB_8GBP -> TelecomModel.OfferBundle10GB_8GBP(
                     msisdnInfo = msisdnInfo,
@@ -136,7 +136,7 @@ class GetTelecomModelInteractor(
                     recurringConfiguration = recurringConfiguration,
                     customerSavedCard = customerSavedCardDeferred.await(),
                     freeBundleOffers = freeBundleOffersDeferred.await(),
-                    accumulators = accumulatorsDeferred.await(),
+                    searchAccumulators = accumulatorsDeferred.await(),
                 )
                 customerInfo.hasOfferBundle10GB_10GBP -> TelecomModel.OfferBundle10GB_10GBP(
                     msisdnInfo = msisdnInfo,
@@ -144,7 +144,7 @@ class GetTelecomModelInteractor(
                     recurringConfiguration = recurringConfiguration,
                     customerSavedCard = customerSavedCardDeferred.await(),
                     freeBundleOffers = freeBundleOffersDeferred.await(),
-                    accumulators = accumulatorsDeferred.await(),
+                    searchAccumulators = accumulatorsDeferred.await(),
                 )
                 // This branch and the next take no recurring configuration or saved card, though
                 // both were still fetched.
@@ -152,13 +152,13 @@ class GetTelecomModelInteractor(
                     msisdnInfo = msisdnInfo,
                     customerInfo = customerInfo,
                     freeBundleOffers = freeBundleOffersDeferred.await(),
-                    accumulators = accumulatorsDeferred.await(),
+                    searchAccumulators = accumulatorsDeferred.await(),
                 )
                 customerInfo.hasOfferBundle20GB_8GBP -> TelecomModel.OfferBundle20GB_8GBP(
                     msisdnInfo = msisdnInfo,
                     customerInfo = customerInfo,
                     freeBundleOffers = freeBundleOffersDeferred.await(),
-                    accumulators = accumulatorsDeferred.await(),
+                    searchAccumulators = accumulatorsDeferred.await(),
                 )
                 else -> TelecomModel.Activated(
                     msisdnInfo = msisdnInfo,
@@ -166,14 +166,14 @@ class GetTelecomModelInteractor(
                     recurringConfiguration = recurringConfiguration,
                     customerSavedCard = customerSavedCardDeferred.await(),
                     freeBundleOffers = freeBundleOffersDeferred.await(),
-                    accumulators = accumulatorsDeferred.await(),
+                    searchAccumulators = accumulatorsDeferred.await(),
                 )
             }
 
         // Only the activated path writes the cache. A CACHED request replays this model until a
         // non-CACHED request overwrites it.
         getTelecomModelStorage.setTelecomModel(
-            model = telecomModelResult
+            telecomModel = telecomModelResult
         )
 
         return@coroutineScope telecomModelResult.asSuccess<TelecomModel>()

@@ -28,7 +28,7 @@ class GetTelecomSimOrderModelInteractor(
         when (customerInfoResult) {
             is NetResult.Loading,
             is NetResult.Error,
-            -> return customerInfoResult
+            -> return customerInfoResult as NetResult<TelecomSimOrderModel>
             is NetResult.Success -> Unit
         }
 
@@ -61,7 +61,7 @@ class GetTelecomSimOrderModelInteractor(
         when (accumulatorsResult) {
             is NetResult.Loading,
             is NetResult.Error,
-            -> return accumulatorsResult
+            -> return accumulatorsResult as NetResult<TelecomSimOrderModel>
             is NetResult.Success -> Unit
         }
 
@@ -72,7 +72,7 @@ class GetTelecomSimOrderModelInteractor(
         when (offersResponseResult) {
             is NetResult.Loading,
             is NetResult.Error,
-            -> return offersResponseResult
+            -> return offersResponseResult as NetResult<TelecomSimOrderModel>
             is NetResult.Success -> Unit
         }
 
@@ -107,7 +107,7 @@ class GetTelecomSimOrderModelInteractor(
         when (accumulatorsResult) {
             is NetResult.Loading,
             is NetResult.Error,
-            -> return accumulatorsResult
+            -> return accumulatorsResult as NetResult<TelecomSimOrderModel>
             is NetResult.Success -> Unit
         }
 
@@ -118,7 +118,7 @@ class GetTelecomSimOrderModelInteractor(
         when (freeBundleOffersResult) {
             is NetResult.Loading,
             is NetResult.Error,
-            -> return freeBundleOffersResult
+            -> return freeBundleOffersResult as NetResult<TelecomSimOrderModel>
             is NetResult.Success -> Unit
         }
 
@@ -148,7 +148,7 @@ class GetTelecomSimOrderModelInteractor(
         when (initResult) {
             is NetResult.Loading,
             is NetResult.Error,
-            -> return initResult
+            -> return initResult as NetResult<TelecomSimOrderModel.RequestingTopUp>
             is NetResult.Success -> Unit
         }
 
@@ -161,7 +161,7 @@ class GetTelecomSimOrderModelInteractor(
         when (customerInfoResult) {
             is NetResult.Loading,
             is NetResult.Error,
-            -> return customerInfoResult
+            -> return customerInfoResult as NetResult<TelecomSimOrderModel.RequestingTopUp>
             is NetResult.Success -> Unit
         }
 
@@ -172,7 +172,7 @@ class GetTelecomSimOrderModelInteractor(
         when (amountResult) {
             is NetResult.Loading,
             is NetResult.Error,
-            -> return amountResult
+            -> return amountResult as NetResult<TelecomSimOrderModel.RequestingTopUp>
             is NetResult.Success -> Unit
         }
 

@@ -17,7 +17,7 @@ class IsFreeSimOrderAvailableInteractor(
      */
     suspend fun isFreeSimOrderAvailable(): Boolean? {
         val customerOrders = orderRepository.getCustomerOrders().get() ?: return null
-        val customerInfo = customerScenariosStorage.getCustomerInfo_2() ?: return null
+        val customerInfo = customerScenariosStorage.getCustomerInfo() ?: return null
         return isFreeSimOrderAvailable(customerOrders, customerInfo)
     }
 
