@@ -54,7 +54,7 @@ class AccountFragment(
     private val historyAdapter: HistoryAdapterBank by lazy {
         HistoryAdapterBank(
             viewModel::onHistoryItemClicked,
-            healthState = false,
+            isBlocked = false,
             isFrozen = accountInfo.isFrozen()
         )
     }
@@ -139,7 +139,7 @@ class AccountFragment(
             addItemDecoration(
                 AccountDayItemDecoration(
                     recyclerView = this,
-                    baseOffset = binding.viewBgBalance.height +
+                    needHeight = binding.viewBgBalance.height +
                             binding.vgDividerContainer.height + requireContext().getSdpAsPixel(75)
                 ) {
                     // Only DayItem rows receive the day decoration.

@@ -121,8 +121,8 @@ class AccountViewModel(
         val historyStartValue = (page - 1) * HISTORY_PAGE_SIZE
         val historyEndValue = historyStartValue + HISTORY_PAGE_SIZE - 1
         return when (val historyResult = dzingRepository.getTransactionsHistory(
-            startIndex = historyStartValue,
-            endIndex = historyEndValue
+            offset = historyStartValue,
+            count = historyEndValue
         )) {
             is NetResult.Loading -> historyResult
             is NetResult.Error -> historyResult
@@ -344,29 +344,29 @@ class AccountViewModel(
 
     /**
      * INTERNAL transfers go to SELF. Bank transfers to a COMPANY beneficiary go to COMPANY.
-     * Everything else is treated as INDIVIDUAL. bankCode fills both sortCode and bankCode, and
-     * accountNumber fills both routingNumber and accountNumber.
+     * Everything else is treated as INDIVIDUAL. bankCode fills both sortCode and bicSwift, and
+     * accountNumber fills both iban and accountNumber.
      */
     private fun getTransferInfoForRecent(recent: DzingPaymentsInit.Beneficiary) = TransferInfo(
-        to =  when {
+        beneficiaryType =  when {
             recent.type == DzingPaymentsInit.Type.INTERNAL -> BeneficiaryType.SELF
             recent.type == DzingPaymentsInit.Type.BANK_TRANSFER && recent.beneficiaryType == BeneficiaryType.COMPANY -> BeneficiaryType.COMPANY
             else ->  BeneficiaryType.INDIVIDUAL
         },
-        transferType = recent.type,
-        typeOfBank = recent.bankType,
-        amount = recent.lastCurrencyAmount,
-        fromBalance = accountInfo.balance,
+        paymentType = recent.type,
+        bankType = recent.bankType,
+        amountToSend = recent.lastCurrencyAmount,
+        balance = accountInfo.balance,
         currency = accountInfo.balance.currency,
-        beneficiaryNameString = recent.name,
+        beneficiaryName = recent.name,
         sortCode = recent.bankCode,
-        beneficiaryName = recent.name.firstChars,
-        routingNumber = recent.accountNumber,
-        bankCode = recent.bankCode,
+        avatarString = recent.name.firstChars,
+        iban = recent.accountNumber,
+        bicSwift = recent.bankCode,
         accountNumber =  recent.accountNumber,
         beneficiaryId = recent.id,
         beneficiaryPhone = recent.beneficiaryPhone,
-        isSelection = true
+        isRecentPay = true
     )
 
     fun onSendToIndividualAccountClick() {

@@ -42,7 +42,7 @@ class AccountDetailViewModel(
                     accountInfo.first().balance.amount.formatWithExactFractionDigits(
                         accountInfo.first().balance.currency
                     ),
-            isMultiCurrency = accountInfo.size > 1,
+            isArrowVisible = accountInfo.size > 1,
             isFrozen = accountInfo.first().isFrozen
         )
     )
@@ -191,7 +191,7 @@ class AccountDetailViewModel(
                                     selectedAccount.balance.amount.formatWithExactFractionDigits(
                                         selectedAccount.balance.currency
                                     ),
-                            isMultiCurrency = accountInfo.size > 1,
+                            isArrowVisible = accountInfo.size > 1,
                             isFrozen = selectedAccount.isFrozen
                         )
                         when (it.balance.currency) {

@@ -5,7 +5,7 @@ import com.ralmedor.data.features.dzing.responses.DzingLoginResponse
 /**
  * Runs after a successful login for an order in process and shows activation success.
  */
-private class ActivationSuccessHandler(private val model: BankViewModel) :
+internal class ActivationSuccessHandler(private val model: BankViewModel) :
     (DzingLoginResponse) -> Unit {
 
     override fun invoke(it: DzingLoginResponse) {

@@ -29,7 +29,6 @@ import com.ralmedor.base.custom_views.bottom_navigation.BottomNavState
 import com.ralmedor.base.custom_views.bottom_navigation.BottomNavView
 import com.ralmedor.base.extensions.blur
 import com.ralmedor.base.extensions.hide
-import com.ralmedor.base.extensions.onClick
 import com.ralmedor.base.extensions.onClickDebounce
 import com.ralmedor.base.extensions.show
 import com.ralmedor.base.extensions.tint
@@ -78,7 +77,7 @@ class BankFragment :
 
     override val layoutId: Int = R.layout.fragment_bank
 
-    private var accountAdapter by autoCleared<AccountAdapter>()
+    internal var accountAdapter by autoCleared<AccountAdapter>()
 
     override fun setupBinding(binding: FragmentBankBinding) {
         binding.viewModel = viewModel
@@ -524,7 +523,7 @@ class BankFragment :
             )
         )
 
-        binding.ivClose.onClick(800) {
+        binding.ivClose.onClickDebounce(800) {
             onCloseOrSwipeBigRemainder()
         }
 
@@ -547,7 +546,7 @@ class BankFragment :
             }
         })
 
-        binding.btnAccountDetails.onClick(800) {
+        binding.btnAccountDetails.onClickDebounce(800) {
             viewModel.onAccountDetailsClicked()
         }
 
@@ -649,7 +648,7 @@ class BankFragment :
             false
     }
 
-    private fun fabClick() {
+    internal fun fabClick() {
         // Does nothing until a bottom sheet model has been received.
         viewModel.getBottomSheetModelBankLiveData().value?.let { model ->
             Analytics.sendAppsFlyerEvent("page_main_finance_burger")
@@ -804,7 +803,7 @@ class BankFragment :
      * Only the listed ids have close handling; RECENT_PAY and RECENT_PAY_FROZEN share one handler,
      * and other ids do nothing.
      */
-    private fun onCloseClicked(bsElementId: BSElement.RemainderId, it: Int) {
+    internal fun onCloseClicked(bsElementId: BSElement.RemainderId, it: Int) {
         when {
             bsElementId == BSElement.RemainderId.RECENT_PAY || bsElementId == BSElement.RemainderId.RECENT_PAY_FROZEN -> viewModel.onCloseRecentClicked(
                 it

@@ -17,7 +17,7 @@ internal class BankFragmentAccountClickedReference(viewModel: BankViewModel) :
         "onAccountClicked(Lcom/ralmedor/models/bankaccountinfo/AccountHolderItem;)V",
         0
     ),
-    Function1<AccountHolderItem, Unit> {
+    Function1<AccountHolderItem, Any?> {
     override fun invoke(p0: AccountHolderItem) {
         (receiver as BankViewModel).onAccountClicked(p0)
     }

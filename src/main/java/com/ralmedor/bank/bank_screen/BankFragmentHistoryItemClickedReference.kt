@@ -15,7 +15,7 @@ internal class BankFragmentHistoryItemClickedReference(viewModel: BankViewModel)
         "onHistoryItemClicked(Ljava/lang/String;)V",
         0
     ),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     override fun invoke(p0: String) {
         (receiver as BankViewModel).onHistoryItemClicked(p0)
     }

@@ -17,7 +17,7 @@ internal class BankFragmentItemClickedReference(fragment: BankFragment) :
         "onItemClicked(Lcom/ralmedor/bottomsheettelecom/bselement/BSElement\$RemainderId;I)V",
         0
     ),
-    Function2<BSElement.RemainderId, Int, Unit> {
+    Function2<BSElement.RemainderId, Int, Any?> {
     override fun invoke(p0: BSElement.RemainderId, p1: Int) {
         (receiver as BankFragment).onItemClicked(p0, p1)
     }

@@ -14,7 +14,7 @@ internal class BankFragmentLoadNextHistoryPageReference(viewModel: BankViewModel
         "loadNextHistoryPage(I)V",
         0
     ),
-    Function1<Int, Unit> {
+    Function1<Int, Any?> {
     override fun invoke(p0: Int) {
         (receiver as BankViewModel).loadNextHistoryPage(p0)
     }

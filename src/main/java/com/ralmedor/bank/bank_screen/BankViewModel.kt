@@ -77,29 +77,29 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 class BankViewModel(
-    private val customerScenariosRepository: CustomerScenariosRepository,
+    internal val customerScenariosRepository: CustomerScenariosRepository,
     private val getDzingTokenAndLoginInteractor: GetTokenAndLoginInteractor,
-    private val tokenRepository: TokenRepository,
-    private val dzingRepository: DzingRepository,
+    internal val tokenRepository: TokenRepository,
+    internal val dzingRepository: DzingRepository,
     private val dzingScenariosRepository: DzingScenariosRepository,
-    private val orderRepository: OrderRepository,
+    internal val orderRepository: OrderRepository,
     private val navigationRepository: NavigationRepository,
-    private val bottomSheetModelFactory: BottomSheetModelFactory,
+    internal val bottomSheetModelFactory: BottomSheetModelFactory,
     private val bottomSheetModelFactorySend: BottomSheetModelFactorySend,
     private val bottomSheetModelFactoryPayment: BottomSheetModelFactoryPayment,
     private val bottomSheetModelFactoryScheduled: BottomSheetModelFactoryScheduled,
-    private val bigRemainderFactory: BigRemainderFactory,
-    private val frequencyRemindersRepositoryBigRemainder: FrequencyRemindersRepositoryBigRemainder,
-    private val frequencyRemindersRepositoryBS: FrequencyRemindersRepositoryBS,
+    internal val bigRemainderFactory: BigRemainderFactory,
+    internal val frequencyRemindersRepositoryBigRemainder: FrequencyRemindersRepositoryBigRemainder,
+    internal val frequencyRemindersRepositoryBS: FrequencyRemindersRepositoryBS,
     private val tier2FlowInteractor: Tier2FlowInteractor,
-    private val getRemindersInteractor: GetRemindersInteractor,
-    private val remindersRepository: ReminderRepository,
+    internal val getRemindersInteractor: GetRemindersInteractor,
+    internal val remindersRepository: ReminderRepository,
     private val getTelecomSimOrderModelInteractor: GetTelecomSimOrderModelInteractor,
     private val freeSimOnboardingStorage: FreeSimOnboardingStorage,
     private val getFreeSimFlowStatusInteractor: GetFreeSimFlowStatusInteractor,
     private val isFreeSimOrderAvailableInteractor: IsFreeSimOrderAvailableInteractor,
     private val statisticsRepository: StatisticsRepository,
-    private val appRepository: AppRepository,
+    internal val appRepository: AppRepository,
 ) : BaseViewModel() {
 
     companion object {
@@ -132,22 +132,22 @@ class BankViewModel(
 
     val accounts = Accounts()
 
-    private var dzingAccounts: List<DzingAccounts.DzingAccount> = listOf()
+    internal var dzingAccounts: List<DzingAccounts.DzingAccount> = listOf()
 
     // Only these two currencies are offered by the selector.
     private val listOfCurrencies = listOf(CurrencyCode.EUR, CurrencyCode.GBP)
-    private var selectedCurrency = DEFAULT_CURRENCY
-    private var paymentsRecent: List<DzingPaymentsInit.Beneficiary> = listOf()
-    private var regularPayments: List<DzingPaymentsInit.RegularPayment> = listOf()
-    private var cardsInfo: List<CardInfo> = listOf()
-    private var autoTopUpList: List<DzingRecurringTopUp> = listOf()
-    private var dzingDataJob: Job? = null
-    private var currentTier2FlowStatus: Tier2FlowInteractor.Tier2FlowStatus =
+    internal var selectedCurrency = DEFAULT_CURRENCY
+    internal var paymentsRecent: List<DzingPaymentsInit.Beneficiary> = listOf()
+    internal var regularPayments: List<DzingPaymentsInit.RegularPayment> = listOf()
+    internal var cardsInfo: List<CardInfo> = listOf()
+    internal var autoTopUpList: List<DzingRecurringTopUp> = listOf()
+    internal var dzingDataJob: Job? = null
+    internal var currentTier2FlowStatus: Tier2FlowInteractor.Tier2FlowStatus =
         Tier2FlowInteractor.Tier2FlowStatus.UNKNOWN
     // Assigned only in fetchDzingData.
     private lateinit var fetchHistoryDeferred: Deferred<Unit>
-    private val transactions = ArrayList<DzingTransactionsHistory.Transaction>()
-    private var isLastPage = false
+    internal val transactions = ArrayList<DzingTransactionsHistory.Transaction>()
+    internal var isLastPage = false
     private val historyItemsLiveData = MutableLiveData<HistoryAdapterModel>()
     fun getHistoryItemsLiveData(): MutableLiveData<HistoryAdapterModel> = historyItemsLiveData
     private val setHistoryItemsLiveData =
@@ -189,11 +189,11 @@ class BankViewModel(
         totalBalanceInSelectedCurrency
 
     // The client status flow is collected only while this LiveData has active observers.
-    private val clientStatusLiveData = dzingRepository.getClientStatusFlow().asLiveData()
+    private val clientStatusLiveData = dzingRepository.clientStatusFlow.asLiveData()
 
     fun getClientStatusLiveData(): LiveData<ClientStatus> = clientStatusLiveData
 
-    private val bottomSheetModelBankLiveData = MutableLiveData<BottomSheetModel?>(null)
+    internal val bottomSheetModelBankLiveData = MutableLiveData<BottomSheetModel?>(null)
     fun getBottomSheetModelBankLiveData(): MutableLiveData<BottomSheetModel?> =
         bottomSheetModelBankLiveData
 
@@ -207,23 +207,23 @@ class BankViewModel(
     private val needVerifyIdentityLiveData = MutableLiveData<Unit>()
     fun getNeedVerifyIdentityLiveData(): MutableLiveData<Unit> = needVerifyIdentityLiveData
 
-    private val showTopUpDialogLiveData = MutableLiveData<Event<Unit>>()
+    internal val showTopUpDialogLiveData = MutableLiveData<Event<Unit>>()
     fun getShowTopUpDialogLiveData(): MutableLiveData<Event<Unit>> = showTopUpDialogLiveData
 
-    private val screenStateLiveData = MutableLiveData<ScreenState>()
+    internal val screenStateLiveData = MutableLiveData<ScreenState>()
     fun getScreenStateLiveData(): MutableLiveData<ScreenState> = screenStateLiveData
 
-    private val toolbarStateLiveData = MutableLiveData<ToolbarState>(ToolbarState.Balance(accounts))
+    internal val toolbarStateLiveData = MutableLiveData<ToolbarState>(ToolbarState.Balance(accounts))
     fun getToolbarStateLiveData(): MutableLiveData<ToolbarState> = toolbarStateLiveData
 
-    private val checkGpayLivaData = MutableLiveData<Event<Unit>>()
+    internal val checkGpayLivaData = MutableLiveData<Event<Unit>>()
     fun getCheckGpayLivaData(): MutableLiveData<Event<Unit>> = checkGpayLivaData
 
-    private var isMainViewsUnclickable = false
+    internal var isMainViewsUnclickable = false
     private var afterDeleteButtonsModel: BottomSheetModel? = null
-    private var onEndLoad: (() -> Unit)? = null
+    internal var onEndLoad: (() -> Unit)? = null
 
-    private var customerId = ""
+    internal var customerId = ""
     var tier = Characteristics.Tier.NONE
 
     var bottomSheetState = BottomSheetState.DEFAULT
@@ -234,7 +234,7 @@ class BankViewModel(
         transactions.clear()
     }
 
-    private suspend fun getTokenAndLogin() = getDzingTokenAndLoginInteractor.execute()
+    internal suspend fun getTokenAndLogin() = getDzingTokenAndLoginInteractor.execute()
         .doOnError(coroutineContext, tokenAndLoginErrorHandler())
 
     fun reload() {
@@ -247,7 +247,7 @@ class BankViewModel(
 
     // The history fetch starts alongside the client request. Its Deferred is what
     // loadNextHistoryPage waits on.
-    private fun fetchDzingData() = viewModelScope.launch {
+    internal fun fetchDzingData() = viewModelScope.launch {
         showLoaderLiveData.value = true
         fetchHistoryDeferred = async { fetchDzingDataHistory() }
         dzingRepository.getClient(RequestType.FROM_API_TIMING)
@@ -255,14 +255,14 @@ class BankViewModel(
             .doOnError(fetchDzingDataOnError())
     }
 
-    private suspend fun fetchAmounts() = dzingRepository.getAmounts()
+    internal suspend fun fetchAmounts() = dzingRepository.getAmounts()
         .doOnSuccess(coroutineContext, fetchAmountsOnSuccess())
         .doOnError(coroutineContext, fetchAmountsOnError())
 
     // Runs two requests in sequence, and the first Loading or Error short-circuits the second.
     // Those states carry no success data, so the cast only changes the type parameter. It is
     // unchecked and erased at runtime.
-    private suspend fun fetchFinanceInfo(
+    internal suspend fun fetchFinanceInfo(
         dzingAmounts: DzingAmounts?,
     ) = when (val resultInitFinance = dzingRepository.initFinance()) {
         is NetResult.Loading, is NetResult.Error ->
@@ -282,7 +282,7 @@ class BankViewModel(
 
     // Although suspend, this returns the launched Job at once. The caller does not wait for the
     // orders, offers and accumulator requests.
-    private suspend fun createBSModelBank(
+    internal suspend fun createBSModelBank(
         dzingClient: DzingClient,
         dzingInitFinance: DzingInitFinance,
         customerInfo: CustomerInfo,
@@ -335,7 +335,7 @@ class BankViewModel(
 
     // Fallback when the service is unavailable. It shows cached amount, accounts and history, and
     // blocks the main clickable views through isMainViewsUnclickable.
-    private fun onDzingUnavailable() {
+    internal fun onDzingUnavailable() {
         toolbarStateLiveData.value = ToolbarState.LoadingOrError
         screenStateLiveData.value = ScreenState.ORDER_COMPLETED
         isMainViewsUnclickable = true
@@ -382,7 +382,7 @@ class BankViewModel(
 
     // Overwrites selectedCurrency with the total's currency, so a new total can change the
     // selector's current value.
-    private fun showAmounts(totalAmount: CurrencyAmount) {
+    internal fun showAmounts(totalAmount: CurrencyAmount) {
         selectedCurrency = totalAmount.currency
         totalBalanceInSelectedCurrency.value = totalAmount.formatWithSymbol()
     }
@@ -390,7 +390,7 @@ class BankViewModel(
     // Clears and refills the shared accounts on IO. Between the two steps, readers on the main
     // thread can see an empty list. Without amounts, the total falls back to zero in the currently
     // selected currency.
-    private fun loadAccounts(
+    internal fun loadAccounts(
         dzingInitFinance: DzingInitFinance,
         dzingAmounts: DzingAmounts?,
         customerInfo: CustomerInfo,
@@ -414,7 +414,7 @@ class BankViewModel(
         }
     }
 
-    private suspend fun loadHistory() {
+    internal suspend fun loadHistory() {
         transactions.clear()
         // Clears earlier pages before page 1 so repeated loads do not duplicate transactions.
         fetchHistory(1).doOnSuccess(loadHistoryOnSuccess()).doOnError(loadHistoryOnError())
@@ -470,7 +470,7 @@ class BankViewModel(
                         dateOfBirth = getMain()?.dateOfBirth,
                         firstName = getMain()?.firstName,
                         lastName = getMain()?.lastName,
-                        address = address,
+                        deliveryAddress = address,
                         billingAddress = address,
                         email = getRoles()?.email?.email,
                     )
@@ -810,24 +810,24 @@ class BankViewModel(
         // The same bankCode fills both sortCode and bic, and accountNumber fills both
         // accountNumber and iban. Which pair applies depends on the bank type.
         return TransferInfo(
-            destination = type,
-            accountType = beneficiary.type,
+            beneficiaryType = type,
+            paymentType = beneficiary.type,
             bankType = beneficiary.bankType,
-            target = beneficiary.lastCurrencyAmount,
-            validatedSourceCurrency = CurrencyAmount(
+            amountToSend = beneficiary.lastCurrencyAmount,
+            balance = CurrencyAmount(
                 amount = amount,
                 currency = beneficiary.lastCurrencyAmount.currency
             ),
             currency = beneficiary.lastCurrencyAmount.currency,
-            accountName = beneficiary.name,
-            firstInitial = beneficiary.name.firstChars,
+            beneficiaryName = beneficiary.name,
+            avatarString = beneficiary.name.firstChars,
             sortCode = beneficiary.bankCode,
             accountNumber = beneficiary.accountNumber,
             iban = beneficiary.accountNumber,
-            bic = beneficiary.bankCode,
+            bicSwift = beneficiary.bankCode,
             beneficiaryId = beneficiary.id,
             beneficiaryPhone = beneficiary.beneficiaryPhone,
-            showFees = true
+            isRecentPay = true
         )
     }
 
@@ -910,7 +910,7 @@ class BankViewModel(
     }
 
     // Without card info, no request is made.
-    private fun getOpcAndNavigateToGpay() {
+    internal fun getOpcAndNavigateToGpay() {
         GooglePay.cardInfo?.maskedPan?.let { maskedPan ->
             viewModelScope.launch {
                 dzingRepository.getOpc(maskedPan)
@@ -920,7 +920,7 @@ class BankViewModel(
         }
     }
 
-    private fun fetchBigRemainder() = viewModelScope.launch {
+    internal fun fetchBigRemainder() = viewModelScope.launch {
         // Runs only once a bank bottom sheet model exists.
         getBottomSheetModelBankLiveData().value?.let { bs ->
             getBigRemainderLiveData().value = bigRemainderFactory.getNextBigRemainder(bs)
@@ -1000,7 +1000,7 @@ class BankViewModel(
         }
     }
 
-    private fun navigateToFreeTelecom() {
+    internal fun navigateToFreeTelecom() {
         viewModelScope.launch {
             getTelecomSimOrderModelInteractor.execute()
                 .doOnSuccess(Dispatchers.Main, navigateToFreeTelecomOnSuccess())

@@ -14,13 +14,13 @@ class FreeTelecomNavigator(
         if (it is TelecomSimOrderModel.GetFreeSim) {
             // bundleValue is taken as gigabytes, and the offer is never marked here.
             val simOrderType = SimOrderType.Free(
-                offerId = it.offer.offerId,
-                size = BundleSize.from(it.offer.bundleValue, DataUnit.GIGABYTE),
-                isMarkedOffer = false,
-                offerCode = it.offer.bundleCode,
+                bundleId = it.offer.offerId,
+                bundleSize = BundleSize.from(it.offer.bundleValue, DataUnit.GIGABYTE),
+                isFromTelecom = false,
+                bundleCode = it.offer.bundleCode,
             )
             viewModel.appRouter.navigateTo(
-                viewModel.screenList.telecomScreens.simOrder(simOrderType = simOrderType)
+                viewModel.screenList.telecomScreens.simOrder(type = simOrderType)
             )
         } else {
             viewModel.appRouter.navigateTo(

@@ -188,7 +188,7 @@ class CardHolderInfoCantEditFragment(
      */
     fun cardHolderInfo(): UpdateCustomerDetails {
         return UpdateCustomerDetails(
-            address = UpdateCustomerDetails.Address(
+            deliveryAddress = UpdateCustomerDetails.Address(
                 town = binding.tvCity.text.toString(),
                 postCode = binding.tvPostcode.text.toString(),
                 address1 = binding.tvAddressLineOne.text.toString(),

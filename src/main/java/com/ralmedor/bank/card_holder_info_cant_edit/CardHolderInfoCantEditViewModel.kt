@@ -51,7 +51,7 @@ class CardHolderInfoCantEditViewModel(
             // "Lee" give "Ann Lee". An empty part still leaves the space.
             dzingScenariosRepository.createPhysicalCard(
                 offerId = offerId,
-                cardTypeId = cardType.id,
+                physicalCardTypeId = cardType.id,
                 cardHolderName = "${cardHolderInfo.firstName} ${cardHolderInfo.lastName}"
             )
                 .doOnSuccess {

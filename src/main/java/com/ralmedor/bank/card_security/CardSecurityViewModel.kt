@@ -27,7 +27,7 @@ class CardSecurityViewModel(
     /**
      * Starts with the card passed in, so observers have a value before any refresh.
      */
-    val cardInfoLiveData = MutableLiveData<CardInfo?>(cardInfo)
+    val cardInfoLiveData = MutableLiveData<CardInfo>(cardInfo)
     val showLoaderLiveData = MutableLiveData<Boolean>()
 
     fun setPhysicalCardSecurityState(
@@ -40,7 +40,7 @@ class CardSecurityViewModel(
         // checked.
         showLoaderLiveData.value = true; dzingRepository.physicalCardSecurity(
         DzingPhysicalCardSecurity(
-            maskedCardNumber = cardInfo.maskedPan,
+            maskedPan = cardInfo.maskedPan,
             swipePayments = swipePayments,
             contactlessPayments = contactlessPayments,
             atmWithdrawals = atmWithdrawals,
@@ -54,7 +54,7 @@ class CardSecurityViewModel(
     ) = viewModelScope.launch {
         showLoaderLiveData.value = true; dzingRepository.virtualCardSecurity(
         DzingVirtualCardSecurity(
-            maskedCardNumber = cardInfo.maskedPan,
+            maskedPan = cardInfo.maskedPan,
             onlineTransactions = onlineTransactions
         )
     ); updateCardInfo(); showLoaderLiveData.value = false

@@ -33,7 +33,7 @@ class ConfirmAmountViewModel(
     val limitLiveData = MutableLiveData<String>()
     val selectedCurrencyLiveData =
         MutableLiveData(currentPaymentInfo.currentAmountToPay.currency)
-    val errorLiveData = MutableLiveData<Event<String>>()
+    val errorLiveData = MutableLiveData<Event<String?>>()
     val amountLiveData = MutableLiveData(EMPTY_AMOUNT)
     val sendAmountLiveData = MutableLiveData(EMPTY_AMOUNT)
     val feeLiveData = MutableLiveData(
@@ -259,6 +259,7 @@ class ConfirmAmountViewModel(
             KeyboardItem.SEVEN -> onNumClicked(7)
             KeyboardItem.EIGHT -> onNumClicked(8)
             KeyboardItem.NINE -> onNumClicked(9)
+            else -> {}
         }
     }
 

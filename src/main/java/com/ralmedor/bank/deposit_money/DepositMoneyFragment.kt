@@ -70,7 +70,7 @@ class DepositMoneyFragment(private val accounts: Accounts) : NewBaseAnimationFra
         val margin = requireContext().getDisplayMetrics().widthPixels / 2 - dpToPx(40)
         binding.rvSelector.setPadding(margin, 0, margin, 0)
         binding.rvSelector.layoutManager = FreeBundleSelectorLayoutManager(requireContext()).apply {
-            setOnScrollState(object : FreeBundleSelectorLayoutManager.OnScrollState {
+            onScrollState = object : FreeBundleSelectorLayoutManager.OnScrollState {
                 override fun onState(state: Int) {
                     when (state) {
                         // The label and range are refreshed only once scrolling stops, from the
@@ -84,7 +84,7 @@ class DepositMoneyFragment(private val accounts: Accounts) : NewBaseAnimationFra
                         }
                     }
                 }
-            })
+            }
         }
 
         binding.rvSelector.adapter = selectorAdapter

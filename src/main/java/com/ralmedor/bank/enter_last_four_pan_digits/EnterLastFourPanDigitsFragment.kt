@@ -59,7 +59,7 @@ class EnterLastFourPanDigitsFragment(
     }
 
     private fun setupView() {
-        binding.pinCodeKeyboard.biometryVisible = false
+        binding.pinCodeKeyboard.isBiometryVisible = false
     }
 
     private fun setupListeners() {
@@ -125,7 +125,7 @@ class EnterLastFourPanDigitsFragment(
                     }
 
                     is EnterLastFourPanDigitsViewModel.Command.PinInputAvailable -> {
-                        binding.pinCodeKeyboard.inputAvailable = command.isInputAvailable
+                        binding.pinCodeKeyboard.isInputAvailable = command.isInputAvailable
                     }
                 }
             }

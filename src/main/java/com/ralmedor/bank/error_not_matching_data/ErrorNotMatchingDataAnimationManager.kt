@@ -21,7 +21,7 @@ class ErrorNotMatchingDataAnimationManager : NewBaseAnimationManager<FragmentErr
             *arrayOf(
                 binding.root.applyAnimationForChildren { fadeOut { duration = 200 } },
             ),
-            { onEnd = { callback() } },
+            lambda = { onEnd = { callback() } },
         ).start()
     }
 

@@ -258,8 +258,8 @@ class ExchangeViewModel(
      */
     private fun updateRates() = viewModelScope.launch {
         dzingRepository.getRate(
-            sellValue = sellModel.balance.get()!!.currency,
-            buyValue = buyModel.balance.get()!!.currency,
+            sellCurrency = sellModel.balance.get()!!.currency,
+            buyCurrency = buyModel.balance.get()!!.currency,
             sellAmount = sellModel.amount.get()!!.toBigDecimalFromFormattedString(),
             buyAmount = buyModel.amount.get()!!.toBigDecimalFromFormattedString()
         ).doOnSuccess {

@@ -117,7 +117,7 @@ class MonthlyLimitsFragment : NewBaseAnimationFragment<MonthlyLimitsViewModel, F
         }
 
         viewModel.tierLevelLiveData.observe(viewLifecycleOwner) { tier ->
-            if (viewModel.isClientBlocked()) return@observe
+            if (viewModel.isClientBlocked) return@observe
             // Tier 1 shows both upgrades and tier 2 only the tier-three one. Other tiers leave the
             // buttons as the layout defines them.
             when (tier) {

@@ -158,7 +158,7 @@ class MonthlyLimitsViewModel(
         // The when is not exhaustive. Statuses not listed hide the loader and navigate nowhere.
         when {
             tier2FlowStatus is Tier2FlowInteractor.Tier2FlowStatus.KYC_MISSING -> {
-                appRouter.navigateTo(screen = screenList.bankScreens.personalDataClarification())
+                appRouter.navigateTo(screenList.bankScreens.personalDataClarification())
             }
 
             tier2FlowStatus is Tier2FlowInteractor.Tier2FlowStatus.KYC_INIT ||
@@ -236,7 +236,7 @@ class MonthlyLimitsViewModel(
                 // A null screen means the customer does not qualify. The loader is hidden and the
                 // user stays put.
                 getScreenToNavigate(customerInfo, isPasswordSet, orders)
-                    ?.let { appRouter.navigateTo(screen = it) }
+                    ?.let { appRouter.navigateTo(it) }
             }
             .doOnError {
                 hideProgressBar()

@@ -83,12 +83,12 @@ class OrderCardViewModel(
                 }!!.offerId
 
                 dzingScenariosRepository.createVirtualCard(
-                    productId = cardType.id,
+                    virtualCardTypeId = cardType.id,
                     offerId = offerId
                 ).doOnSuccess {
                     hideProgressBar()
                     appRouter.navigateTo(
-                        screenList.bankScreens.successCardIssuing(materialCardType = MaterialCardType.VIRTUAL)
+                        screenList.bankScreens.successCardIssuing(cardType = MaterialCardType.VIRTUAL)
                     )
                 }.doOnError { hideProgressBar(); appRouter.navigateTo(screenList.errorScreens.createCardError()) }
             }
@@ -115,12 +115,12 @@ class OrderCardViewModel(
                     }!!.offerId
 
                     dzingScenariosRepository.createVirtualCard(
-                        productId = cardType.id,
+                        virtualCardTypeId = cardType.id,
                         offerId = offerId
                     ).doOnSuccess {
                         hideProgressBar()
                         appRouter.navigateTo(
-                            screenList.bankScreens.successCardIssuing(materialCardType = MaterialCardType.VIRTUAL)
+                            screenList.bankScreens.successCardIssuing(cardType = MaterialCardType.VIRTUAL)
                         )
                     }.doOnError { hideProgressBar(); appRouter.navigateTo(screenList.errorScreens.createCardError()) }
                 }

@@ -44,7 +44,7 @@ class OtpToRestorePasswordViewModel(
     fun onViewCreated() {
         // onFinish is run directly because a timer that has already finished will not call it
         // again. Without this, the resend button would stay disabled after the view is recreated.
-        if (timer.isFinished()) timer.onFinish?.invoke()
+        if (timer.isFinished) timer.onFinish?.invoke()
     }
 
     fun startCountDownTimer(timerDuration: Long) {
@@ -66,7 +66,7 @@ class OtpToRestorePasswordViewModel(
             // repeatedRequestSec is in seconds and the timer takes milliseconds, so 60 becomes
             // 60000.
             securityScenariosRepository
-                .restorePassword(phone = msisdn, hash = Constants.SMS_RETRIEVER_HASH)
+                .restorePassword(msisdn = msisdn, hash = Constants.SMS_RETRIEVER_HASH)
                 .doOnSuccess { response ->
                     startCountDownTimer(response.repeatedRequestSec * 1000L)
                 }
@@ -89,7 +89,7 @@ class OtpToRestorePasswordViewModel(
         viewModelScope.launch {
             val msisdn = telephonyScenariosRepository.getMSISDN()
             securityScenariosRepository.validateRestorePasswordOtp(
-                phone = msisdn,
+                msisdn = msisdn,
                 otp = otp,
             )
                 .doOnSuccess { authResponse ->

@@ -28,7 +28,7 @@ class PersonalDataClarificationViewModel(
             customerScenariosRepository.getCustomerInfo(RequestType.CACHED).doOnSuccess {
                 // LiveData allows setValue only on the main thread, so other threads use
                 // postValue, which delivers the value later.
-                if (customerInfoLiveData.isMainThread) {
+                if (customerInfoLiveData.isMainThread()) {
                     customerInfoLiveData.value = it
                 } else {
                     customerInfoLiveData.postValue(it)

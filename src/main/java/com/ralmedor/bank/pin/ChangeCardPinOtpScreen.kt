@@ -19,8 +19,8 @@ internal class ChangeCardPinOtpScreen(
                 30000L, BankingOTPState.ChangeCardPinState(
                     maskedPan = changeCardPinState.maskedPan,
                     otpId = dzingChangePin.otpId,
-                    oldPin = changeCardPinState.oldPin,
-                    newPin = viewModel.pinCode
+                    oldPinCode = changeCardPinState.oldPin,
+                    newPinCode = viewModel.pinCode
                 )
             )
         )

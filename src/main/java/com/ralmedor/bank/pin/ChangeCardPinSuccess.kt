@@ -13,12 +13,12 @@ internal class ChangeCardPinSuccess(
         // No navigation happens here; the OTP screen action is wrapped in a Close command event
         // and runs only when that command is handled.
         viewModel.commandBusLiveDate.value =
-            (PinCodeViewModel.Command.Close(
+            PinCodeViewModel.Command.Close(
                     ChangeCardPinOtpScreen(
                         viewModel = viewModel,
                         changeCardPinState = changeCardPinState,
                         dzingChangePin = dzingChangePin
                     )
-                )).asEvent()
+                ).asEvent()
     }
 }

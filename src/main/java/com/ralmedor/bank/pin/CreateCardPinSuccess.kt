@@ -13,12 +13,12 @@ internal class CreateCardPinSuccess(
         // Instead of navigating directly, posts a Close command whose action opens OTP entry with
         // the returned card.
         viewModel.commandBusLiveDate.value =
-            (PinCodeViewModel.Command.Close(
+            PinCodeViewModel.Command.Close(
                     CreateCardPinOtpScreen(
                         viewModel = viewModel,
                         pinCodeState = pinCodeState,
                         card = it
                     )
-                )).asEvent()
+                ).asEvent()
     }
 }

@@ -91,7 +91,7 @@ class PinCodeAnimationManager : NewBaseAnimationManager<FragmentPinCodeBinding>(
         binding.vGreenBackground.alpha = 1f
         // Starting from the live translationX lets a spring already in motion carry on without a
         // jump.
-        springAnimation.startValue = binding.vGreenBackground.translationX
+        springAnimation.setStartValue(binding.vGreenBackground.translationX)
         // The target comes from the tracked position, not the current translationX, so quick
         // repeated calls add up while the spring is still moving. Example: with a width of 1080,
         // partSize is 270, and four calls go from -1080 to 0 when the root spans the screen.
@@ -101,7 +101,7 @@ class PinCodeAnimationManager : NewBaseAnimationManager<FragmentPinCodeBinding>(
     }
 
     fun progressDecreased() {
-        springAnimation.startValue = binding.vGreenBackground.translationX
+        springAnimation.setStartValue(binding.vGreenBackground.translationX)
         springForce.finalPosition = progressViewTranslation - partSize
         progressViewTranslation -= partSize
         springAnimation.start()

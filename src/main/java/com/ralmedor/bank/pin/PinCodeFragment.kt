@@ -119,7 +119,7 @@ class PinCodeFragment(private val pinCodeState: PinCodeState = PinCodeState.Defa
         // Opens the prompt at once, only for ENTER_CURRENT_PIN or APPROVE_WITH_PIN with
         // fingerprint enabled.
         showBiometry()
-        binding.pinCodeKeyboard.biometryVisible = viewModel.isFingerPrintEnabled()
+        binding.pinCodeKeyboard.isBiometryVisible = viewModel.isFingerPrintEnabled()
     }
 
     override fun onDestroyView() {
@@ -150,16 +150,16 @@ class PinCodeFragment(private val pinCodeState: PinCodeState = PinCodeState.Defa
                     animationManager.resetViewProgress()
                     // A reset can change whether the biometry key applies, so its visibility is
                     // re-read here.
-                    binding.pinCodeKeyboard.biometryVisible = viewModel.isBiometryVisible()
+                    binding.pinCodeKeyboard.isBiometryVisible = viewModel.isBiometryVisible()
                 }
                 is PinCodeViewModel.Command.OpenBiometricDialog -> showEnableBiometricDialog()
                 is PinCodeViewModel.Command.Close -> animationManager.onClose(command.action)
-                is PinCodeViewModel.Command.PinInputAvailable -> binding.pinCodeKeyboard.setInputAvailable(
-                    command.isInputAvailable()
-                )
+                is PinCodeViewModel.Command.PinInputAvailable ->
+                    binding.pinCodeKeyboard.isInputAvailable = command.isInputAvailable
                 is PinCodeViewModel.Command.GPayClicked -> {
                     GooglePay.startTapAndPayClient(requireActivity())
                 }
+                else -> {}
             }
         }
     }
@@ -223,7 +223,7 @@ class PinCodeFragment(private val pinCodeState: PinCodeState = PinCodeState.Defa
                 else -> throw UnsupportedOperationException("This Keyboard item should not be reached!")
             }
             // Runs after every key press, since input may change whether biometry is offered.
-            binding.pinCodeKeyboard.biometryVisible = viewModel.isBiometryVisible()
+            binding.pinCodeKeyboard.isBiometryVisible = viewModel.isBiometryVisible()
         }
 
         binding.tvLogout.setOnClickListener(object : View.OnClickListener {

@@ -40,7 +40,7 @@ class PinCodeViewModel(
     val pinMode: PinMode,
     private val dzingRepository: DzingRepository,
     private val customerScenariosRepository: CustomerScenariosRepository,
-    private val getTokenAndLoginInteractor: GetTokenAndLoginInteractor,
+    internal val getTokenAndLoginInteractor: GetTokenAndLoginInteractor,
     private val dzingUnsignedRepository: DzingUnsignedRepository,
     private val authRepository: AuthRepository,
     private val appRepository: AppRepository,
@@ -85,7 +85,7 @@ class PinCodeViewModel(
      * The fourth digit triggers onPinEntered inside this setter, before numClicked returns. The
      * handlers therefore read the full PIN from pinCode.
      */
-    private var pinCode by Delegates.observable("") { _, _, newValue ->
+    internal var pinCode by Delegates.observable("") { _, _, newValue ->
         if (newValue.length == PIN_LENGTH) onPinEntered()
     }
 
@@ -175,7 +175,7 @@ class PinCodeViewModel(
      * Only the states listed here react to a complete PIN. ERROR ignores input, which delayOnError
      * blocks in any case.
      */
-    private fun onPinEntered() {
+    internal fun onPinEntered() {
         when (currentState) {
             PinState.CURRENT_PIN -> processCurrentPinState()
             PinState.CREATE_PIN -> processCreatePinState()
@@ -612,7 +612,7 @@ class PinCodeViewModel(
         return runBlocking {
             // All three must hold: the device can authenticate with strong or weak biometrics, the
             // mode checks an existing PIN, and the user turned fingerprint on.
-            commonProvider.biometricManager.canAuthenticate(BIOMETRIC_STRONG or BIOMETRIC_WEAK) ==
+            commonProvider.getBiometricManager().canAuthenticate(BIOMETRIC_STRONG or BIOMETRIC_WEAK) ==
                     BIOMETRIC_SUCCESS &&
                         (pinMode == PinMode.ENTER_CURRENT_PIN || pinMode == PinMode.APPROVE_WITH_PIN) &&
                             appRepository.isFingerPrintEnabled()
@@ -674,7 +674,7 @@ class PinCodeViewModel(
      * The stored order short code is used to fetch the order. Only on success is the progress bar
      * hidden and the bank opened.
      */
-    private suspend fun navigateToScreenBasedOnOrderStatus() {
+    internal suspend fun navigateToScreenBasedOnOrderStatus() {
         showProgressBar(false)
 
         val orderShortCode = orderRepository.getOrderShortCode()
@@ -730,7 +730,7 @@ class PinCodeViewModel(
         }
     }
 
-    private fun navigateToBank() {
+    internal fun navigateToBank() {
         // The BankViewModel is resolved from the bank scope before the bank screen is opened.
         getKoin().bankScope().get<BankViewModel>()
         val event: Event<Command> =

@@ -330,20 +330,20 @@ internal class SetCardLimitsFragment(
             }
             is LimitsState.CashWithdrawal -> {
                 viewModel.updateCashWithdrawal(
-                    dailySpend = requireView().findViewById<TextView>(R.id.tvDailySpend).text.let {
+                    dailyCashSpend = requireView().findViewById<TextView>(R.id.tvDailySpend).text.let {
                         it.substring(1).toBigDecimalFromFormattedString()
                     },
-                    weeklySpend = requireView().findViewById<TextView>(R.id.tvWeeklySpend).text.let {
+                    weeklyCashSpend = requireView().findViewById<TextView>(R.id.tvWeeklySpend).text.let {
                         it.substring(1).toBigDecimalFromFormattedString()
                     },
-                    monthlySpend = requireView().findViewById<TextView>(R.id.tvMonthlySpend).text.let {
+                    monthlyCashSpend = requireView().findViewById<TextView>(R.id.tvMonthlySpend).text.let {
                         it.substring(1).toBigDecimalFromFormattedString()
                     }
                 )
             }
             is LimitsState.OtherActivity -> {
                 viewModel.updateOtherActivity(
-                    singleTransactionLimit = requireView().findViewById<TextView>(R.id.tvSingleTransactionLimit).text.let {
+                    singleTransaction = requireView().findViewById<TextView>(R.id.tvSingleTransactionLimit).text.let {
                         it.substring(1).toBigDecimalFromFormattedString()
                     }
                 )

@@ -31,7 +31,7 @@ class SetCardLimitsViewModel(private val dzingRepository: DzingRepository) : Bas
         const val EMPTY_STRING = ""
     }
 
-    override fun onViewCreated() = viewModelScope.launch {
+    override fun onViewCreated2() = viewModelScope.launch {
         // The !! relies on the initial EMPTY_STRING value. Leftover input is cleared when the view
         // is created again.
         if (accentTextLiveData.value!!.isNotBlank()) {
@@ -214,7 +214,7 @@ class SetCardLimitsViewModel(private val dzingRepository: DzingRepository) : Bas
                     limitWeekly = weeklySpend,
                     limitMonthly = monthlySpend,
                     limitMaxOperation = limitsState.cardInfo.limitRule.limitMaxOperation.amount,
-                    currency = limitsState.cardInfo.limitRule.limitDaily.currency,
+                    limitCurrency = limitsState.cardInfo.limitRule.limitDaily.currency,
                 ),
                 maskedPan = limitsState.cardInfo.maskedPan,
             )
@@ -232,7 +232,7 @@ class SetCardLimitsViewModel(private val dzingRepository: DzingRepository) : Bas
                     limitWeekly = limitsState.cardInfo.limitRule.limitWeekly.amount,
                     limitMonthly = limitsState.cardInfo.limitRule.limitMonthly.amount,
                     limitMaxOperation = limitsState.cardInfo.limitRule.limitMaxOperation.amount,
-                    currency = limitsState.cardInfo.limitRule.limitDaily.currency,
+                    limitCurrency = limitsState.cardInfo.limitRule.limitDaily.currency,
                 ),
                 maskedPan = limitsState.cardInfo.maskedPan,
             )
@@ -250,7 +250,7 @@ class SetCardLimitsViewModel(private val dzingRepository: DzingRepository) : Bas
                     limitWeekly = limitsState.cardInfo.limitRule.limitWeekly.amount,
                     limitMonthly = limitsState.cardInfo.limitRule.limitMonthly.amount,
                     limitMaxOperation = singleTransaction,
-                    currency = limitsState.cardInfo.limitRule.limitDaily.currency,
+                    limitCurrency = limitsState.cardInfo.limitRule.limitDaily.currency,
                 ),
                 maskedPan = limitsState.cardInfo.maskedPan,
             )

@@ -91,7 +91,7 @@ class SingleCardViewModel : BaseViewModel(), KoinComponent {
                 // Resets fetchPanJob to null so a later fetchPan can try again.
                 cancelPanJob()
                 panLoaderLiveData.value = false
-                if (it.isNetworkError) appRouter.navigateTo(screenList.errorScreens.networkError())
+                if (it.isNetworkError()) appRouter.navigateTo(screenList.errorScreens.networkError())
             }
     }
 
@@ -121,7 +121,7 @@ class SingleCardViewModel : BaseViewModel(), KoinComponent {
             }.doOnError {
                 cancelCvvJob()
                 cvvLoaderLiveData.value = false
-                if (it.isNetworkError) appRouter.navigateTo(screenList.errorScreens.networkError())
+                if (it.isNetworkError()) appRouter.navigateTo(screenList.errorScreens.networkError())
             }
     }
 

@@ -27,8 +27,8 @@ override fun onOpen() {
  */
 override fun onClose(callback: () -> Unit) {
     animateTogether(
-        binding.root.applyAnimationForChildren { child ->
-            child.fadeOut { duration = 200L }
+        binding.root.applyAnimationForChildren {
+            fadeOut { duration = 200L }
         }
     ) {
         onEnd = {

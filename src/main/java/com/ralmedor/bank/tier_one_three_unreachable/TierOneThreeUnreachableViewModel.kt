@@ -22,7 +22,7 @@ class TierOneThreeUnreachableViewModel(
      * as blocked, so the fragment never shows the increase button.
      */
     val isClientBlocked =
-        dzingRepository.clientStatusFlow.replayCache.lastOrNull()?.isBlocked ?: true
+        dzingRepository.clientStatusFlow.replayCache.lastOrNull()?.isBlocked() ?: true
 
     init {
         checkTier()

@@ -41,8 +41,8 @@ class TransactionDetailsViewModel(
 
                     val transactionDetails = TransactionDetailsFactory()
                         .get(
-                            stringProvider = stringProvider,
-                            transactionData = it,
+                            res = stringProvider,
+                            historyItem = it,
                             customerId = getCustomerId(),
                         )
                         ?.details()

@@ -54,8 +54,8 @@ class UpgradeToTierThreeFragment(
 
     internal val tierThreeAdapter by lazy {
         TierThreeAdapter(
-            itemActionDelete = { nameOfPhoto: String -> onDeleteItemClicked(nameOfPhoto) },
-            itemActionAddPhoto = { onAddPhotoClicked() }
+            onDeleteItemClicked = { nameOfPhoto: String -> onDeleteItemClicked(nameOfPhoto) },
+            onAddPhotoClicked = { onAddPhotoClicked() }
         )
     }
 
@@ -173,7 +173,7 @@ class UpgradeToTierThreeFragment(
                         val listOfFiles =
                             tierThreeAdapter.items.filter { it.itemType == TierThreeAdapter.ItemType.UPLOADED_ITEM.ordinal }
                                 .map { it as UploadedItem }
-                        viewModel.uploadClicked(listFiles = listOfFiles, directory = getDirectory())
+                        viewModel.uploadClicked(documentItems = listOfFiles, directory = getDirectory())
                     }
                 }
             }
@@ -201,7 +201,7 @@ class UpgradeToTierThreeFragment(
 
     private fun processContentScheme(uri: Uri) {
         try {
-            val fd = commonProvider.contentResolver.openAssetFileDescriptor(uri, "r")
+            val fd = commonProvider.getContentResolver().openAssetFileDescriptor(uri, "r")
 
             if (fd != null) {
                 // The size comes from the descriptor, so the file is not read. Any exception is
@@ -233,8 +233,8 @@ class UpgradeToTierThreeFragment(
         when (state) {
             Tier3State.INVALID_DOCUMENT_STATE -> {
                 binding.tvTitleTop.text = stringProvider.getSpanString(
-                    resourceId = R.string.upgrade_to_tier_three_title_error_invalid_docs_type,
-                    spannable = stringProvider.getString(R.string.upgrade_to_tier_three_title_error_invalid_docs_type_arg1)
+                    R.string.upgrade_to_tier_three_title_error_invalid_docs_type,
+                    stringProvider.getString(R.string.upgrade_to_tier_three_title_error_invalid_docs_type_arg1)
                         .applySpan(
                             BackgroundColorSpan(colorProvider.getColor(R.color.red_FB564B)),
                             ForegroundColorSpan(colorProvider.getColor(R.color.black_23262C))
@@ -254,8 +254,8 @@ class UpgradeToTierThreeFragment(
             }
             Tier3State.POOR_QUALITY_DOCUMENT_STATE -> {
                 binding.tvTitleTop.text = stringProvider.getSpanString(
-                    resourceId = R.string.upgrade_to_tier_three_title_error_illegible_document,
-                    spannable = stringProvider.getString(R.string.upgrade_to_tier_three_title_error_illegible_document_arg1)
+                    R.string.upgrade_to_tier_three_title_error_illegible_document,
+                    stringProvider.getString(R.string.upgrade_to_tier_three_title_error_illegible_document_arg1)
                         .applySpan(
                             BackgroundColorSpan(colorProvider.getColor(R.color.green_00FFD1)),
                             ForegroundColorSpan(
@@ -272,8 +272,8 @@ class UpgradeToTierThreeFragment(
 
             Tier3State.DOCUMENTS_CANT_BE_READ -> {
                 binding.tvTitleTop.text = stringProvider.getSpanString(
-                    resourceId = R.string.upgrade_to_tier_three_title_error_illegible_document,
-                    spannable = stringProvider.getString(R.string.upgrade_to_tier_three_title_error_illegible_document_arg1)
+                    R.string.upgrade_to_tier_three_title_error_illegible_document,
+                    stringProvider.getString(R.string.upgrade_to_tier_three_title_error_illegible_document_arg1)
                         .applySpan(
                             BackgroundColorSpan(colorProvider.getColor(R.color.red_FB564B)),
                             ForegroundColorSpan(
@@ -303,8 +303,8 @@ class UpgradeToTierThreeFragment(
 
     private fun setNormalState() {
         binding.tvTitleTop.text = stringProvider.getSpanString(
-            resourceId = R.string.upgrade_to_tier_three_title,
-            spannable = stringProvider.getString(R.string.upgrade_to_tier_three_title_arg1)
+            R.string.upgrade_to_tier_three_title,
+            stringProvider.getString(R.string.upgrade_to_tier_three_title_arg1)
                 .applySpan(BackgroundColorSpan(colorProvider.getColor(R.color.green_00FFD1)))
         )
 
@@ -370,7 +370,7 @@ class UpgradeToTierThreeFragment(
 
         if (state != Tier3State.DEFAULT_STATE) setNormalState()
 
-        val fileName = UriUtils.getFileName(commonProvider.contentResolver, uri)
+        val fileName = UriUtils.getFileName(commonProvider.getContentResolver(), uri)
 
         // Unlike photos, the name stops at the last dot: "scan.v2.pdf" gives name "scan.v2" and
         // type "pdf". Inserting at 0 keeps the add tile last.

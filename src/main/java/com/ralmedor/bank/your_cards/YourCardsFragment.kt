@@ -20,7 +20,6 @@ import com.ralmedor.bank.your_cards.adapter.CardsAdapter
 import com.ralmedor.base.base.NewBaseAnimationFragment
 import com.ralmedor.base.extensions.blur
 import com.ralmedor.base.extensions.hide
-import com.ralmedor.base.extensions.onClick
 import com.ralmedor.base.extensions.onClickDebounce
 import com.ralmedor.base.extensions.setWindowTransparency
 import com.ralmedor.base.extensions.show
@@ -137,7 +136,7 @@ class YourCardsFragment :
     }
 
     private fun setupListeners() = with(binding) {
-        tvClose.onClick(800L) {
+        tvClose.onClickDebounce(800L) {
             // Navigates when no animation is set (null) or while one is running. An animation
             // object that exists but has stopped blocks the close.
             if (cardsAdapter.currentAnimation?.isRunning != false) {
@@ -162,7 +161,7 @@ class YourCardsFragment :
 
         ivBlurBank.setOnClickListener { bottomSheetYourCards.close() }
 
-        tvCardAction.onClick(800L) {
+        tvCardAction.onClickDebounce(800L) {
             when (cardActionMode) {
                 CardActionMode.ORDER_NEW_CARD -> appRouter.navigateTo(screenList.bankScreens.chooseCardToOrder())
                 CardActionMode.ORDER_VIRTUAL_CARD -> viewModel.onOrderCardClicked(
@@ -183,7 +182,7 @@ class YourCardsFragment :
             currentItem?.let { cardInfo -> clickAddToGpay(cardInfo) }
         }
 
-        tvActivate.onClick(800L) {
+        tvActivate.onClickDebounce(800L) {
             cardsAdapter.getCardItem(currentItemPosition)?.let { cardInfo ->
                 appRouter.navigateTo(screenList.bankScreens.enterLastFourPinDigits(cardInfo))
             }

@@ -46,7 +46,7 @@ class YourCardsViewModel(
     private val appRepository: AppRepository
 ) : BaseViewModel() {
 
-    val clientsStatusLiveData : LiveData<ClientStatus> = dzingRepository.getClientStatusFlow().asLiveData()
+    val clientsStatusLiveData : LiveData<ClientStatus> = dzingRepository.clientStatusFlow.asLiveData()
     private lateinit var currentCardInfo: CardInfo
     val showLoaderLiveData = MutableLiveData<Event<Boolean>>()
     val closeBottomSheetLiveData = MutableLiveData<Unit>()
@@ -323,7 +323,7 @@ class YourCardsViewModel(
                     hideProgressBar()
                     appRouter.navigateTo(
                         screenList.bankScreens.orderCard(
-                            cardTypeFee = CurrencyAmount(
+                            fee = CurrencyAmount(
                                 amount = it.fee,
                                 currency = it.currency
                             ),

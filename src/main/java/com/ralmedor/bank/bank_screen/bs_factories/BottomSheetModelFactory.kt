@@ -243,7 +243,7 @@ class BottomSheetModelFactory(
                             val className =
                                 tier3UpgradedSuccessfuly.remainderId::class.java.simpleName
                             if (!frequencyRemindersRepositoryBS.isContains(
-                                    className = className
+                                    name = className
                                 )
                             ) {
                                 tier3UpgradedSuccessfuly
@@ -287,12 +287,12 @@ class BottomSheetModelFactory(
         // payment.
         recentPays.map { recentPay ->
             buttonRecentPay(
-                lastCurrencyAmount = recentPay.lastCurrencyAmount,
+                value = recentPay.lastCurrencyAmount,
                 name = recentPay.name,
                 id = recentPay.id,
                 type = recentPay.type,
                 beneficiaryType = recentPay.beneficiaryType,
-                isRemove = !activeDzingAccounts.map { it.currency }
+                isRecentFrozen = !activeDzingAccounts.map { it.currency }
                     .contains(recentPay.lastCurrencyAmount.currency)
             )
         }.let { bsModel.add(it) }

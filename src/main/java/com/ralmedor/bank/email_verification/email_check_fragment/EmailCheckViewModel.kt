@@ -52,7 +52,7 @@ class EmailCheckViewModel(
     fun onViewCreated() = viewModelScope.launch {
         isLoadingScreenVisibleLiveData.value = true
         timer.onStartTimer = { onStartTimer() }
-        timer.startTimer(timeToFinishInMillis = MILLIS_BETWEEN_EMAIL_STATUS_CHECK)
+        timer.startTimer(timerDuration = MILLIS_BETWEEN_EMAIL_STATUS_CHECK)
         timer.onTick = { setSendButtonTextWithMillis(it) }
         timer.onFinish = { onFinishTimer() }
         val customerInfoResult = customerScenariosRepository.getCustomerInfo(RequestType.FROM_API_FORCE)
@@ -68,9 +68,9 @@ class EmailCheckViewModel(
                     emailLiveData.value = it
 
                     emailVerificationRepository.startEmailVerification(
-                        userId = customerInfo.id,
+                        customerId = customerInfo.id,
                         email = it,
-                        method = EmailVerificationMethod.DEEPLINK
+                        verificationMethod = EmailVerificationMethod.DEEPLINK
                     )
                 } ?: NetResult.Error.RequestError()
             }
@@ -111,9 +111,9 @@ class EmailCheckViewModel(
         // Uses cached customer info. If nothing is cached, the backend error screen opens.
         customerScenariosRepository.getCustomerInfo(RequestType.CACHED).get()?.let { customerInfo ->
             emailVerificationRepository.startEmailVerification(
-                userId = customerInfo.id,
+                customerId = customerInfo.id,
                 email = emailLiveData.value!!,
-                method = EmailVerificationMethod.CODE
+                verificationMethod = EmailVerificationMethod.CODE
             )
                 .doOnSuccess {
                     // The countdown is stopped before leaving the screen on both outcomes.

@@ -20,7 +20,7 @@ class EmailVerificationDeeplinkViewModel : BaseViewModel() {
         customerScenariosRepository
             .getCustomerInfo(RequestType.FROM_API_TIMING)
             .doOnSuccess(coroutineContext) {
-                if (it.isEmailVerified()) {
+                if (it.isEmailVerified) {
                     // Success resets the root screen, while errors below push on top with
                     // navigateTo.
                     appRouter.newRootScreen(

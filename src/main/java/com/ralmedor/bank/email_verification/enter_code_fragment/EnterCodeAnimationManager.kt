@@ -27,8 +27,7 @@ class EnterCodeAnimationManager : NewBaseAnimationManager<FragmentEnterCodeBindi
             binding.tvTitleTop.fadeIn { duration = 300 },
         )
         // Back fades in, then the title, for 600 ms in total.
-        animateElements
-            .animateSequential {
+        animateSequential(*animateElements) {
                 onEnd = {
                     makeScreenTouchable()
                 }
@@ -42,8 +41,7 @@ class EnterCodeAnimationManager : NewBaseAnimationManager<FragmentEnterCodeBindi
             },
         )
         // Every child fades at once, so callback runs after 200 ms.
-        animateElements
-            .animateTogether { onEnd = callback }
+        animateTogether(*animateElements) { onEnd = callback }
             .start()
     }
 }

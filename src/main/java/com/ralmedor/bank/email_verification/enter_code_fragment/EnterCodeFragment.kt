@@ -82,7 +82,7 @@ class EnterCodeFragment(
     private fun setupObservers() {
         // Every result clears isRequestSent, which re-enables the field so a wrong code can be
         // corrected.
-        viewModel.isCodeSuccessfulLiveData()
+        viewModel.isCodeSuccessfulLiveData
             .observe(
                 viewLifecycleOwner
             ) { isSuccessful ->

@@ -18,7 +18,7 @@ class StartEmailConfirmationViewModel(
 
     fun getEmail() = viewModelScope.launch {
         val email = emailRepository.getEmail()
-        if (email.isNotBlank()) {
+        if (!email.isNullOrBlank()) {
             emailLiveData.value = email
         } else {
             // No stored email yet: take it from the cached customer info and store it

@@ -63,15 +63,15 @@ class CardInactiveViewModel(private val dzingRepository: DzingRepository) : Base
             // shows the amount and currency from this response.
             dzingRepository.clientGetFee(
                 currency = CurrencyCode.GBP,
-                fee = "fee",
-                feeTemplate = "CardIssuingAndDeliveryCost",
-                id = cardType.id
+                orderType = "fee",
+                feeType = "CardIssuingAndDeliveryCost",
+                cardTypeId = cardType.id
             ).doOnSuccess {
                     hideProgressBar()
                     appRouter.navigateTo(
                         screenList.bankScreens.orderCard(
-                            currencyAmount = CurrencyAmount(amount = it.fee, it.currency),
-                            orderCard = cardType
+                            fee = CurrencyAmount(amount = it.fee, it.currency),
+                            cardType = cardType
                         )
                     )
                 }

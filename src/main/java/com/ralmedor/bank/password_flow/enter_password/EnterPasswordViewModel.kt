@@ -37,15 +37,15 @@ import kotlinx.coroutines.launch
 
 class EnterPasswordViewModel(
     private val authRepository: AuthRepository,
-    private val getTokenAndLoginInteractor: GetTokenAndLoginInteractor,
-    private val dzingUnsignedRepository: DzingUnsignedRepository,
-    private val customerScenariosRepository: CustomerScenariosRepository,
+    internal val getTokenAndLoginInteractor: GetTokenAndLoginInteractor,
+    internal val dzingUnsignedRepository: DzingUnsignedRepository,
+    internal val customerScenariosRepository: CustomerScenariosRepository,
     private val securityScenariosRepository: SecurityScenariosRepository,
     private val telephonyScenariosRepository: TelephonyScenariosRepository,
-    private val tokenRepository: TokenRepository,
-    private val appRepository: AppRepository,
-    private val registrationRepository: RegistrationRepository,
-    private val timer: TimerUtil,
+    internal val tokenRepository: TokenRepository,
+    internal val appRepository: AppRepository,
+    internal val registrationRepository: RegistrationRepository,
+    internal val timer: TimerUtil,
     private val navigationRepository: NavigationRepository,
     private val mode: EnterPasswordScreenMode,
     private val wrongAttemptsDuringAuthorization: Int
@@ -97,7 +97,7 @@ class EnterPasswordViewModel(
     fun proceedInitialAttemptsError(error: NetResult.Error) {
         // hideProgressBar is passed on to processRequestErrorForResult as its callback.
         Command.Close { processRequestErrorForResult(error) { hideProgressBar() } }
-            .asEvent()
+            .asEvent<Command>()
             .run { commandBusLiveData.emitValue(this) }
     }
 
@@ -153,7 +153,7 @@ class EnterPasswordViewModel(
         if (attemptsLeft < 1) {
             Command
                 .Close { appRouter.navigateTo(screenList.bankScreens.loginDisabledError()) }
-                .asEvent().run { commandBusLiveData.emitValue(this) }
+                .asEvent<Command>().run { commandBusLiveData.emitValue(this) }
         }
     }
 
@@ -163,7 +163,7 @@ class EnterPasswordViewModel(
             if (it.isBlank()) return@let
 
             Command.HideKeyboard
-                .asEvent()
+                .asEvent<Command>()
                 .run { commandBusLiveData.emitValue(this) }
 
             when (mode) {
@@ -214,7 +214,7 @@ class EnterPasswordViewModel(
                 when (val customerInfo = customerScenariosRepository.getCustomerInfo(RequestType.CACHED)) {
                     is NetResult.Loading, is NetResult.Error -> customerInfo
                     is NetResult.Success -> asSuccess(
-                        value = dzingToken.data to customerInfo.data
+                        data = dzingToken.data to customerInfo.data
                     )
                 }
             }
@@ -246,7 +246,7 @@ class EnterPasswordViewModel(
                 when (val customerInfo = customerScenariosRepository.getCustomerInfo(RequestType.CACHED)) {
                     is NetResult.Loading, is NetResult.Error -> customerInfo
                     is NetResult.Success -> asSuccess(
-                        value = dzingToken.data to customerInfo.data
+                        data = dzingToken.data to customerInfo.data
                     )
                 }
             }
@@ -280,10 +280,10 @@ class EnterPasswordViewModel(
                     // action.
                     appRouter.exit()
                     appRouter.navigateTo(screenList.bankScreens.changeNumber())
-                }.asEvent().run { commandBusLiveData.emitValue(this) }
+                }.asEvent<Command>().run { commandBusLiveData.emitValue(this) }
         }.doOnError { errorResult ->
             Command.Close { processRequestErrorForResult(errorResult) }
-                .asEvent()
+                .asEvent<Command>()
                 .run { commandBusLiveData.emitValue(this) }
         }
     }
@@ -301,7 +301,7 @@ class EnterPasswordViewModel(
                 navigateToHome()
             }.doOnError { errorResult ->
                 Command.Close { processRequestErrorForResult(errorResult) }
-                    .asEvent()
+                    .asEvent<Command>()
                     .run { commandBusLiveData.emitValue(this) }
             }
         }
@@ -309,7 +309,7 @@ class EnterPasswordViewModel(
 
     private fun validatePasswordAndReturn(password: String) = viewModelScope.launch {
         Command.HideKeyboard
-            .asEvent()
+            .asEvent<Command>()
             .run { commandBusLiveData.emitValue(this) }
 
         delay(500)
@@ -323,10 +323,10 @@ class EnterPasswordViewModel(
                     .Close {
                         // The validated password is handed back to the screen being returned to.
                         appRouter.returnTo(screenList.commonScreens.successPassword(password))
-                    }.asEvent().run { commandBusLiveData.emitValue(this) }
+                    }.asEvent<Command>().run { commandBusLiveData.emitValue(this) }
             }.doOnError { errorResult ->
                 Command.Close { processRequestErrorForResult(errorResult) }
-                    .asEvent()
+                    .asEvent<Command>()
                     .run { commandBusLiveData.emitValue(this) }
             }
     }
@@ -342,12 +342,12 @@ class EnterPasswordViewModel(
                 appRepository.didUserSkipGPay = false
 
                 Command.GPayClicked
-                    .asEvent()
+                    .asEvent<Command>()
                     .run { commandBusLiveData.emitValue(this) }
             }
             .doOnError { errorResult ->
                 Command.Close { processRequestErrorForResult(errorResult) }
-                    .asEvent()
+                    .asEvent<Command>()
                     .run { commandBusLiveData.emitValue(this) }
             }
     }
@@ -378,7 +378,7 @@ class EnterPasswordViewModel(
             }.onSuccess {
                 Command
                     .ShowErrorState
-                    .asEvent()
+                    .asEvent<Command>()
                     .run { commandBusLiveData.emitValue(this) }
 
                 // Returning here skips processDefaultError, so a parsed wrong-password error keeps
@@ -405,7 +405,7 @@ class EnterPasswordViewModel(
             }.onSuccess {
                 Command
                     .ShowErrorState
-                    .asEvent()
+                    .asEvent<Command>()
                     .run { commandBusLiveData.emitValue(this) }
 
                 return
@@ -424,7 +424,7 @@ class EnterPasswordViewModel(
 
     private fun processDefaultError(error: NetResult.Error) {
         Command.Close { processRequestErrorForResult(error) { hideProgressBar() } }
-            .asEvent()
+            .asEvent<Command>()
             .run { commandBusLiveData.emitValue(this) }
     }
 
@@ -455,7 +455,7 @@ class EnterPasswordViewModel(
                     appRouter.newRootScreen(screenList.bankScreens.bank())
                 }
             }
-        }.asEvent().run { commandBusLiveData.emitValue(this) }
+        }.asEvent<Command>().run { commandBusLiveData.emitValue(this) }
     }
 
     fun showSetPinDialog() {
@@ -463,7 +463,7 @@ class EnterPasswordViewModel(
             .ShowSetPinDialog(
                 onYes = ::setPinFlow,
                 onSkip = ::skipSettingPin
-            ).asEvent().run { commandBusLiveData.emitValue(this) }
+            ).asEvent<Command>().run { commandBusLiveData.emitValue(this) }
     }
 
     private fun setPinFlow() {
@@ -472,7 +472,7 @@ class EnterPasswordViewModel(
 
         Command
             .Close { appRouter.newRootScreen(screenList.pinCode.createPinCode()) }
-            .asEvent()
+            .asEvent<Command>()
             .run { commandBusLiveData.emitValue(this) }
     }
 
@@ -524,7 +524,7 @@ class EnterPasswordViewModel(
                 }
                 .doOnError { error ->
                     Command.Close { processRequestErrorForResult(error) }
-                        .asEvent()
+                        .asEvent<Command>()
                         .run { commandBusLiveData.emitValue(this) }
                 }
         }

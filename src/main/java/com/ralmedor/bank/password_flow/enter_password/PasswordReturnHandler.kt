@@ -10,7 +10,7 @@ class PasswordReturnHandler(val viewModel: EnterPasswordViewModel, val password:
         viewModel.hideProgressBar()
         val commandBusLiveData = viewModel.commandBusLiveData
         // The Close command carries PasswordReturnExit, which returns the password when run.
-        val event = Command.Close(PasswordReturnExit(viewModel, password)).asEvent()
+        val event = Command.Close(PasswordReturnExit(viewModel, password)).asEvent<Command>()
         // setValue is only allowed on the main thread, otherwise post the event
         if (commandBusLiveData.isMainThread()) {
             commandBusLiveData.setValue(event)

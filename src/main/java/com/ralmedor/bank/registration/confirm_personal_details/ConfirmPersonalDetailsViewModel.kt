@@ -49,7 +49,7 @@ class ConfirmPersonalDetailsViewModel(
                                 country = it.roles?.deliveryAddress?.country ?: "",
                                 county = it.roles?.deliveryAddress?.county ?: "",
                                 town = it.roles?.deliveryAddress?.town ?: "",
-                                postCode = it.roles?.deliveryAddress?.postCode ?: "",
+                                postcode = it.roles?.deliveryAddress?.postCode ?: "",
                                 address1 = it.roles?.deliveryAddress?.address1 ?: "",
                                 address2 = it.roles?.deliveryAddress?.address2 ?: "",
                                 address3 = it.roles?.deliveryAddress?.address3 ?: ""

@@ -215,7 +215,7 @@ class CreatePasswordViewModel(
         securityScenariosRepository
             .setUserPass(
                 oldPassword = "",
-                password = password
+                newPassword = password
             )
             .doOnError {
                 hideProgressBar()
@@ -231,7 +231,7 @@ class CreatePasswordViewModel(
         securityScenariosRepository
             .setUserPass(
                 oldPassword = oldPassword,
-                password = newPassword
+                newPassword = newPassword
             )
             .doOnSuccess(coroutineContext) {
                 hideProgressBar()

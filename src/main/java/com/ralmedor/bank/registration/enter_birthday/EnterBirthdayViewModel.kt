@@ -43,7 +43,7 @@ class EnterBirthdayViewModel(private val customerScenariosRepository: CustomerSc
     }
 
     private fun processGreaterThanEighteenState(customerInfo: CustomerInfo?) {
-        if (customerInfo!!.isEmailVerified()) {
+        if (customerInfo!!.isEmailVerified) {
             appRouter.replaceScreen(screenList.bankScreens.termsAndConditions())
         } else {
             appRouter.replaceScreen(screenList.emailConfirmation.startEmailConfirmation())

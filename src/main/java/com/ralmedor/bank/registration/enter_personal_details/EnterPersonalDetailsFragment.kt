@@ -167,7 +167,7 @@ class EnterPersonalDetailsFragment(
                 textBirthdayHint.text = textColorSpan
                 // The start margin is the default dimension plus the input length, so it moves a
                 // little further right with each character.
-                textBirthdayHint.updateMargin(marginStart = (marginStartDef + input.length).toInt())
+                textBirthdayHint.updateMargin(left = (marginStartDef + input.length).toInt())
             }
 
             tvCancel.onClick {

@@ -71,13 +71,13 @@ class DeleteScheduledFragment(private val regularPayment: DzingPaymentsInit.Regu
     private fun setupListeners() {
         binding.tvCancel.onClick {
             // Exits only after the close animation finishes.
-            animationManager.onClose(onCloseAnimationFinished = {
+            animationManager.onClose(callback = {
                 appRouter.exit()
             })
         }
         binding.btnCancelScheduled.onClick {
             // The delete request starts only after the close animation ends.
-            animationManager.onClose(onCloseAnimationFinished = {
+            animationManager.onClose(callback = {
                 viewModel.onCancelScheduledClicked(regularPayment)
             })
         }

@@ -116,7 +116,7 @@ class SendEnterOTPFragment(
                     when (val otpState = bankingOTPState) {
                         is BankingOTPState.CompleteCreatePinCardState -> {
                             viewModel.checkOTPCompleteCreatePinCardState(
-                                code = code,
+                                string = code,
                                 countResend = countResend,
                                 otpId = otpState.otpId
                             )
@@ -125,14 +125,14 @@ class SendEnterOTPFragment(
                             viewModel.checkOTPConfirmRegularState(
                                 code = code,
                                 countResend = countResend,
-                                confirmRegularState = otpState
+                                bankingOTPState = otpState
                             )
                         }
                         is BankingOTPState.ChangeCardPinState -> {
                             viewModel.checkOTPChangeCardPinState(
                                 code = code,
                                 countResend = countResend,
-                                changeCardPinState = otpState
+                                bankingOTPState = otpState
                             )
                         }
                     }
@@ -161,12 +161,12 @@ class SendEnterOTPFragment(
                         is BankingOTPState.ConfirmRegularState -> {
                             viewModel.resendOTPConfirmRegularState(
                                 referenceNumber = otpState.referenceNumber,
-                                confirmRegularState = otpState
+                                bankingOTPState = otpState
                             )
                         }
                         is BankingOTPState.ChangeCardPinState -> {
                             viewModel.resendOTPChangeCardPinState(
-                                changeCardPinState = otpState
+                                bankingOTPState = otpState
                             )
                         }
                     }
@@ -221,6 +221,7 @@ class SendEnterOTPFragment(
                 is BankingOTPState.ConfirmRegularState -> {
                     otpState.otpId = newOtpId
                 }
+                else -> {}
             }
         }
 

@@ -94,7 +94,7 @@ class SendEnterOTPViewModel(
 
         dzingRepository.completeCreatePin(
             otpId = otpId,
-            otpCode = string
+            code = string
         ).doOnSuccess {
             hideProgressBar()
             // Replaces the OTP screen so that back navigation does not return to it.
@@ -120,7 +120,7 @@ class SendEnterOTPViewModel(
 
         dzingRepository.initCreatePin(
             pin = pin,
-            cardMaskedPan = maskedPan
+            maskedPan = maskedPan
         ).doOnSuccess {
             hideProgressBar()
             // Publishes the new otpId before restarting the countdown, so later checks use the id
@@ -144,7 +144,7 @@ class SendEnterOTPViewModel(
 
         dzingRepository.confirmRegular(
             otpId = bankingOTPState.otpId,
-            otpCode = code
+            code = code
         ).doOnSuccess(coroutineContext) { confirm ->
             hideProgressBar()
             confirmRegularSuccess(confirm.payment.id)
@@ -199,7 +199,7 @@ class SendEnterOTPViewModel(
 
         dzingRepository.completeChangePin(
             otpId = bankingOTPState.otpId,
-            otpCode = code
+            code = code
         ).doOnSuccess {
             hideProgressBar()
             appRouter.navigateTo(screenList.bankScreens.successfulChangePinCode())
@@ -208,7 +208,7 @@ class SendEnterOTPViewModel(
             errorLiveData.value = Unit
             if (countResend > 2) {
                 val yourCardsScreen = screenList.bankScreens.yourCards()
-                processRequestErrorForResult(error, yourCardsScreen, navFunction = { errorResult ->
+                processRequestErrorForResult(error, yourCardsScreen, onResult = { errorResult ->
                     when (errorResult) {
                         ErrorScreenResult.BACK -> appRouter.backTo(screenList.bankScreens.yourCards())
                         // RETRY submits the same code with the same countResend, launching a new

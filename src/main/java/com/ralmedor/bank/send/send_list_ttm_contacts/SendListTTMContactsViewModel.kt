@@ -40,12 +40,12 @@ class SendListTTMContactsViewModel(
                 screenList.bankScreens.sendTransfer(
                     TransferInfo(
                         beneficiaryType = BeneficiaryType.SELF,
-                        paymentsInitType = DzingPaymentsInit.Type.INTERNAL,
-                        toBankType = DzingPaymentsInit.BankType.NOT_SPECIFIED,
-                        toCurrencyCode = accounts?.firstOrNull() ?: CurrencyCode.GBP,
+                        paymentType = DzingPaymentsInit.Type.INTERNAL,
+                        bankType = DzingPaymentsInit.BankType.NOT_SPECIFIED,
+                        currency = accounts?.firstOrNull() ?: CurrencyCode.GBP,
                         beneficiaryName = contact.name,
                         beneficiaryPhone = contact.cleanPhoneNumber,
-                        beneficiaryImage = contact.avatarString
+                        avatarString = contact.avatarString
                     )
                 )
             )

@@ -37,7 +37,7 @@ class SendSuccessViewModel(
             )
         }.doOnError {
             hideProgressBar()
-            processRequestErrorForResult(error = it, screenResult = ::processErrorScreenResult)
+            processRequestErrorForResult(error = it, onResult = ::processErrorScreenResult)
         }
     }
 

@@ -178,9 +178,9 @@ class SendToRecipientDetailsViewModel(val beneficiaryType: BeneficiaryType) : Ba
                 appRouter.navigateTo(screenList.bankScreens.sendTransfer(
                     TransferInfo(
                         beneficiaryType = beneficiaryType,
-                        routinCodeType = it.type,
+                        paymentType = it.type,
                         bankType = it.bankType,
-                        firstName = it.beneficiaryCompanyName.takeIf {
+                        beneficiaryName = it.beneficiaryCompanyName.takeIf {
                             !it.isNullOrBlank()
                         } ?: "${it.beneficiaryFirstName} ${it.beneficiaryLastName}",
                         sortCode = filledFields[R.id.ifSortCode] ?: "",
@@ -188,7 +188,7 @@ class SendToRecipientDetailsViewModel(val beneficiaryType: BeneficiaryType) : Ba
                         iban = filledFields[R.id.ifIban] ?: "",
                         bicSwift = filledFields[R.id.ifBicSwift] ?: "",
                         beneficiaryId = it.id!!,
-                        sendAmount = selectedAccountLiveData.value?.amountInDisplayCurrency!!
+                        balance = selectedAccountLiveData.value?.amountInDisplayCurrency!!
                     )
                 ))
                 showLoaderLiveData.value = false

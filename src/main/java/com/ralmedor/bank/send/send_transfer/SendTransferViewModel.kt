@@ -43,7 +43,7 @@ class SendTransferViewModel(
     val balanceLiveData = MutableLiveData<String>()
     val limitLiveData = MutableLiveData<String>()
     val selectedCurrencyLiveData = MutableLiveData(transferInfo.currency)
-    val errorLiveData = MutableLiveData<Event<String>>()
+    val errorLiveData = MutableLiveData<Event<String?>>()
     val amountLiveData = MutableLiveData(EMPTY_AMOUNT)
     val sendAmountLiveData = MutableLiveData(EMPTY_AMOUNT)
     /**
@@ -191,7 +191,7 @@ class SendTransferViewModel(
         } else {
             // A beneficiary must be created first, because the info screen needs its id. Retry
             // reruns finishButtonClicked, so validation and the limit check run again.
-            if (this.transferInfo.beneficiaryType.isTTMMUser) {
+            if (this.transferInfo.beneficiaryType.isTTMMUser()) {
                 viewModelScope.launch {
                     showProgressBar(true, false)
                     dzingRepository.createBeneficiary(
@@ -334,7 +334,7 @@ class SendTransferViewModel(
                 // Zero is exempt so the initial "0" shows no minimum error. Amounts above 0 and
                 // below MINIMUM_AMOUNT, such as 0.50, are rejected.
                 currencyCurrentAmount!!.toBigDecimalFromFormattedString() < MINIMUM_AMOUNT && currencyCurrentAmount!!.toBigDecimalFromFormattedString() != BigDecimal.ZERO -> {
-                    errorLiveData.postValue((stringProvider.getString(R.string.send_transfer_error_minimum_amount, selectedCurrencyLiveData.value!!.symbol)).asEvent())
+                    errorLiveData.postValue(stringProvider.getString(R.string.send_transfer_error_minimum_amount, selectedCurrencyLiveData.value!!.symbol).asEvent())
                     return false
                 }
                 else -> {

@@ -59,7 +59,7 @@ class SuccessfulTopUpViewModel(
                     // exists.
                     Tier.TIER_2, Tier.TIER_3 -> appRouter.navigateTo(
                         screenList.telecomScreens.simOrder(
-                            simOrderType = SimOrderType.Free(
+                            type = SimOrderType.Free(
                                 freeBundleOffer.offerId,
                                 BundleSize(
                                     freeBundleOffer.bundleValue,

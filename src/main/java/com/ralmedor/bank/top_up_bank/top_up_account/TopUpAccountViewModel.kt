@@ -113,7 +113,7 @@ class TopUpAccountViewModel(
         }
     }
 
-    override fun onViewCreated() = viewModelScope.launch {
+    override fun onViewCreated2() = viewModelScope.launch {
         statisticsRepository.storeStatistics("p_add_funds_card")
     }
 

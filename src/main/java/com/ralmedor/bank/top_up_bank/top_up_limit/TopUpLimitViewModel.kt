@@ -31,7 +31,7 @@ class TopUpLimitViewModel(
         // Read once at construction from the replay cache. If no client status has been emitted
         // yet, the client is treated as blocked, and later emissions do not change this value.
         isClientBlocked =
-            dzingRepository.getClientStatusFlow().replayCache.lastOrNull()?.isBlocked ?: true
+            dzingRepository.clientStatusFlow.replayCache.lastOrNull()?.isBlocked() ?: true
 
         viewModelScope.launch {
             showProgressBar(false)

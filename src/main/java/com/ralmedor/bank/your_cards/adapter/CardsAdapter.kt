@@ -186,9 +186,9 @@ class CardsAdapter(
                 context.getString(
                     if (withInfo) R.string.your_cards_delivery_activate_new_card_format else R.string.your_cards_delivery_your_card_on_the_way_format
                 ),
-                (context.getString(
+                context.getString(
                         if (withInfo) R.string.your_cards_activate else R.string.your_cards_delivery_your_card_on_the_way
-                    )).applySpan(
+                    ).applySpan(
                     BackgroundColorSpan(ContextCompat.getColor(context, R.color.black_23262C)),
                     ForegroundColorSpan(ContextCompat.getColor(context, R.color.white_FFFFFF))
                 )

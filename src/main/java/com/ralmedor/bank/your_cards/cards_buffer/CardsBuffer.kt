@@ -29,11 +29,11 @@ class CardsBuffer {
     /**
      * Only ACTIVE and FROZEN cards are counted, and equal PANs collapse into one.
      */
-    fun getMaskedPans() = cards.filter {
+    val maskedPans get() = cards.filter {
         it.status == CardStatus.ACTIVE || it.status == CardStatus.FROZEN
     }.map { it.maskedPan }.toSet()
 
-    fun getSelectedMaskedPan() = if (cards.isNotEmpty()) {
+    val selectedMaskedPan get() = if (cards.isNotEmpty()) {
         selectedCard?.maskedPan ?: cards.first().maskedPan
     } else ""
 }

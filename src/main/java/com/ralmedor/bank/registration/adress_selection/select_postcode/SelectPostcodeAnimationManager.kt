@@ -1,6 +1,7 @@
 package com.ralmedor.bank.registration.adress_selection.select_postcode
 
 import android.animation.Animator
+import com.welvatro.kanimdsl.animateTogether
 import com.welvatro.kanimdsl.defaultAnimations.translationX
 import com.welvatro.kanimdsl.defaultAnimations.translationY
 import com.ralmedor.bank.R
@@ -83,7 +84,7 @@ class SelectPostcodeAnimationManager(private val onStartAnimationFinished: () ->
                 // For example, btnBack at x 16 with width 40, etPostcode at x 100 and marginLeft 6
                 // give xDelta -38, putting etPostcode 6 px right of btnBack.
                 val xDelta = btnBack.x + btnBack.width - etPostcode.x + marginLeft
-                etPostcodeAnimator = etPostcode.animateTogether {
+                etPostcodeAnimator = animateTogether(etPostcode) {
                     translationX {
                         duration = 200L
                         values = listOf(xDelta)
@@ -127,7 +128,7 @@ class SelectPostcodeAnimationManager(private val onStartAnimationFinished: () ->
                 val marginLeft = marginLeftEditTextSearch
                 val yDelta = marginTop - etPostcode.y
                 val xDelta = btnBack.x + btnBack.width - etPostcode.x + marginLeft
-                etPostcode.animateTogether {
+                animateTogether(etPostcode) {
                     translationX {
                         duration = 200L
                         values = listOf(xDelta)
