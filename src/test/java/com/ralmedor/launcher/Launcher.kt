@@ -1,0 +1,223 @@
+package com.ralmedor.launcher
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
+import com.ralmedor.backend.Backend
+import java.io.File
+import java.time.Duration
+import java.util.concurrent.ConcurrentLinkedQueue
+import kotlin.system.exitProcess
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The host, not a test (surefire's name patterns pass it by): starts the backend stand-in, runs the app
+ * as a phone would (Robolectric creates the manifest's Application, then the launcher activity goes
+ * through its activity controller) and carries out the steps of a text file, one a line:
+ * `tap ID-or-text`, `type ID TEXT` ({code} is the last code a text message brought), `back`, `wait MS`,
+ * `link URI`, `push JSON`, `sms TEXT`, `shot FILE.png`. After each step it prints the fragment on top
+ * and the texts that show; at the end it saves the window to target/start.png. README: "Start the app".
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class Launcher {
+    private val app = RuntimeEnvironment.getApplication()
+    private val received = ConcurrentLinkedQueue<String>()
+    private var code = ""
+    private lateinit var controller: ActivityController<out Activity>
+
+    @Test
+    fun run() {
+        val steps = File(System.getProperty("launcher.steps")).readLines().map { it.trim() }
+            .filter { it.isNotEmpty() && !it.startsWith("#") }
+        Backend().start().use { backend ->
+            backend.state.onSms = { received.add(it) }
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+                ?: return println("The manifest names no launcher activity.")
+            @Suppress("UNCHECKED_CAST")
+            controller = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup()
+            settle()
+            println("== start\n" + screen())
+            steps.forEach { step ->
+                perform(step)
+                settle()
+                println("== $step\n" + screen())
+            }
+            shot(File("target/start.png"))
+        }
+    }
+
+    private fun perform(step: String) {
+        val (command, arg) = step.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+        when (command) {
+            "tap" -> tap(arg)
+            "type" -> arg.split(' ', limit = 2).let { (id, text) -> type(id, text.replace("{code}", code)) }
+            "back" -> back()
+            "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
+            "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setClass(app, controller.get().javaClass))
+            "push" -> push(arg)
+            "sms" -> sms(arg)
+            "shot" -> shot(File(arg))
+            else -> println("unknown step: $step")
+        }
+    }
+
+    /** The app runs, its clock keeping pace with the real one, until what shows holds still for 0.7 s (10 s at most). */
+    private fun settle() {
+        var last = ""
+        var since = System.currentTimeMillis()
+        val end = since + 10_000
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            generateSequence { received.poll() }.forEach { println("sms from the backend: $it"); sms(it) }
+            val now = screen()
+            if (now != last) { last = now; since = System.currentTimeMillis() }
+            else if (System.currentTimeMillis() - since >= 700) break
+        }
+    }
+
+    /** Every window's root view, the top one last. */
+    @Suppress("UNCHECKED_CAST")
+    private fun roots(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { global ->
+        global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<View>
+    }.filter { it.visibility == View.VISIBLE }
+
+    private fun views(view: View): Sequence<View> = sequence {
+        if (view.visibility != View.VISIBLE) return@sequence
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    private fun notifications() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    private fun screen(): String {
+        val top = (controller.get() as? FragmentActivity)?.supportFragmentManager?.fragments?.lastOrNull { it.isVisible }
+        val shown = roots().flatMap { views(it).toList() }.mapNotNull { view ->
+            val id = if (view.id > 0) runCatching { "[" + view.resources.getResourceEntryName(view.id) + "] " }.getOrDefault("") else ""
+            when {
+                view is TextView && view.text.isNotBlank() -> id + view.text.trim()
+                view is EditText -> id + "(" + (view.hint ?: "") + ")"
+                view.isClickable && view.contentDescription != null -> id + "<" + view.contentDescription + ">"
+                else -> null
+            }
+        }
+        val notes = notifications().map {
+            "notification: " + it.extras.getCharSequence(Notification.EXTRA_TITLE) + " / " + it.extras.getCharSequence(Notification.EXTRA_TEXT)
+        }
+        return (listOf("fragment: " + top?.javaClass?.name) + shown.map { "  $it" } + notes).joinToString("\n")
+    }
+
+    /** The shown view with this id, else with this text or description, else containing this text; top window first. */
+    private fun find(key: String): View? {
+        val id = app.resources.getIdentifier(key, "id", app.packageName)
+        val all = roots().reversed().flatMap { views(it).toList() }
+        return all.firstOrNull { id != 0 && it.id == id }
+            ?: all.firstOrNull { (it as? TextView)?.text?.toString()?.trim().equals(key, true) || it.contentDescription?.toString().equals(key, true) }
+            ?: all.firstOrNull { (it as? TextView)?.text?.contains(key, true) == true }
+    }
+
+    private fun tap(key: String) {
+        val view = find(key)
+        if (view != null) {
+            generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view.performClick()
+            return
+        }
+        // A notification is tapped by its title or text: the system hands its intent to the activity.
+        val notification = notifications().lastOrNull { n ->
+            listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).any { n.extras.getCharSequence(it)?.toString().equals(key, true) }
+        } ?: return println("nothing to tap: $key")
+        controller.newIntent(shadowOf(notification.contentIntent).savedIntent)
+    }
+
+    /** Types as a keyboard does, one character at a time, into the field or the first field inside the view. */
+    private fun type(key: String, text: String) {
+        val view = find(key) ?: return println("nothing to type into: $key")
+        val field = (views(view).firstOrNull { it is EditText } ?: view) as? TextView ?: return println("not a text field: $key")
+        field.requestFocus()
+        text.forEach { field.append(it.toString()) }
+    }
+
+    private fun back() {
+        val dialog = (controller.get() as? FragmentActivity)?.supportFragmentManager?.fragments
+            ?.lastOrNull { it is DialogFragment && it.dialog?.isShowing == true } as DialogFragment?
+        if (dialog != null) dialog.dialog!!.onBackPressed() else controller.get().onBackPressed()
+    }
+
+    /** A data message to the messaging service the manifest names, as the push service hands it on. */
+    private fun push(json: String) {
+        val name = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+            .firstOrNull()?.serviceInfo?.name ?: return println("The manifest names no messaging service.")
+        val data = Bundle()
+        JsonParser.parseString(json).asJsonObject.entrySet().forEach { (k, v) -> data.putString(k, if (v.isJsonPrimitive) v.asString else v.toString()) }
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildService(Class.forName(name) as Class<FirebaseMessagingService>).create().get().onMessageReceived(RemoteMessage(data))
+    }
+
+    /** A text message as the SMS retriever delivers it: its broadcast to the app. */
+    private fun sms(text: String) {
+        code = Regex("\\d{4,}").find(text)?.value ?: code
+        app.sendBroadcast(
+            Intent(SmsRetriever.SMS_RETRIEVED_ACTION).setPackage(app.packageName)
+                .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, text)
+        )
+    }
+
+    /** The windows as a picture, through Robolectric's native graphics. */
+    private fun shot(file: File) {
+        val decor = controller.get().window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(decor.width, 1), maxOf(decor.height, 1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        roots().forEach { root ->
+            val at = IntArray(2).also { root.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        file.absoluteFile.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("shot: $file")
+    }
+
+    companion object {
+        /** Arguments: the steps file. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            System.setProperty("launcher.steps", args[0])
+            val result = JUnitCore.runClasses(Launcher::class.java)
+            result.failures.forEach { println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
