@@ -14,6 +14,7 @@ import com.ralmedor.di.viewModelsModule
 import com.ralmedor.push.LocalPush
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import timber.log.Timber
 
 /**
@@ -35,5 +36,14 @@ class App : Application() {
         Analytics.amplitudeSender = AmplitudeSender(this)
         Analytics.appsFlyerSender = AppsFlyerSender(this)
         LocalPush.register(this)
+    }
+
+    /**
+     * Runs only where the process is emulated (Robolectric ends each test with it), so that the
+     * next App started in the same process can start Koin again.
+     */
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
     }
 }
