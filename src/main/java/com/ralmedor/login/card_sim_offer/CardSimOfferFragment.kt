@@ -57,6 +57,7 @@ class CardSimOfferFragment : NewBaseAnimationFragment<CardSimOfferViewModel, Fra
                 binding.btnNext.text = stringProvider.getString(R.string.card_offer_card_button_text)
                 binding.ivCard.setImageDrawable(drawableProvider.getDrawable(R.drawable.image_card))
             }
+            else -> {}
         }
     }
 
@@ -74,7 +75,7 @@ class CardSimOfferFragment : NewBaseAnimationFragment<CardSimOfferViewModel, Fra
                 if (Instant.now().toEpochMilli() - lastClickTime > delayTime) {
                     lastClickTime = Instant.now().toEpochMilli()
                     animationManager.onClose(
-                        onAnimationComplete = {
+                        callback = {
                             if (viewModel.registrationType == RegistrationType.ONLY_CARD) {
                                 // Skipping makes the screen for the product already chosen the new
                                 // root.
@@ -95,7 +96,7 @@ class CardSimOfferFragment : NewBaseAnimationFragment<CardSimOfferViewModel, Fra
                 if (Instant.now().toEpochMilli() - lastClickTime > delayTime) {
                     lastClickTime = Instant.now().toEpochMilli()
                     animationManager.onClose(
-                        onAnimationComplete = {
+                        callback = {
                             if (viewModel.registrationType == RegistrationType.ONLY_CARD) {
                                 // Bank becomes the root, with free SIM onboarding opened on top of
                                 // it.
@@ -125,7 +126,7 @@ class CardSimOfferFragment : NewBaseAnimationFragment<CardSimOfferViewModel, Fra
                 Observer { event ->
                     event.value?.let { updateCustomerDetails ->
                         animationManager.onClose(
-                            onAnimationComplete = {
+                            callback = {
                                 appRouter.newRootChain(
                                     screenList.bankScreens.bank(),
                                     screenList.bankScreens.confirmPersonalDetails(updateCustomerDetails)

@@ -24,9 +24,9 @@ class CardSimOfferViewModel(
      * Read once when the view model is created, so a later clearRegistrationType() call does not
      * change this value.
      */
-    val registrationType: RegistrationType? = registrationRepository.getRegistrationType()
+    val registrationType: RegistrationType? = registrationRepository.registrationType
 
-    fun clearRegistrationType() = registrationRepository.setRegistrationType(null)
+    fun clearRegistrationType() { registrationRepository.registrationType = null }
 
     fun onWantCardClicked() {
         // The progress bar is shown before the coroutine starts, so each result branch below must

@@ -6,7 +6,7 @@ import com.ralmedor.base.base.NewBaseAnimationManager
 import com.ralmedor.base.extensions.applyAnimationForChildren
 import com.ralmedor.login.databinding.FragmentEnterBirthdayAfterOtpBinding
 
-internal class EnterBirthdayAfterOtpAnimationManager :
+class EnterBirthdayAfterOtpAnimationManager :
     NewBaseAnimationManager<FragmentEnterBirthdayAfterOtpBinding>() {
 
     override fun onOpen() {

@@ -175,7 +175,7 @@ class EnterBirthdayAfterOtpFragment :
         // which is why it is a var.
         binding.root.post {
             // The activity root already shrank, so no extra bottom margin is needed
-            activityRootViewProvider?.rootHeight?.takeIf { it < dimensionProvider.screenHeight }?.let {
+            activityRootViewProvider?.rootHeight?.takeIf { it < dimensionProvider.getScreenHeight() }?.let {
                 bottomHeight = 0
             }
             with(binding) {

@@ -98,9 +98,9 @@ class EnterEmailFragment :
 
           val email = etEmail.text.toString()
 
-          if (email.isEmail()) {
+          if (isEmail(email)) {
             // The keyboard is left open when the fragment has no activity.
-            lifecycleActivity?.let { activity -> hideKeyboard(activity) }
+            lifecycleActivity?.let { activity -> activity.hideKeyboard() }
 
             viewModel.saveEmail(email)
           } else {
@@ -115,7 +115,7 @@ class EnterEmailFragment :
     with(binding.etEmail) {
       // Focus comes before the keyboard so typing goes into the email field.
       requestFocus()
-      showKeyboard(this)
+      showKeyboard()
     }
   }
 
@@ -140,7 +140,7 @@ class EnterEmailFragment :
       val activityRootViewProvider = activityRootViewProvider
       if (activityRootViewProvider != null) {
         val rootHeight = activityRootViewProvider.rootHeight
-        if (rootHeight < dimensionProvider.screenHeight) {
+        if (rootHeight < dimensionProvider.getScreenHeight()) {
           bottomHeight = 0
         }
       }

@@ -15,7 +15,7 @@ import com.ralmedor.login.databinding.FragmentLoginBinding
  * Slides three video previews. The centered one is full size and the others sit beside it at
  * SHRINKED_PREVIEW_SCALE. onPreviewScrollEndCallback runs after every scroll, forward or backward.
  */
-internal class LoginAnimationManager(
+class LoginAnimationManager(
     private val onPreviewScrollEndCallback: () -> Unit
 ) : NewBaseAnimationManager<FragmentLoginBinding>() {
 

@@ -4,30 +4,30 @@ import com.ralmedor.base.base.BaseViewModel
 import com.ralmedor.data.features.registration.RegistrationRepository
 import com.ralmedor.enums.RegistrationType
 
-internal class LoginViewModel(
+class LoginViewModel(
     private val registrationRepository: RegistrationRepository,
 ) : BaseViewModel() {
 
     fun onLoginClicked() {
         // Plain login clears any registration type chosen earlier.
-        registrationRepository.setRegistrationType(null)
+        registrationRepository.registrationType = null
         appRouter.navigateTo(screenList.authScreens.enterPhone())
     }
 
     fun onBestDealClicked() {
-        registrationRepository.setRegistrationType(RegistrationType.CARD_AND_SIM)
+        registrationRepository.registrationType = RegistrationType.CARD_AND_SIM
         appRouter.navigateTo(screenList.authScreens.bestDealOnboarding())
     }
 
     fun onOnlyCardClicked() {
-        registrationRepository.setRegistrationType(RegistrationType.ONLY_CARD)
+        registrationRepository.registrationType = RegistrationType.ONLY_CARD
         // Only the card-only path sets this flag before going to phone entry.
-        registrationRepository.setWasDocsReviewConfirmedOrCanceled(true)
+        registrationRepository.wasDocsReviewConfirmedOrCanceled = true
         appRouter.navigateTo(screenList.authScreens.enterPhone())
     }
 
     fun onOnlySimClicked() {
-        registrationRepository.setRegistrationType(RegistrationType.ONLY_SIM)
+        registrationRepository.registrationType = RegistrationType.ONLY_SIM
         appRouter.navigateTo(screenList.authScreens.enterPhone())
     }
 }

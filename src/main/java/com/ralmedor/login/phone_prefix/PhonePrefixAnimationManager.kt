@@ -37,7 +37,7 @@ class PhonePrefixAnimationManager : NewBaseAnimationManager<FragmentPhonePrefixB
                     applyAnimationForChildren {
                         fadeOut { duration = 800L }
                     },
-                    builder = { setOnEnd(callback) }
+                    lambda = { setOnEnd(callback) }
             ).start()
         }
     }

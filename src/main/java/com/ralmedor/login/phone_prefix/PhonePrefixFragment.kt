@@ -23,10 +23,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.threeten.bp.Instant
 
-class PhonePrefixFragment(mode: PhonePrefixScreenMode = PhonePrefixScreenMode.AUTHENTICATION) :
+class PhonePrefixFragment internal constructor(mode: PhonePrefixScreenMode = PhonePrefixScreenMode.AUTHENTICATION) :
     NewBaseAnimationFragment<PhonePrefixViewModel, FragmentPhonePrefixBinding, PhonePrefixAnimationManager>() {
     companion object {
-        fun newInstance(mode: PhonePrefixScreenMode): PhonePrefixFragment =
+        internal fun newInstance(mode: PhonePrefixScreenMode): PhonePrefixFragment =
             PhonePrefixFragment(mode)
     }
 
@@ -123,7 +123,7 @@ class PhonePrefixFragment(mode: PhonePrefixScreenMode = PhonePrefixScreenMode.AU
             }
         })
 
-        viewModel.isSelectorAdapterWhite().observe(viewLifecycleOwner, Observer { event ->
+        viewModel.isSelectorAdapterWhite.observe(viewLifecycleOwner, Observer { event ->
             event.value?.let {
                 selectorAdapter.setIsWhite(it)
             }

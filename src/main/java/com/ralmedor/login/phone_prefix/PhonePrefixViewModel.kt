@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-class PhonePrefixViewModel(
+class PhonePrefixViewModel internal constructor(
     private val phoneRepository: PhoneRepository,
     private val mode: PhonePrefixScreenMode
 ) : BaseViewModel() {

@@ -16,9 +16,8 @@ class SuccessfulDocsReviewFragment : NewBaseAnimationFragment<
     SuccessfulDocsReviewViewModel, FragmentSuccessfulDocsReviewBinding, SuccessfulDocsReviewAnimationManager>() {
 
     override val layoutId = R.layout.fragment_successful_docs_review
-    private val animationManager = SuccessfulDocsReviewAnimationManager()
+    override val animationManager = SuccessfulDocsReviewAnimationManager()
     override val viewModel: SuccessfulDocsReviewViewModel by viewModel()
-    override fun getAnimationManager(): SuccessfulDocsReviewAnimationManager = animationManager
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

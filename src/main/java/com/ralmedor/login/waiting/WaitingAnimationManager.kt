@@ -37,7 +37,7 @@ class WaitingAnimationManager : NewBaseAnimationManager<FragmentWaitingBinding>(
     private fun startIndicatorAnimation() {
         // The travel range keeps the whole indicator on screen, e.g. a 1080 unit screen minus a
         // 120 unit indicator gives 960.
-        val distance = dimensionProvider.screenWidth -
+        val distance = dimensionProvider.getScreenWidth() -
             dimensionProvider.getDimension(R.dimen.waiting_indicator_width)
         ObjectAnimator.ofFloat(binding.vIndicator, View.TRANSLATION_X, 0f, distance).apply {
             duration = 1000L

@@ -18,27 +18,21 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class WaitingFragment :
     NewBaseAnimationFragment<WaitingViewModel, FragmentWaitingBinding, WaitingAnimationManager>() {
 
-    private val layoutId = R.layout.fragment_waiting
+    override val layoutId = R.layout.fragment_waiting
 
     /**
-     * The base class gets this same instance through getAnimationManager, and setupObservers uses
+     * The base class gets this same instance through animationManager, and setupObservers uses
      * it for onClose.
      */
-    private val animationManager = WaitingAnimationManager()
+    override val animationManager = WaitingAnimationManager()
 
-    private val viewModel: WaitingViewModel by viewModel()
+    override val viewModel: WaitingViewModel by viewModel()
 
     private val waitingFor: WaitingFor by lazy {
         // Throws if the fragment was created without arguments or without this key, so create it
         // only through newInstance.
         requireArguments().getSerializable(KEY_WAITING_FOR) as WaitingFor
     }
-
-    override fun getLayoutId(): Int = layoutId
-
-    override fun getAnimationManager(): WaitingAnimationManager = animationManager
-
-    override fun getViewModel(): WaitingViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

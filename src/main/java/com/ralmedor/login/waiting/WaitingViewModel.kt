@@ -25,7 +25,7 @@ class WaitingViewModel(
     private val tier2FlowInteractor: Tier2FlowInteractor,
 ) : BaseViewModel() {
 
-    val registrationType: RegistrationType = registrationRepository.getRegistrationType()
+    val registrationType: RegistrationType? = registrationRepository.registrationType
 
     val navigateNextLiveData = MutableLiveData<Event<Unit>>()
 
@@ -70,7 +70,7 @@ class WaitingViewModel(
                     OrderStatus.COMPLETED -> {
                         // The confirmation flag is stored before login, and navigation waits until
                         // login has returned.
-                        registrationRepository.setWasBankCreationConfirmed(wasBankCreationConfirmed = true)
+                        registrationRepository.wasBankCreationConfirmed = true
                         getTokenAndLoginInteractor.execute()
                         navigateNextLiveData.postValue(Unit.asEvent())
                     }
@@ -101,7 +101,7 @@ class WaitingViewModel(
             )
             is Tier2FlowInteractor.Tier2FlowStatus.ORDER_COMPLETED -> {
                 // The flag is stored before the navigation event is posted.
-                registrationRepository.setWasDocsReviewConfirmedOrCanceled(wasDocsReviewConfirmedOrCanceled = true)
+                registrationRepository.wasDocsReviewConfirmedOrCanceled = true
                 navigateNextLiveData.postValue(Unit.asEvent())
             }
             else -> {

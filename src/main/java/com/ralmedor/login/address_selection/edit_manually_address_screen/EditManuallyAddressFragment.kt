@@ -283,7 +283,7 @@ class EditManuallyAddressFragment : BaseAnimationFragment<EditManuallyAddressAni
       activityRootViewProvider?.let {
         // If the root is shorter than the screen, the bottom space is already outside the root, so
         // the bottom margin is dropped to 0.
-        if (it.rootHeight < dimensionProvider.screenHeight) {
+        if (it.rootHeight < dimensionProvider.getScreenHeight()) {
           bottomInset = 0
         }
       }

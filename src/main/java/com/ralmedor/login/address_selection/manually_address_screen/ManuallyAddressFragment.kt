@@ -284,7 +284,7 @@ class ManuallyAddressFragment : BaseAnimationFragment<ManuallyAddressAnimationMa
             var modifiedBottomHeight = bottomHeight
             val diff = activityRootViewProvider?.rootHeight
             // A root view shorter than the screen drops the bottom margin to zero.
-            if (diff != null && diff < dimensionProvider.screenHeight) {
+            if (diff != null && diff < dimensionProvider.getScreenHeight()) {
                 modifiedBottomHeight = 0
             }
             topRelativeView.updateMargin(top = statusBarSize)

@@ -231,7 +231,7 @@ class PostcodeSelectionFragment : NewBaseAnimationFragment<PostcodeSelectionView
         // shrunk, so the bottom margin becomes 0.
         binding.root.post {
             activityRootViewProvider?.let {
-                if (it.rootHeight < dimensionProvider.screenHeight)
+                if (it.rootHeight < dimensionProvider.getScreenHeight())
                     bottomHeight = 0
             }
             binding.root.updateMargin(top = statusBarSize, bottom = bottomHeight)

@@ -245,7 +245,7 @@ class EditContactsFragment : BaseAnimationFragment<EditContactsFragmentAnimation
             activityRootViewProvider?.rootHeight?.let {
                 // A root shorter than the screen means the window has already been resized, so no
                 // extra bottom margin is added.
-                if (it < dimensionProvider.screenHeight) bottomHeight = 0
+                if (it < dimensionProvider.getScreenHeight()) bottomHeight = 0
             }
             view?.updateMargin(top = statusBarSize)
             requireView().findViewById<View>(R.id.bottomRelativeView).updateMargin(bottom = bottomHeight)

@@ -38,10 +38,10 @@ class EnterOrderAnimationManager :
         ) { onEnd = { callback() } }.start()
     }
 
-    fun changeNextButtonBackgroundColor(fromColor: String, toColor: String) {
+    fun changeNextButtonBackgroundColor(currentColor: String, endColor: String) {
         // parseColor throws on a malformed string. ofArgb blends each channel, so GREEN_COLOR to
         // GRAY_COLOR passes through intermediate shades over 500 ms.
-        val animator = ValueAnimator.ofArgb(Color.parseColor(fromColor), Color.parseColor(toColor))
+        val animator = ValueAnimator.ofArgb(Color.parseColor(currentColor), Color.parseColor(endColor))
         animator.duration = DURATION
         animator.addUpdateListener { animation ->
             val color = animation.animatedValue as Int

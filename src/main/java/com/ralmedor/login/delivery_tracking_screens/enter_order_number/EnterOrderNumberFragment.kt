@@ -150,7 +150,7 @@ class EnterOrderNumberFragment :
             val rootHeight = activityRootViewProvider?.rootHeight
             // No bottom margin while the root is shorter than the screen
             val bottomPadding = when {
-                (rootHeight != null && rootHeight < dimensionProvider.screenHeight) ->
+                (rootHeight != null && rootHeight < dimensionProvider.getScreenHeight()) ->
                     0
 
                 else ->

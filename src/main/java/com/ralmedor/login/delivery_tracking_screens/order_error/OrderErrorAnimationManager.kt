@@ -28,7 +28,7 @@ class OrderErrorAnimationManager : NewBaseAnimationManager<FragmentOrderErrorBin
             // Steps run one after another: logo, then the two span steps on tvOrderError, then the
             // button and bottom background fading in together.
             animateSequential(
-                arrayOf(
+                *arrayOf(
                     ivLogo.fadeIn {
                         duration = 200L
                     },
@@ -52,7 +52,7 @@ class OrderErrorAnimationManager : NewBaseAnimationManager<FragmentOrderErrorBin
                         duration = 100L
                     },
                     animateTogether(
-                        arrayOf(
+                        *arrayOf(
                             btnContactSupport.fadeIn { duration = 200L },
                             vBackgroundBottom.fadeIn { duration = 200L },
                         )
@@ -68,6 +68,6 @@ class OrderErrorAnimationManager : NewBaseAnimationManager<FragmentOrderErrorBin
         )
         // All children of root fade together. The callback runs only in onEnd, so the caller's
         // next step waits for the 200 ms fade to finish.
-        animateTogether(viewsToAnimate) { onEnd = { callback() } }.start()
+        animateTogether(*viewsToAnimate) { onEnd = { callback() } }.start()
     }
 }

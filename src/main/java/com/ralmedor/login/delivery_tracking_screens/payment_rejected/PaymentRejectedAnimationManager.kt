@@ -15,7 +15,7 @@ class PaymentRejectedAnimationManager : NewBaseAnimationManager<DeliveryStatusPa
         with(binding) {
             // Steps run one after another: the logo, the span highlight, the text colouring, the
             // support button, and finally the order button together with the bottom background.
-            animateSequential(arrayOf(
+            animateSequential(*arrayOf(
                 ivLogo.fadeIn {
                     duration = 200
                 },
@@ -35,7 +35,7 @@ class PaymentRejectedAnimationManager : NewBaseAnimationManager<DeliveryStatusPa
                 btnContactSupport.fadeIn {
                     duration = 200L
                 },
-                animateTogether(arrayOf(
+                animateTogether(*arrayOf(
                     btnOrderSimAgain.fadeIn {
                         duration = 200L
                     },
@@ -50,7 +50,7 @@ class PaymentRejectedAnimationManager : NewBaseAnimationManager<DeliveryStatusPa
     override fun onClose(callback: () -> Unit) {
         // Every child of root fades out at the same moment. The callback runs only from onEnd, so
         // the caller waits until the fade finishes.
-        animateTogether(arrayOf(
+        animateTogether(*arrayOf(
             binding.root.applyAnimationForChildren {
                 fadeOut { }
             }

@@ -53,7 +53,7 @@ class AuthorizationErrorFragment : BaseAnimationFragment<AuthorizationErrorAnima
                         lastTime = Instant.now().toEpochMilli()
                         // Navigation runs in the callback, after the close animation finishes.
                         animationManager.onClose {
-                            getAppRouter().exitWithResult(32773, null)
+                            appRouter.exitWithResult(32773, null)
                         }
                     }
                 }
@@ -71,8 +71,8 @@ class AuthorizationErrorFragment : BaseAnimationFragment<AuthorizationErrorAnima
 
                         animationManager.onClose {
                             backScreen?.let {
-                                getAppRouter().backTo(it)
-                            } ?: getAppRouter().exit()
+                                appRouter.backTo(it)
+                            } ?: appRouter.exit()
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import com.ralmedor.base.animation.custom_animations.slideOut
 import com.ralmedor.base.base.BaseAnimationManager
 import com.ralmedor.login.R
 
-internal class SimStatusErrorAnimationManager : BaseAnimationManager() {
+class SimStatusErrorAnimationManager : BaseAnimationManager() {
 
     override fun onOpen() {
         // Touch stays blocked until the try-again fade-in finishes, so the user cannot tap

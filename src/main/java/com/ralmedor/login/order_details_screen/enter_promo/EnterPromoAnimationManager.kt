@@ -6,7 +6,7 @@ import com.ralmedor.base.base.NewBaseAnimationManager
 import com.ralmedor.base.extensions.applyAnimationForChildren
 import com.ralmedor.login.databinding.FragmentEnterPromoBinding
 
-internal class EnterPromoAnimationManager : NewBaseAnimationManager<FragmentEnterPromoBinding>() {
+class EnterPromoAnimationManager : NewBaseAnimationManager<FragmentEnterPromoBinding>() {
 
     override fun onOpen() {
         // Touches stay blocked until the fade-in's onEnd, so input can't reach children while they

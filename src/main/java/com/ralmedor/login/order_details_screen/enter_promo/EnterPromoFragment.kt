@@ -220,7 +220,7 @@ class EnterPromoFragment :
         // to 0 to avoid lifting the content twice.
         binding.root.post {
             val rootHeight = activityRootViewProvider?.rootHeight
-            if (rootHeight != null && rootHeight < dimensionProvider.screenHeight) {
+            if (rootHeight != null && rootHeight < dimensionProvider.getScreenHeight()) {
                 keyboardHeight = 0
             }
             binding.topRelativeView.updateMargin(top = statusBarSize)

@@ -41,7 +41,7 @@ class OrderDetailsFragment: NewBaseAnimationFragment<OrderDetailsViewModel, Frag
     private fun setupSpanTopTitle() {
         binding.tvTopTitle.text = SpanFormatter.format(
             getString(R.string.lbl_confirm_information),
-            getString(R.string.pleas_confirm).applySpan(BackgroundColorSpan(getColorProvider().getColor(R.color.green_00FFD1)))
+            getString(R.string.pleas_confirm).applySpan(BackgroundColorSpan(colorProvider.getColor(R.color.green_00FFD1)))
         )
     }
 

@@ -67,7 +67,7 @@ class SimActivationOTPFragment : NewBaseAnimationFragment<SimActivationOTPViewMo
         binding.root.post {
             // The root view is already shrunk above the bottom insets, so no extra margin is needed
             activityRootViewProvider?.rootHeight?.let {
-                if (it < dimensionProvider.screenHeight) {
+                if (it < dimensionProvider.getScreenHeight()) {
                     bottomInsets = 0
                 }
             }
@@ -120,7 +120,7 @@ class SimActivationOTPFragment : NewBaseAnimationFragment<SimActivationOTPViewMo
 
     private fun focusVerificationCode() = with(binding.edVerificationCode) {
         requestFocus()
-        showKeyboard(this)
+        showKeyboard()
     }
 
     companion object {

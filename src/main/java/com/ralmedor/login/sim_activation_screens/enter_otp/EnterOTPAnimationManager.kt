@@ -6,7 +6,7 @@ import com.ralmedor.base.base.NewBaseAnimationManager
 import com.ralmedor.base.extensions.applyAnimationForChildren
 import com.ralmedor.login.databinding.FragmentEnterOtpBinding
 
-internal class EnterOTPAnimationManager : NewBaseAnimationManager<FragmentEnterOtpBinding>() {
+class EnterOTPAnimationManager : NewBaseAnimationManager<FragmentEnterOtpBinding>() {
 
     override fun onOpen() {
         makeScreenUnTouchable()

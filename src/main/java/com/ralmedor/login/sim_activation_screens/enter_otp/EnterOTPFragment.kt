@@ -96,7 +96,7 @@ class EnterOTPFragment(
         binding.root.post {
             // The root is already shrunk, so no extra bottom margin is needed
             activityRootViewProvider?.rootHeight?.let { height ->
-                if (height < dimensionProvider.screenHeight) bottomHeight = 0
+                if (height < dimensionProvider.getScreenHeight()) bottomHeight = 0
             }
 
             binding.topRelativeView.updateMargin(top = statusBarSize)
@@ -182,7 +182,7 @@ class EnterOTPFragment(
         // Once the PIN has succeeded, the field is not focused and the keyboard stays hidden.
         if (!viewModel.pinSuccessful) binding.edVerificationCode.run {
             requestFocus()
-            showKeyboard(this)
+            showKeyboard()
         }
     }
 }

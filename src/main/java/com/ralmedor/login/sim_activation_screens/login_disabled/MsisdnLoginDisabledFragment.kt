@@ -38,7 +38,7 @@ class MsisdnLoginDisabledFragment : NewBaseAnimationFragment<MsisdnLoginDisabled
         binding.root.post {
             activityRootViewProvider?.rootHeight?.let {
                 // Убираем отступ снизу, если корневой view ниже экрана
-                if (it < dimensionProvider.screenHeight) _navigationBarSize = 0
+                if (it < dimensionProvider.getScreenHeight()) _navigationBarSize = 0
             }
             binding.topRelativeView.updateMargin(top = statusBarSize)
             binding.bottomRelativeView.updateMargin(bottom = _navigationBarSize)

@@ -26,7 +26,7 @@ class SpendingGoalAnimationManager : NewBaseAnimationManager<FragmentSpendingGoa
     fun animateClose(callback: () -> Unit) {
         animateTogether(
             binding.root.applyAnimationForChildren { fadeOut { duration = ANIMATION_DURATION } },
-            updater = {
+            lambda = {
                 onEnd = callback
             }
         ).start()

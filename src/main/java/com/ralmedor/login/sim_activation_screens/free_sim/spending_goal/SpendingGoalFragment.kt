@@ -61,7 +61,7 @@ class SpendingGoalFragment : NewBaseAnimationFragment<SpendingGoalViewModel, Fra
             activityRootViewProvider?.let {
                 // A root shorter than the screen gets no bottom margin. With no provider, the
                 // margin stays at the navigation bar height.
-                val isFullScreenModeOn = it.rootHeight < dimensionProvider.screenHeight
+                val isFullScreenModeOn = it.rootHeight < dimensionProvider.getScreenHeight()
                 bottomHeight = if (isFullScreenModeOn) 0 else navigationBarSize
             }
             binding.topRelativeView.updateMargin(top = statusBarSize)
