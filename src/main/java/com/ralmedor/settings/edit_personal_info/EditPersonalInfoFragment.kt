@@ -180,8 +180,7 @@ class EditPersonalInfoFragment(
         binding.tvTitle.text =
             stringProvider.getSpanString(
                 R.string.edit_personal_info_title_full_address_state,
-                applySpan(
-                    stringProvider.getString(R.string.edit_personal_info_title_full_address_state_make_sure),
+                stringProvider.getString(R.string.edit_personal_info_title_full_address_state_make_sure).applySpan(
                     BackgroundColorSpan(colorProvider.getColor(R.color.green_00FFD1))
                 )
             )
@@ -200,7 +199,7 @@ class EditPersonalInfoFragment(
         binding.root.post {
             // A root shorter than the screen means the system already reserves the bottom inset
             activityRootViewProvider?.rootHeight?.let {
-                if (it < dimensionProvider.screenHeight) bottomHeight = 0
+                if (it < dimensionProvider.getScreenHeight()) bottomHeight = 0
             }
             binding.root.updateMargin(top = statusBarSize)
             binding.root.updateMargin(bottom = bottomHeight)

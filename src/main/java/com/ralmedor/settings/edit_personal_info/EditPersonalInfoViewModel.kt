@@ -69,8 +69,8 @@ class EditPersonalInfoViewModel(
         customerScenariosRepository.updateCustomerDetails(
             UpdateCustomerDetails(
                 address = UpdateCustomerDetails.Address(
-                    city = address.city,
-                    postcode = address.postcode,
+                    town = address.city,
+                    postCode = address.postcode,
                     address1 = address.address1,
                     address2 = address.address2 ,
                     address3 = address.address3

@@ -107,9 +107,9 @@ class EmailNotificationsFragment : BaseFragment() {
     private fun setupObservers() {
         // setChecked from LiveData does not fire the click listeners, so updates from the view
         // model send no click events.
-        subscribe(viewModel.productNotificationsLiveData, view!!.findViewById<SwitchCompat>(R.id.scProductNotifications)::setChecked)
-        subscribe(viewModel.personalisedNotificationsLiveData, view!!.findViewById<SwitchCompat>(R.id.scPersonalisedOffers)::setChecked)
-        subscribe(viewModel.partnersNotificationsLiveData, view!!.findViewById<SwitchCompat>(R.id.scPartnerOffers)::setChecked)
+        viewModel.productNotificationsLiveData.subscribe(view!!.findViewById<SwitchCompat>(R.id.scProductNotifications)::setChecked)
+        viewModel.personalisedNotificationsLiveData.subscribe(view!!.findViewById<SwitchCompat>(R.id.scPersonalisedOffers)::setChecked)
+        viewModel.partnersNotificationsLiveData.subscribe(view!!.findViewById<SwitchCompat>(R.id.scPartnerOffers)::setChecked)
     }
 
 }

@@ -67,8 +67,8 @@ class LoginNumberFragment :
             // When the root view is shorter than the screen, the bottom margin drops to 0. With no
             // root provider, screen height is compared with itself, so bottomSize is kept.
             val correctedBottomSize =
-                if (activityRootViewProvider?.rootHeight ?: dimensionProvider.screenHeight <
-                    dimensionProvider.screenHeight
+                if (activityRootViewProvider?.rootHeight ?: dimensionProvider.getScreenHeight() <
+                    dimensionProvider.getScreenHeight()
                 ) 0 else bottomSize
             binding.topRelativeView.updateMargin(top = statusBarSize)
             binding.bottomRelativeView.updateMargin(bottom = correctedBottomSize)

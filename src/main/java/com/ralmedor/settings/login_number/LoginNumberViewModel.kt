@@ -68,7 +68,7 @@ class LoginNumberViewModel(
                 timer.cancelTimer()
                 // Seconds from the response become milliseconds, so 60 gives 60000.
                 timer.startTimer(it.repeatedRequestSec * 1000L)
-                val screen = screenList.authScreens.enterOTP(mode = EnterOTPScreenMode.CHANGING_NUMBER)
+                val screen = screenList.authScreens.enterOTP(screenMode = EnterOTPScreenMode.CHANGING_NUMBER)
                 appRouter.navigateTo(screen)
 
             }
@@ -92,7 +92,7 @@ class LoginNumberViewModel(
             is OTPRepeatedRequestError -> {
                 timer.cancelTimer()
                 timer.startTimer(error.repeatedRequestSec * 1000L)
-                val screen = screenList.authScreens.enterOTP(mode = EnterOTPScreenMode.CHANGING_NUMBER)
+                val screen = screenList.authScreens.enterOTP(screenMode = EnterOTPScreenMode.CHANGING_NUMBER)
                 appRouter.navigateTo(screen)
             }
             else -> {

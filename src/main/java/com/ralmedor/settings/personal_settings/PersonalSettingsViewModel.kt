@@ -242,22 +242,22 @@ class PersonalSettingsViewModel(
     private fun getFullDeliveryAddress(): Address {
         val customerAddress = personalInfoLiveData.value?.customerInfo?.roles?.deliveryAddress
         return Address(
-            zipCode = customerAddress?.postCode ?: "",
+            postcode = customerAddress?.postCode ?: "",
             address1 = customerAddress?.address1 ?: "",
             address2 = customerAddress?.address2 ?: "",
             address3 = customerAddress?.address3 ?: "",
-            primaryTown = customerAddress?.town ?: "",
+            city = customerAddress?.town ?: "",
         )
     }
 
     private fun getFullBillingAddress(): Address {
         val customerAddress = personalInfoLiveData.value?.customerInfo?.roles?.billingAddress
         return Address(
-            zipCode = customerAddress?.postCode ?: "",
+            postcode = customerAddress?.postCode ?: "",
             address1 = customerAddress?.address1 ?: "",
             address2 = customerAddress?.address2 ?: "",
             address3 = customerAddress?.address3 ?: "",
-            primaryTown = customerAddress?.town ?: "",
+            city = customerAddress?.town ?: "",
         )
     }
 
@@ -350,7 +350,7 @@ class PersonalSettingsViewModel(
                 appRouter.navigateTo(
                     screenList.bankScreens.emailEditing(
                         isEmailVerified = isEmailVerified() == true,
-                        email = getCurrentEmail(),
+                        currentEmail = getCurrentEmail(),
                     )
                 )
             }

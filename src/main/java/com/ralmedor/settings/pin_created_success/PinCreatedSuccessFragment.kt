@@ -73,13 +73,13 @@ class PinCreatedSuccessFragment : NewBaseAnimationFragment<PinCreatedSuccessView
                 // Skipping or dismissing moves on through navigateFurther. The positive button
                 // calls enableFingerPin instead and does not navigate here.
                 showWithBackground(it, DialogModel(
-                    message = this@PinCreatedSuccessFragment.stringProvider.getString(R.string.enable_fingerprint_to_login),
-                    negativeButtonMessage = this@PinCreatedSuccessFragment.stringProvider.getString(R.string.bs_skip),
-                    positiveButtonMessage = this@PinCreatedSuccessFragment.stringProvider.getString(R.string.bs_yes)),
-                    fragmentManager = this@PinCreatedSuccessFragment.childFragmentManager, dismissCallback = {
+                    title = this@PinCreatedSuccessFragment.stringProvider.getString(R.string.enable_fingerprint_to_login),
+                    textButton1 = this@PinCreatedSuccessFragment.stringProvider.getString(R.string.bs_skip),
+                    textButton2 = this@PinCreatedSuccessFragment.stringProvider.getString(R.string.bs_yes)),
+                    fragmentManager = this@PinCreatedSuccessFragment.childFragmentManager, onButton1Clicked = {
                         this@PinCreatedSuccessFragment.viewModel.navigateFurther()
                         Analytics.sendAmplitudeEvent("c_skip_biometrics")
-                    }, positiveCallback = {
+                    }, onButton2Clicked = {
                         this@PinCreatedSuccessFragment.viewModel.enableFingerPin()
                         Analytics.sendAmplitudeEvent("c_yes_biometrics")
                     })
@@ -92,7 +92,7 @@ class PinCreatedSuccessFragment : NewBaseAnimationFragment<PinCreatedSuccessView
             AllowBiometricDialog().apply {
                 // The positive path only opens settings and never calls navigateFurther. Only a
                 // dismiss moves the flow on.
-                showWithBackground(it, this@PinCreatedSuccessFragment.childFragmentManager, positiveCallback = { this@PinCreatedSuccessFragment.allowBiometric() }, dismissCallback = {
+                showWithBackground(it, this@PinCreatedSuccessFragment.childFragmentManager, onEnable = { this@PinCreatedSuccessFragment.allowBiometric() }, onCancel = {
                     this@PinCreatedSuccessFragment.viewModel.navigateFurther()
                     Analytics.sendAmplitudeEvent("c_security_cancel_bimetrics")
                 })

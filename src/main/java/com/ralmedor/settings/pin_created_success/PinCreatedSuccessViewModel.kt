@@ -21,7 +21,7 @@ class PinCreatedSuccessViewModel(
     private val registrationRepository: RegistrationRepository
 ) : BaseViewModel() {
 
-    private val biometricManager: BiometricManager = commonProvider.biometricManager
+    private val biometricManager: BiometricManager = commonProvider.getBiometricManager()
 
     val commandBusLiveDate = MutableLiveData<Event<Command>>()
 

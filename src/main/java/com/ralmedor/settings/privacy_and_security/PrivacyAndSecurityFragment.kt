@@ -74,7 +74,7 @@ class PrivacyAndSecurityFragment :
 
     private fun setupBiometric() {
         // Hide the fingerprint switch on devices without biometric hardware
-        if (commonProvider.biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE) {
+        if (commonProvider.getBiometricManager().canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE) {
             binding.scFingerprint.hide()
         }
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.runBlocking
 
 class PrivacyAndSecurityViewModel(private val appRepository: AppRepository) : BaseViewModel() {
 
-    private val biometricManager = commonProvider.biometricManager
+    private val biometricManager = commonProvider.getBiometricManager()
 
     val isPinCodeAvailableLiveData = MutableLiveData<Boolean>()
     val showAllowBiometricDialogLiveData = MutableLiveData<Event<Boolean>>()

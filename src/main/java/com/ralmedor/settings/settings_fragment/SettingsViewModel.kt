@@ -131,7 +131,7 @@ class SettingsViewModel(
             false
 
         val isTelecomCard = if (tokenRepository.telecomToken.isNotBlank())
-            paymentManagementRepository.getCustomerSavedCard(true).get()?.isNotNull() ?: false
+            paymentManagementRepository.getCustomerSavedCard(true).get()?.isNotNull ?: false
         else
             false
         // The card entry is only ever shown here. Finding no cards leaves its current state

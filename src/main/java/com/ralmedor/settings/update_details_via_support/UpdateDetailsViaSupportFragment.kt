@@ -41,8 +41,7 @@ class UpdateDetailsViaSupportFragment :
         // The contact-support phrase gets a dark background and light text, then is handed to the
         // title resource as a span argument.
         binding.tvTitle.text = stringProvider.getSpanString(R.string.update_details_via_support_title,
-                applySpan(
-                        stringProvider.getString(R.string.update_details_via_support_title_contact_support),
+                stringProvider.getString(R.string.update_details_via_support_title_contact_support).applySpan(
                         BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
                         ForegroundColorSpan(colorProvider.getColor(R.color.white_E7E7E8))
                 )

@@ -22,6 +22,7 @@ import com.ralmedor.settings.R
 import com.ralmedor.settings.databinding.FragmentCardSettingsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
 
 class CardSettingsFragment :
     NewBaseAnimationFragment<CardSettingsViewModel, FragmentCardSettingsBinding, CardSettingsAnimationManager>() {
@@ -87,7 +88,7 @@ class CardSettingsFragment :
             }
 
             customerSavedCardLiveData.observe(viewLifecycleOwner) {
-                val maskedPan = it.cardNumber ?: return@observe
+                val maskedPan = it?.cardNumber ?: return@observe
                 binding.tvSavedCard.text = getMaskedPan(maskedPan)
                 binding.llCardTelecom.show()
                 binding.tvAutoTopUpTelecom.show()
@@ -132,7 +133,7 @@ class CardSettingsFragment :
                     stringProvider.getString(
                         R.string.saved_cards_finances_next_charge,
                         it.amount.formatWithExactFractionDigits(CurrencyCode.GBP),
-                        it?.getNearestPaymentDate(::toLondonZone)
+                        it?.getNearestPaymentDate(LocalDateTime::toLondonZone)
                             ?.formatWithPattern(DateExtensions.ddMMMMyyyy)
                     )
                 binding.tvNextChargeFinances.show()

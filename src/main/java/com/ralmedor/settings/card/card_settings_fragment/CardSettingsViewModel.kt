@@ -133,7 +133,7 @@ class CardSettingsViewModel(
   private suspend fun getSavedCard() {
     paymentManagementRepository.getCustomerSavedCard()
       .doOnSuccess {
-        customerSavedCardLiveData.value = if (it.isNotNull()) it else null
+        customerSavedCardLiveData.value = if (it.isNotNull) it else null
         deleteCardState = DeleteCardState.DELETE
       }
       .doOnError {

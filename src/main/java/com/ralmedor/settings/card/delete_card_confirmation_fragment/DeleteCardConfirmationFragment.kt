@@ -98,7 +98,7 @@ class DeleteCardConfirmationFragment private constructor(
 
     private fun setupObservers(){
         val tvTitle = requireView().findViewById<TextView>(R.id.tvTitle)
-        subscribe(viewModel.titleLiveData, tvTitle::setText)
+        viewModel.titleLiveData.subscribe(tvTitle::setText)
     }
 
 }

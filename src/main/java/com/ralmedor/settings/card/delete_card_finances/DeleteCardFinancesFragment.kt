@@ -57,9 +57,8 @@ class DeleteCardFinancesFragment(
     private fun setDefaultState() {
         binding.tvTitle.text = stringProvider.getSpanString(
             R.string.delete_card_finances_default_title,
-            applySpan(
-                stringProvider.getString(R.string.delete_card_finances_default_title_delete),
-                arrayOf(
+            stringProvider.getString(R.string.delete_card_finances_default_title_delete).applySpan(
+                *arrayOf(
                     BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
                     ForegroundColorSpan(colorProvider.getColor(R.color.white_FFFFFF))
                 )
@@ -71,9 +70,8 @@ class DeleteCardFinancesFragment(
     private fun setRecurringState() {
         binding.tvTitle.text = stringProvider.getSpanString(
             R.string.delete_card_finances_title,
-            applySpan(
-                stringProvider.getString(R.string.delete_card_finances_title_be_deleted),
-                arrayOf(
+            stringProvider.getString(R.string.delete_card_finances_title_be_deleted).applySpan(
+                *arrayOf(
                     BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
                     ForegroundColorSpan(colorProvider.getColor(R.color.white_FFFFFF))
                 )

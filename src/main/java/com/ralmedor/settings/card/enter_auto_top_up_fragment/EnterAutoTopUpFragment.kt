@@ -70,7 +70,7 @@ class EnterAutoTopUpFragment :
             }
         })
         // Keyboard input is forwarded without the 800 ms throttle.
-        requireView().findViewById<NumericInputKeyboard>(R.id.inKeyboard).setListener(viewModel::onKeyboardClicked)
+        requireView().findViewById<NumericInputKeyboard>(R.id.inKeyboard).listener = viewModel::onKeyboardClicked
     }
 
     private fun setupObservers() {

@@ -137,7 +137,7 @@ class EnterAutoTopUpViewModel : BaseViewModel(), KoinComponent {
 
     fun onContinueClicked() {
         val recStr = recurringLiveData.value?.drop(1)
-        if (isNullEmptyOrZeroForFormattedString(recStr)) return
+        if (recStr.isNullEmptyOrZeroForFormattedString()) return
 
         viewModelScope.launch {
             showProgressBar()

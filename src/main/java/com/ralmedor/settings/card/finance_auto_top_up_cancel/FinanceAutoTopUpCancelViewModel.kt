@@ -27,9 +27,9 @@ class FinanceAutoTopUpCancelViewModel(
                     hideProgressBar()
                     // The error screen offers a retry that repeats the cancellation
                     openErrorSomethingWrong(
-                        currentScreen = screenList.settingsScreens.financeAutoTopUpCancel(id = id),
+                        screenOnCancelClicked = screenList.settingsScreens.financeAutoTopUpCancel(id = id),
                         typeOfNavigatingBack = TypeOfNavigatingBack.BACK_TO,
-                        action = { onDisableClicked(id) }
+                        onTryAgainClicked = { onDisableClicked(id) }
                     )
                 }
         }

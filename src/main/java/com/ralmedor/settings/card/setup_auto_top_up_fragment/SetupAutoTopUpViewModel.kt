@@ -43,7 +43,7 @@ class SetupAutoTopUpViewModel : BaseViewModel(), KoinComponent {
         val result = telephonyScenariosRepository
             .fetchMSISDNInfo(false)
             .doOnSuccess {
-                isPAYGLiveData.value = it.isPAYG
+                isPAYGLiveData.value = it.isPAYG()
             }
 
         // Only a successful response is turned into the screen title; other results pass through
@@ -60,7 +60,7 @@ class SetupAutoTopUpViewModel : BaseViewModel(), KoinComponent {
                     State.ADD_CARD -> stringProvider.getString(R.string.add_credit_debit_card)
                     State.SETUP_AUTO_TOP_UP -> {
                         // Without a bundle or end date, today is used as the next payment date.
-                        date = msisdnInfo.bundle?.endDate?.let { autoTopUpFormat(it) } ?: LocalDate.now()
+                        date = msisdnInfo.bundle?.endDate?.autoTopUpFormat() ?: LocalDate.now()
                         stringProvider.getString(
                             R.string.set_up_auto_top_up_title,
                             AmountFormatter.formatWithExactFractionDigits(
@@ -90,7 +90,7 @@ class SetupAutoTopUpViewModel : BaseViewModel(), KoinComponent {
 
     private fun checkScreenState(msisdnInfo: MsisdnInfo) {
         // Pay-as-you-go and test bundles both get the add-card flow instead of auto top-up.
-        screenState = if (msisdnInfo.isPAYG || msisdnInfo.isTestBundle) {
+        screenState = if (msisdnInfo.isPAYG() || msisdnInfo.isTestBundle()) {
             Analytics.sendAmplitudeEvent("p_information_about_saved")
             State.ADD_CARD
         } else {
@@ -104,10 +104,10 @@ class SetupAutoTopUpViewModel : BaseViewModel(), KoinComponent {
         // analytics event differs.
         appRouter.navigateTo(
             screenList.telecomScreens.topUpPayment(
-                topUpAmount = PAYMENT_PRICE,
-                globalPaymentState = GlobalTopUpPaymentState.SAVE_CARD,
-                autoTopUpDateNextPayment = date,
-                isFromSettings = false,
+                amount = PAYMENT_PRICE,
+                state = GlobalTopUpPaymentState.SAVE_CARD,
+                date = date,
+                isFromTelecom = false,
             )
         )
 

@@ -42,7 +42,7 @@ class FreeBundleRenewalDisableFragment :
             activityRootViewProvider?.let {
                 // A root shorter than the screen is taken to already exclude the navigation bar,
                 // so no bottom margin is added for it.
-                if (it.rootHeight < dimensionProvider.screenHeight) {
+                if (it.rootHeight < dimensionProvider.getScreenHeight()) {
                     newNavigationBarSize = 0
                 }
             }
@@ -65,8 +65,7 @@ class FreeBundleRenewalDisableFragment :
             // dark foreground.
             tvTitle.text = SpanFormatter.format(
                 stringProvider.getString(R.string.free_bundle_renewal_disable),
-                applySpan(
-                    stringProvider.getString(R.string.free_bundle_renewal_disable_important),
+                stringProvider.getString(R.string.free_bundle_renewal_disable_important).applySpan(
                     BackgroundColorSpan(colorProvider.getColor(R.color.red_FB564B)),
                     ForegroundColorSpan(colorProvider.getColor(R.color.black_23262C))
                 )

@@ -78,8 +78,8 @@ class FreeBundleIsSetUpFragment :
             // A root shorter than the screen (e.g. 2274 vs 2400 px) already ends above the
             // navigation bar, so no bottom margin is added.
             if (
-                (rootHeight ?: dimensionProvider.screenHeight) <
-                dimensionProvider.screenHeight
+                (rootHeight ?: dimensionProvider.getScreenHeight()) <
+                dimensionProvider.getScreenHeight()
             ) {
                 bottomHeight = 0
             }
