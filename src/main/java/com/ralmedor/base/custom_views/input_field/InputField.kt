@@ -6,6 +6,7 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatEditText
@@ -58,7 +59,9 @@ class InputField(
     private val isFocusedLiveData = MutableLiveData<Event<Boolean>>()
     private var onFocusChange: OnFocusChangeListener? = null
 
-    val text: String get() = etField.text.toString()
+    var text: String
+        get() = etField.text.toString()
+        set(value) = setText(value)
 
     var hint: CharSequence?
         get() = binding.tvFieldHint.text
@@ -89,9 +92,16 @@ class InputField(
 
     fun isFocusedLiveData(): LiveData<Event<Boolean>> = isFocusedLiveData
 
-    fun setText(text: String) {
+    fun setText(text: CharSequence) {
         etField.setText(text)
         if (text.isNotEmpty()) moveHintUp()
+    }
+
+    // The keyboard's Next action runs the listener instead of moving the focus on.
+    fun setKeyboardNextListener(listener: () -> Unit) {
+        etField.setOnEditorActionListener { _, actionId, _ ->
+            (actionId == EditorInfo.IME_ACTION_NEXT).also { if (it) listener() }
+        }
     }
 
     fun inputType(type: Int) {
