@@ -13,7 +13,7 @@ import com.ralmedor.bottomsheettelecom.bselement.RegularNotification
 import com.ralmedor.bottomsheettelecom.bselement.RegularPayment
 import com.ralmedor.bottomsheettelecom.bselement.Space
 
-internal data class BottomSheetModel(
+data class BottomSheetModel(
     val buttons: MutableList<Button> = mutableListOf(),
     val addDataButtons: MutableList<AddDataButton> = mutableListOf(),
     val alerts: MutableList<Alert> = mutableListOf(),

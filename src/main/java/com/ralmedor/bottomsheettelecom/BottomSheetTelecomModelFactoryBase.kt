@@ -13,5 +13,5 @@ open class BottomSheetTelecomModelFactoryBase(val drawableProvider: DrawableProv
     * element's text.
     */
    protected fun buttonAddData(id: Int, name: String, price: String) =
-           AddDataButton(BSEmodel(text = price, mode = Mode.HALF_WIDTH), name, id)
+           AddDataButton(BSEmodel(description = price, defaultMode = Mode.HALF_WIDTH), name, id)
 }

@@ -27,13 +27,13 @@ class TTMBottomSheet(
     var onEnd: (() -> Unit)? = null
     var bottomSheetWork: BottomSheetWork = BottomSheetWork.FIRST
 
-    private val onTouchListener = TouchListenerBS(onScrollBack = { dy ->
+    private val onTouchListener = TouchListenerBS(move = { dy ->
         move(dy)
-    }, onScrollUp = {
+    }, swapUp = {
         onSwapUp()
-    }, onScrollDown = {
+    }, swapDown = {
         onSwapDown()
-    }, onGetCurrentY = {
+    }, getY = {
         this.getYParent()
     })
 
@@ -50,14 +50,14 @@ class TTMBottomSheet(
     //region OnSwap
     private fun onSwapUp() {
         vBarHide()
-        if (!recyclerView.isScrolled && !isAnimationStarted) {
+        if (!recyclerView.isScrolled() && !isAnimationStarted()) {
             animateToAllRemainders(fastAnimation = true)
         }
     }
 
     private fun onSwapDown() {
         vBarHide()
-        if (!recyclerView.isScrolled && !isAnimationStarted) {
+        if (!recyclerView.isScrolled() && !isAnimationStarted()) {
             // Stop at the second stage only when the sheet sits above it, is in FIRST mode and has
             // more than four items. Otherwise a swipe down closes it.
             if (isUp() && canAnimateToSeconButtons()) {
@@ -71,7 +71,7 @@ class TTMBottomSheet(
 
     //region Move
     private fun move(dy: Float) {
-        if (!isAnimationStarted && !recyclerViewIsScrolled()) {
+        if (!isAnimationStarted() && !recyclerViewIsScrolled()) {
             vBarShow()
             val yToMove = this.y - dy
             // Clamp so dragging never lifts the sheet above the top of the active panel.
@@ -90,10 +90,10 @@ class TTMBottomSheet(
     // Only the list of the active panel decides whether a drag is treated as a list scroll.
     private fun recyclerViewIsScrolled(): Boolean = when (bottomSheetWork) {
         BottomSheetWork.FIRST -> {
-            recyclerView.isScrolled
+            recyclerView.isScrolled()
         }
         BottomSheetWork.SECOND -> {
-            recyclerViewSecond.isScrolled
+            recyclerViewSecond.isScrolled()
         }
     }
 
@@ -109,10 +109,9 @@ class TTMBottomSheet(
             fastAnimation: Boolean,
             onEnd: (() -> Unit)? = null
     ) = animateTo(
-            view = this,
             deltaX = deltaX,
             deltaY = getYToAllRemainder() - y,
-            fastAnimation = fastAnimation,
+            fast = fastAnimation,
             onStart = {
                 recyclerView.scrollToPosition(0)
             },
@@ -164,10 +163,9 @@ class TTMBottomSheet(
             fast: Boolean,
             onEnd: (() -> Unit)? = null
     ) = animateTo(
-            view = this,
             deltaX = 0f,
             deltaY = deltaY,
-            fastAnimation = fast,
+            fast = fast,
             onStart = {
                 recyclerView.scrollToPosition(0)
             },

@@ -5,8 +5,8 @@ import android.view.View
 class SwitchGroup<T : View>(
     val groupViews: List<T?>,
     val viewActionType: ViewActionType,
-    private val onItemPicked: (T?) -> Unit,
-    private val onItemNotPicked: (T?) -> Unit
+    private val onItemPicked: (T) -> Unit,
+    private val onItemNotPicked: (T) -> Unit
 ) {
     enum class ViewActionType {
         ON_CLICK,

@@ -91,6 +91,22 @@ abstract class NewBaseAnimationManager<DB : ViewDataBinding> : KoinComponent, Li
         return builder.build().also { animatorsList.add(it) }
     }
 
+    @JvmName("animateTogetherArray")
+    protected fun animateTogether(animators: Array<Animator>, lambda: (AnimationBuilder.() -> Unit)? = null): Animator =
+        animateTogether(*animators, lambda = lambda)
+
+    @JvmName("animateSequentialArray")
+    protected fun animateSequential(animators: Array<Animator>, lambda: (AnimationBuilder.() -> Unit)? = null): Animator =
+        animateSequential(*animators, lambda = lambda)
+
+    @JvmName("animateTogetherOf")
+    protected fun Array<Animator>.animateTogether(lambda: (AnimationBuilder.() -> Unit)? = null): Animator =
+        animateTogether(*this, lambda = lambda)
+
+    @JvmName("animateSequentialOf")
+    protected fun Array<Animator>.animateSequential(lambda: (AnimationBuilder.() -> Unit)? = null): Animator =
+        animateSequential(*this, lambda = lambda)
+
     /**
      * Integer division truncates: 800L percent 25 is 200, and 200L percent 33 is 66.
      */

@@ -26,10 +26,10 @@ open class NewOffer(
      */
     fun toBigRemainder(): BigRemainderModel {
         return BigRemainderModel(
-            remainderId = remainderId,
+            id = remainderId,
             description = model.description,
-            iconSmall = model.icon,
-            iconBig = iconBig,
+            icon = model.icon,
+            bigIcon = iconBig,
             itemType = itemType,
             backgroundRes = backgroundRes
         )

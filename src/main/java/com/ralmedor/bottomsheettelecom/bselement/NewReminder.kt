@@ -23,11 +23,11 @@ open class NewReminder(
      */
     fun toBigRemainder(): BigRemainderModel {
         return BigRemainderModel(
-            remainderId = remainderId,
+            id = remainderId,
             description = model.description,
-            iconSmall = model.icon,
+            icon = model.icon,
             itemType = itemType,
-            reminderData = model.additionalData,
+            additionalData = model.additionalData,
             reminder = reminder
         )
     }

@@ -27,10 +27,10 @@ open class Offer(
      */
     fun toBigRemainder(): BigRemainderModel {
         return BigRemainderModel(
-            remainderId = remainderId,
+            id = remainderId,
             description = model.description,
-            iconSmall = model.icon,
-            iconBig = iconBig,
+            icon = model.icon,
+            bigIcon = iconBig,
             itemType = itemType,
             backgroundRes = getBigReminderBackground()
         )

@@ -21,11 +21,11 @@ data class RegularNotification(
      */
     fun toBigRemainder(): BigRemainderModel {
         return BigRemainderModel(
-            remainderId = remainderId,
+            id = remainderId,
             description = model.description,
-            iconSmall = model.icon,
+            icon = model.icon,
             itemType = itemType,
-            color = color
+            originalColor = color
         )
     }
 }

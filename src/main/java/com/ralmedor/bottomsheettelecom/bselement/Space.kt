@@ -11,7 +11,7 @@ data class Space(
         icon = null,
         description = "",
         defaultMode = Mode.FULL_WIDTH,
-        isClosable = false,
+        canShowInBottomSheet = false,
     ),
     override var mode: Mode = Mode.FULL_WIDTH,
     override val itemType: BSElement.ItemType = BSElement.ItemType.SPACE

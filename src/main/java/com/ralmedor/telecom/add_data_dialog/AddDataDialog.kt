@@ -44,8 +44,8 @@ class AddDataDialog : DialogFragment() {
 
     private val addDataAdapter by lazy {
         BSAdapter(
-            onItemClicked = this::onItemClicked,
-            onCloseItemClicked = this::onCloseItemClicked
+            onClick = this::onItemClicked,
+            onCloseClick = this::onCloseItemClicked
         )
     }
 
@@ -97,17 +97,17 @@ class AddDataDialog : DialogFragment() {
             layoutManager = BSEGridLayoutManager(context, adapter as BSAdapter)
             (binding.rvAddData.adapter as BSAdapter).setAddDataModel(
                 BottomSheetModel(
-                    listRemainder = mutableListOf(
+                    buttons = mutableListOf(
                         Button(
-                            id = BSElement.RemainderId.BUTTON_SWITCH_BUNDLE,
-                            content = BSEmodel(
+                            remainderId = BSElement.RemainderId.BUTTON_SWITCH_BUNDLE,
+                            model = BSEmodel(
                                 icon = drawableProvider.getDrawable(R.drawable.ic_switch_bundle),
-                                text = stringProvider.getString(R.string.button_switch_bundle)
+                                description = stringProvider.getString(R.string.button_switch_bundle)
                             ),
-                            colors = BSElement.Colors.GREEN
+                            colorButton = BSElement.Colors.GREEN
                         )
                     ),
-                    listAddData = addDataButtons
+                    addDataButtons = addDataButtons.toMutableList()
                 )
             )
         }

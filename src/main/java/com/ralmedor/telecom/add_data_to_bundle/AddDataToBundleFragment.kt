@@ -123,6 +123,7 @@ class AddDataToBundleFragment(
                         appRouter.navigateTo(screenList.errorScreens.backendError())
                     }
                 }
+                else -> {}
             }
         })
     }

@@ -26,6 +26,6 @@ class BottomSheetTelecomModelFactoryAddData(
                 "+${it.displayPrice}"
             )
         }.toMutableList()
-            .let { BottomSheetModel(null, it) }
+            .let { BottomSheetModel(addDataButtons = it) }
     }
 }

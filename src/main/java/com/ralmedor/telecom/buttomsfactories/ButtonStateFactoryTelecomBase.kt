@@ -37,34 +37,34 @@ open class ButtonStateFactoryTelecomBase constructor(
      */
     protected val buttonTopUp by lazy {
         Button(
-            type = RemainderId.BUTTON_TOP_UP,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.BUTTON_TOP_UP,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_plus),
-                text = stringProvider.getString(R.string.button_top_up)
+                description = stringProvider.getString(R.string.button_top_up)
             ),
-            color = Colors.GREEN
+            colorButton = Colors.GREEN
         )
     }
 
     protected val switchBundle by lazy {
         Button(
-            type = RemainderId.BUTTON_SWITCH_BUNDLE,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.BUTTON_SWITCH_BUNDLE,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_switch_bundle),
-                text = stringProvider.getString(R.string.button_switch_bundle)
+                description = stringProvider.getString(R.string.button_switch_bundle)
             ),
-            color = Colors.GREEN
+            colorButton = Colors.GREEN
         )
     }
 
     protected val freeBundleRenewal by lazy {
         Button(
-            type = RemainderId.BUTTON_FREE_BUNDLE_RENEWAL,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.BUTTON_FREE_BUNDLE_RENEWAL,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_free_bundle_renewal),
-                text = stringProvider.getString(R.string.button_free_bundle_renewal)
+                description = stringProvider.getString(R.string.button_free_bundle_renewal)
             ),
-            color = Colors.BLACK
+            colorButton = Colors.BLACK
         )
     }
 
@@ -74,12 +74,12 @@ open class ButtonStateFactoryTelecomBase constructor(
      */
     protected val switchBundleTestBundle by lazy {
         Button(
-            type = RemainderId.BUTTON_SWITCH_BUNDLE,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.BUTTON_SWITCH_BUNDLE,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_switch_bundle),
-                text = stringProvider.getString(R.string.button_add_bundle)
+                description = stringProvider.getString(R.string.button_add_bundle)
             ),
-            color = Colors.GREEN
+            colorButton = Colors.GREEN
         )
     }
 
@@ -89,23 +89,23 @@ open class ButtonStateFactoryTelecomBase constructor(
      */
     protected val switchBundleOff by lazy {
         Button(
-            type = RemainderId.BUTTON_SWITCH_BUNDLE_OFF,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.BUTTON_SWITCH_BUNDLE_OFF,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_switch_bundle),
-                text = stringProvider.getString(R.string.button_switch_bundle)
+                description = stringProvider.getString(R.string.button_switch_bundle)
             ),
-            color = Colors.GREY
+            colorButton = Colors.GREY
         )
     }
 
     protected val addBundle by lazy {
         Button(
-            type = RemainderId.BUTTON_ADD_BUNDLE,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.BUTTON_ADD_BUNDLE,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_switch_bundle),
-                text = stringProvider.getString(R.string.button_add_bundle)
+                description = stringProvider.getString(R.string.button_add_bundle)
             ),
-            color = Colors.GREEN
+            colorButton = Colors.GREEN
         )
     }
 
@@ -115,12 +115,12 @@ open class ButtonStateFactoryTelecomBase constructor(
      */
     protected val addBundleOff by lazy {
         Button(
-            type = RemainderId.BUTTON_ADD_BUNDLE,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.BUTTON_ADD_BUNDLE,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_switch_bundle),
-                text = stringProvider.getString(R.string.button_add_bundle)
+                description = stringProvider.getString(R.string.button_add_bundle)
             ),
-            color = Colors.GREY
+            colorButton = Colors.GREY
         )
     }
 
@@ -129,23 +129,23 @@ open class ButtonStateFactoryTelecomBase constructor(
      */
     protected val buttonTopUpOff by lazy {
         Button(
-            type = RemainderId.BUTTON_TOP_UP_OFF,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.BUTTON_TOP_UP_OFF,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_plus),
-                text = stringProvider.getString(R.string.button_add_funds)
+                description = stringProvider.getString(R.string.button_add_funds)
             ),
-            color = Colors.GREY
+            colorButton = Colors.GREY
         )
     }
 
     protected val buttonPurchaseSim by lazy {
         Button(
-            type = RemainderId.BUTTON_PURCHASE_SIM,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.BUTTON_PURCHASE_SIM,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_plus),
-                text = stringProvider.getString(R.string.button_purchase_sim)
+                description = stringProvider.getString(R.string.button_purchase_sim)
             ),
-            color = Colors.GREEN
+            colorButton = Colors.GREEN
         )
     }
 
@@ -154,25 +154,25 @@ open class ButtonStateFactoryTelecomBase constructor(
      */
     protected val centralButtonOrderSim by lazy {
         CentralButtonModel(
-            type = RemainderId.BUTTON_ORDER_SIM,
+            remainderId = RemainderId.BUTTON_ORDER_SIM,
             text = stringProvider.getString(R.string.button_order_sim),
-            color = Colors.GREEN
+            buttonColor = Colors.GREEN
         )
     }
 
     protected val centralButtonVerifyId by lazy {
         CentralButtonModel(
-            type = RemainderId.BUTTON_VERIFY_ID,
+            remainderId = RemainderId.BUTTON_VERIFY_ID,
             text = stringProvider.getString(R.string.button_verify_id),
-            color = Colors.GREEN
+            buttonColor = Colors.GREEN
         )
     }
 
     protected val centralButtonGetSim by lazy {
         CentralButtonModel(
-            type = RemainderId.BUTTON_GET_SIM,
+            remainderId = RemainderId.BUTTON_GET_SIM,
             text = stringProvider.getString(R.string.button_get_sim),
-            color = Colors.GREEN
+            buttonColor = Colors.GREEN
         )
     }
 
@@ -184,12 +184,12 @@ open class ButtonStateFactoryTelecomBase constructor(
     protected val activateSim by lazy {
         Analytics.sendAmplitudeEvent("p_waiting_card")
         Button(
-            type = RemainderId.BUTTON_ACTIVATE_SIM,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.BUTTON_ACTIVATE_SIM,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_keypad),
-                text = stringProvider.getString(R.string.button_activate_sim)
+                description = stringProvider.getString(R.string.button_activate_sim)
             ),
-            color = Colors.GREEN
+            colorButton = Colors.GREEN
         )
     }
 
@@ -200,23 +200,23 @@ open class ButtonStateFactoryTelecomBase constructor(
     protected val activateSimOff by lazy {
         Analytics.sendAmplitudeEvent("p_waiting_card")
         Button(
-            type = RemainderId.BUTTON_ACTIVATE_SIM_OFF,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.BUTTON_ACTIVATE_SIM_OFF,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_keypad),
-                text = stringProvider.getString(R.string.button_activate_sim)
+                description = stringProvider.getString(R.string.button_activate_sim)
             ),
-            color = Colors.GREY
+            colorButton = Colors.GREY
         )
     }
 
     protected val usageHistory by lazy {
         Button(
-            type = RemainderId.BUTTON_USAGE_HISTORY,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.BUTTON_USAGE_HISTORY,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_usage_history),
-                text = stringProvider.getString(R.string.button_usage_history)
+                description = stringProvider.getString(R.string.button_usage_history)
             ),
-            color = Colors.GREEN
+            colorButton = Colors.GREEN
         )
     }
 
@@ -225,40 +225,40 @@ open class ButtonStateFactoryTelecomBase constructor(
      */
     protected val recurrentWithSavedCardO by lazy {
         Offer(
-            type = RemainderId.OFFER_RECURRENT_WITH_SAVED_CARD,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.OFFER_RECURRENT_WITH_SAVED_CARD,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_recurrent),
-                text = stringProvider.getString(R.string.recurrent),
-                showOnCurtain = false,
-                showOnMain = true
+                description = stringProvider.getString(R.string.recurrent),
+                canShowInBottomSheet = false,
+                canShowInBigRemainder = true
             ),
-            backgroundViewDrawable = null,
-            showUnderLinedTextOnMain = true
+            iconBig = null,
+            isCloseble = true
         )
     }
 
     protected val recurrentCardNotSavedO by lazy {
         Offer(
-            type = RemainderId.OFFER_RECURRENT_CARD_NOT_SAVED,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.OFFER_RECURRENT_CARD_NOT_SAVED,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_recurrent),
-                text = stringProvider.getString(R.string.recurrent),
-                showOnCurtain = false,
-                showOnMain = true
+                description = stringProvider.getString(R.string.recurrent),
+                canShowInBottomSheet = false,
+                canShowInBigRemainder = true
             ),
-            backgroundViewDrawable = null,
-            showUnderLinedTextOnMain = true
+            iconBig = null,
+            isCloseble = true
         )
     }
 
     protected val trafficExpireR by lazy {
         RegularNotification(
-            type = RemainderId.REGULAR_TRAFFIC_EXPIRE,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.REGULAR_TRAFFIC_EXPIRE,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_earth),
-                text = stringProvider.getString(R.string.notification_data_remaining)
+                description = stringProvider.getString(R.string.notification_data_remaining)
             ),
-            showOnMain = true
+            isCloseble = true
         )
     }
 
@@ -268,46 +268,46 @@ open class ButtonStateFactoryTelecomBase constructor(
      */
     protected val trafficExpiredA by lazy {
         Alert(
-            type = RemainderId.ALERT_DATA_EXPIRED,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.ALERT_DATA_EXPIRED,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_earth),
-                text = stringProvider.getString(R.string.notification_larger_bundle)
+                description = stringProvider.getString(R.string.notification_larger_bundle)
             ),
-            showOnMain = false
+            isCloseble = false
         )
     }
 
     protected val wellComeO by lazy {
         Offer(
-            type = RemainderId.OFFER_WELCOME,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.OFFER_WELCOME,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_logo_reminder),
-                text = stringProvider.getString(R.string.notification_welcome_trial_seven_days)
+                description = stringProvider.getString(R.string.notification_welcome_trial_seven_days)
             ),
-            backgroundViewDrawable = null
+            iconBig = null
         )
     }
 
     protected val flexibleBundleO by lazy {
         Offer(
-            type = RemainderId.OFFER_FLEXIBLE,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.OFFER_FLEXIBLE,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_earth),
-                text = stringProvider.getString(R.string.notification_flexible_bundle)
+                description = stringProvider.getString(R.string.notification_flexible_bundle)
             ),
-            backgroundViewDrawable = null
+            iconBig = null
         )
     }
 
     protected val enjoyRalmeDorO by lazy {
         Offer(
-            type = RemainderId.ENJOY_TO_THE_MOON,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.ENJOY_TO_THE_MOON,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_logo_reminder),
-                text = stringProvider.getString(R.string.notification_enjoy_to_the_moon)
+                description = stringProvider.getString(R.string.notification_enjoy_to_the_moon)
             ),
-            backgroundViewDrawable = null,
-            showUnderLinedTextOnMain = true
+            iconBig = null,
+            isCloseble = true
         )
     }
 
@@ -317,60 +317,60 @@ open class ButtonStateFactoryTelecomBase constructor(
      */
     protected val trustPilotOffer by lazy {
         Offer(
-            type = RemainderId.OFFER_TRUST_PILOT,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.OFFER_TRUST_PILOT,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_logo_reminder),
-                text = stringProvider.getString(R.string.notification_leave_trustilot_review),
-                showOnCurtain = true,
-                showOnMain = true
+                description = stringProvider.getString(R.string.notification_leave_trustilot_review),
+                canShowInBottomSheet = true,
+                canShowInBigRemainder = true
 
             ),
-            backgroundViewDrawable = null,
-            showUnderLinedTextOnMain = true
+            iconBig = null,
+            isCloseble = true
         )
     }
 
     protected val simBlockedA by lazy {
         Alert(
-            type = RemainderId.ALERT_SIM_BLOCKED,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.ALERT_SIM_BLOCKED,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_sim_card),
-                text = stringProvider.getString(R.string.notification_sim_blocked)
+                description = stringProvider.getString(R.string.notification_sim_blocked)
             ),
-            showOnMain = false
+            isCloseble = false
         )
     }
 
     protected val paymentProcessingA by lazy {
         Alert(
-            type = RemainderId.ALERT_PAYMENT_PROCESSING,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.ALERT_PAYMENT_PROCESSING,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_clock),
-                text = stringProvider.getString(R.string.notification_processing_payment_warning)
+                description = stringProvider.getString(R.string.notification_processing_payment_warning)
             ),
-            showOnMain = false
+            isCloseble = false
         )
     }
 
     protected val orderErrorA by lazy {
         Alert(
-            type = RemainderId.ALERT_ORDER_ERROR,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.ALERT_ORDER_ERROR,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_warning_reminder),
-                text = stringProvider.getString(R.string.notification_order_error)
+                description = stringProvider.getString(R.string.notification_order_error)
             ),
-            showOnMain = false
+            isCloseble = false
         )
     }
 
     protected val payGoA by lazy {
         Alert(
-            type = RemainderId.ALERT_PAYGO,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.ALERT_PAYGO,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_clock),
-                text = stringProvider.getString(R.string.notification_pay_as_you_go)
+                description = stringProvider.getString(R.string.notification_pay_as_you_go)
             ),
-            showOnMain = false
+            isCloseble = false
         )
     }
 
@@ -380,48 +380,48 @@ open class ButtonStateFactoryTelecomBase constructor(
      */
     protected val referYouFriendO by lazy {
         Offer(
-            type = RemainderId.OFFER_REFER_FRIEND,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.OFFER_REFER_FRIEND,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_friends),
-                text = stringProvider.getString(R.string.refer_a_friend_and_get_amazon),
-                mode = Mode.FULL_WIDTH,
-                showOnCurtain = false,
-                showOnMain = true
+                description = stringProvider.getString(R.string.refer_a_friend_and_get_amazon),
+                defaultMode = Mode.FULL_WIDTH,
+                canShowInBottomSheet = false,
+                canShowInBigRemainder = true
             ),
-            backgroundViewDrawable = drawableProvider.getDrawable(R.drawable.ic_refer_friend)
+            iconBig = drawableProvider.getDrawable(R.drawable.ic_refer_friend)
         )
     }
 
     protected val trialDataLeftA by lazy {
         Alert(
-            type = RemainderId.ALERT_TRIAL_DATA_LEFT,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.ALERT_TRIAL_DATA_LEFT,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_earth),
-                text = stringProvider.getString(R.string.notification_trial_data_left)
+                description = stringProvider.getString(R.string.notification_trial_data_left)
             ),
-            showOnMain = false
+            isCloseble = false
         )
     }
 
     protected val trialBundleExpiredA by lazy {
         Alert(
-            type = RemainderId.ALERT_TRIAL_BUNDLE_EXPIRED,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.ALERT_TRIAL_BUNDLE_EXPIRED,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_earth),
-                text = stringProvider.getString(R.string.notification_trial_bundle)
+                description = stringProvider.getString(R.string.notification_trial_bundle)
             ),
-            showOnMain = false
+            isCloseble = false
         )
     }
 
     protected val noInternetA by lazy {
         Alert(
-            type = RemainderId.ALERT_NO_INTERNET,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.ALERT_NO_INTERNET,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_earth),
-                text = stringProvider.getString(R.string.notification_no_internet)
+                description = stringProvider.getString(R.string.notification_no_internet)
             ),
-            showOnMain = false
+            isCloseble = false
         )
     }
 
@@ -431,28 +431,28 @@ open class ButtonStateFactoryTelecomBase constructor(
      */
     protected val transferCompletedR by lazy {
         RegularNotification(
-            type = RemainderId.REGULAR_TRANSFER_COMPLETED,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.REGULAR_TRANSFER_COMPLETED,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(com.ralmedor.bottomsheettelecom.R.drawable.ic_number_transfer),
-                text = stringProvider.getString(com.ralmedor.bottomsheettelecom.R.string.notification_transfer_completed),
-                showOnCurtain = false,
-                showOnMain = true
+                description = stringProvider.getString(com.ralmedor.bottomsheettelecom.R.string.notification_transfer_completed),
+                canShowInBottomSheet = false,
+                canShowInBigRemainder = true
             ),
-            showOnMain = true,
-            bsTextColor = Colors.BLUE
+            isCloseble = true,
+            color = Colors.BLUE
         )
     }
 
     protected val transferInProcessR by lazy {
         RegularNotification(
-            type = RemainderId.REGULAR_TRANSFER_IN_PROCESS,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.REGULAR_TRANSFER_IN_PROCESS,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(com.ralmedor.bottomsheettelecom.R.drawable.ic_number_transfer),
-                text = stringProvider.getString(com.ralmedor.bottomsheettelecom.R.string.notification_transfer_in_process),
-                showOnCurtain = false,
-                showOnMain = true
+                description = stringProvider.getString(com.ralmedor.bottomsheettelecom.R.string.notification_transfer_in_process),
+                canShowInBottomSheet = false,
+                canShowInBigRemainder = true
             ),
-            showOnMain = true
+            isCloseble = true
         )
     }
 
@@ -462,29 +462,29 @@ open class ButtonStateFactoryTelecomBase constructor(
      */
     protected val portingCanceledA by lazy {
         Alert(
-            type = RemainderId.ALERT_PORTING_CANCELED,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.ALERT_PORTING_CANCELED,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(com.ralmedor.bottomsheettelecom.R.drawable.ic_number_transfer),
-                text = java.lang.String.format(stringProvider.getString(com.ralmedor.bottomsheettelecom.R.string.notification_porting_canceled)),
-                showOnCurtain = false,
-                showOnMain = true
+                description = java.lang.String.format(stringProvider.getString(com.ralmedor.bottomsheettelecom.R.string.notification_porting_canceled)),
+                canShowInBottomSheet = false,
+                canShowInBigRemainder = true
             ),
-            showOnMain = true
+            isCloseble = true
         )
     }
 
     protected val transferPhoneO by lazy {
         Offer(
-            type = RemainderId.OFFER_TRANSFER_PHONE,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.OFFER_TRANSFER_PHONE,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(com.ralmedor.bottomsheettelecom.R.drawable.ic_number_transfer),
-                text = stringProvider.getString(com.ralmedor.bottomsheettelecom.R.string.transfer_phone),
-                mode = Mode.FULL_WIDTH,
-                showOnCurtain = false,
-                showOnMain = true
+                description = stringProvider.getString(com.ralmedor.bottomsheettelecom.R.string.transfer_phone),
+                defaultMode = Mode.FULL_WIDTH,
+                canShowInBottomSheet = false,
+                canShowInBigRemainder = true
             ),
-            backgroundViewDrawable = null,
-            showUnderLinedTextOnMain = true
+            iconBig = null,
+            isCloseble = true
         )
     }
 
@@ -493,67 +493,67 @@ open class ButtonStateFactoryTelecomBase constructor(
      */
     protected val testAlert by lazy {
         Alert(
-            type = RemainderId.ALERT_TEST,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.ALERT_TEST,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_earth),
-                text = "This test alert!"
+                description = "This test alert!"
             ),
-            showOnMain = true
+            isCloseble = true
         )
     }
     protected val buttonAddData by lazy {
         Button(
-            type = RemainderId.BUTTON_ADD_DATA,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.BUTTON_ADD_DATA,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_add_data),
-                text = stringProvider.getString(R.string.button_add_data)
+                description = stringProvider.getString(R.string.button_add_data)
             ),
-            color = Colors.GREEN
+            colorButton = Colors.GREEN
         )
     }
 
     protected val buttonNumberTransfer by lazy {
         Button(
-            type = RemainderId.BUTTON_TRANSFER_NUMBER_ACTION,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.BUTTON_TRANSFER_NUMBER_ACTION,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_number_transfer),
-                text = stringProvider.getString(R.string.button_number_transfer)
+                description = stringProvider.getString(R.string.button_number_transfer)
             ),
-            color = Colors.GREEN
+            colorButton = Colors.GREEN
         )
     }
     protected val buttonTransferInProcess by lazy {
         Button(
-            type = RemainderId.BUTTON_TRANSFER_NUMBER_IN_PROGRESS,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.BUTTON_TRANSFER_NUMBER_IN_PROGRESS,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_number_transfer),
-                text = stringProvider.getString(R.string.button_transfer_number_in_progress)
+                description = stringProvider.getString(R.string.button_transfer_number_in_progress)
             ),
-            color = Colors.GREY
+            colorButton = Colors.GREY
         )
     }
 
     protected val buttonTransferDeclined by lazy {
         Button(
-            type = RemainderId.BUTTON_TRANSFER_NUMBER_DECLINED,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.BUTTON_TRANSFER_NUMBER_DECLINED,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_number_transfer),
-                text = stringProvider.getString(R.string.button_transfer_number_declined)
+                description = stringProvider.getString(R.string.button_transfer_number_declined)
             ),
-            color = Colors.RED
+            colorButton = Colors.RED
         )
     }
 
     protected val buttonPortInBonusRemainder by lazy {
         Offer(
-            type = RemainderId.OFFER_PORT_IN_BONUS,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.OFFER_PORT_IN_BONUS,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_number_transfer),
-                text = stringProvider.getString(R.string.offer_port_in_bonus),
-                mode = Mode.FULL_WIDTH
+                description = stringProvider.getString(R.string.offer_port_in_bonus),
+                defaultMode = Mode.FULL_WIDTH
             ),
-            backgroundViewDrawable = null,
-            showUnderLinedTextOnMain = true
+            iconBig = null,
+            isCloseble = true
         )
     }
 
@@ -563,16 +563,16 @@ open class ButtonStateFactoryTelecomBase constructor(
      */
     val offerRenewYourBundle by lazy {
         NewOffer(
-            type = RemainderId.OFFER_RENEW_YOUR_BUNDLE,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.OFFER_RENEW_YOUR_BUNDLE,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_logo_reminder),
-                text = stringProvider.getString(R.string.reminder_renew_your_bundle),
-                mode = Mode.FULL_WIDTH,
-                showOnCurtain = true,
-                showOnMain = true
+                description = stringProvider.getString(R.string.reminder_renew_your_bundle),
+                defaultMode = Mode.FULL_WIDTH,
+                canShowInBottomSheet = true,
+                canShowInBigRemainder = true
             ),
-            backgroundViewDrawable = null,
-            showUnderLinedTextOnMain = true
+            iconBig = null,
+            isClosable = true
         )
     }
 
@@ -583,8 +583,8 @@ open class ButtonStateFactoryTelecomBase constructor(
      * unchanged.
      */
     protected fun addDynamicReminders(reminder: Reminder, additionalData: String? = null) = NewReminder(
-        type = RemainderId.NEW_REMINDER(reminder.id),
-        bseModel = BSEmodel(
+        remainderId = RemainderId.NEW_REMINDER(reminder.id),
+        model = BSEmodel(
             // Icon resource picked by the reminder's icon id; unknown ids get no icon
             icon = when (reminder.iconId) {
                 "bundle" -> R.drawable.ic_clock
@@ -598,10 +598,10 @@ open class ButtonStateFactoryTelecomBase constructor(
                 "error" -> R.drawable.ic_warning_reminder
                 else -> null
             }?.let { drawableProvider.getDrawable(it) },
-            text = reminder.parameterizedText,
-            showOnCurtain = reminder.placeTelecomCurtain == 1,
-            showOnMain = reminder.placeTelecomMain == 1,
-            tag = reminder,
+            description = reminder.parameterizedText,
+            canShowInBottomSheet = reminder.placeTelecomCurtain == 1,
+            canShowInBigRemainder = reminder.placeTelecomMain == 1,
+            reminder = reminder,
             additionalData = additionalData
         ),
         reminder = reminder
@@ -612,12 +612,12 @@ open class ButtonStateFactoryTelecomBase constructor(
      * applied: 1 gives "1".
      */
     protected fun bundleExpirenceR(days: Long) = RegularNotification(
-        type = RemainderId.REGULAR_BUNDLE_EXPIRE,
-        bseModel = BSEmodel(
+        remainderId = RemainderId.REGULAR_BUNDLE_EXPIRE,
+        model = BSEmodel(
             icon = drawableProvider.getDrawable(R.drawable.ic_clock),
-            text = stringProvider.getString(R.string.regular_notification_bundle_expiry,days.toString())
+            description = stringProvider.getString(R.string.regular_notification_bundle_expiry,days.toString())
         ),
-        showOnMain = true
+        isCloseble = true
     )
 
     /**
@@ -627,36 +627,36 @@ open class ButtonStateFactoryTelecomBase constructor(
      * versions differ only in their type.
      */
     protected fun promoBundleTrafficExpire10GB(data: LocalDate) = RegularNotification(
-        type = RemainderId.REGULAR_PROMO_TRAFFIC_EXPIRE_10GB,
-        bseModel = BSEmodel(
+        remainderId = RemainderId.REGULAR_PROMO_TRAFFIC_EXPIRE_10GB,
+        model = BSEmodel(
             icon = drawableProvider.getDrawable(R.drawable.ic_earth),
-            text = java.lang.String.format(
+            description = java.lang.String.format(
                 stringProvider.getString(R.string.notification_promo_expire, data.formatWithPattern("d 'of' MMMM"))
             )
         ),
-        showOnMain = true
+        isCloseble = true
     )
 
     protected fun promoBundleTrafficExpire80GB(data: LocalDate) = RegularNotification(
-        type = RemainderId.REGULAR_PROMO_TRAFFIC_EXPIRE_80GB,
-        bseModel = BSEmodel(
+        remainderId = RemainderId.REGULAR_PROMO_TRAFFIC_EXPIRE_80GB,
+        model = BSEmodel(
             icon = drawableProvider.getDrawable(R.drawable.ic_earth),
-            text = java.lang.String.format(
+            description = java.lang.String.format(
                 stringProvider.getString(R.string.notification_promo_expire, data.formatWithPattern("d 'of' MMMM"))
             )
         ),
-        showOnMain = true
+        isCloseble = true
     )
 
     protected fun promoBundleTrafficExpire10GB_8GBP(bundleRenewingDate: LocalDate) = RegularNotification(
-        type = RemainderId.REGULAR_PROMO_TRAFFIC_EXPIRE_10GB_8GBP,
-        bseModel = BSEmodel(
+        remainderId = RemainderId.REGULAR_PROMO_TRAFFIC_EXPIRE_10GB_8GBP,
+        model = BSEmodel(
             icon = drawableProvider.getDrawable(R.drawable.ic_earth),
-            text = java.lang.String.format(
+            description = java.lang.String.format(
                 stringProvider.getString(R.string.notification_promo_expire, bundleRenewingDate.formatWithPattern("d 'of' MMMM"))
             )
         ),
-        showOnMain = true
+        isCloseble = true
     )
 
     /**
@@ -665,10 +665,10 @@ open class ButtonStateFactoryTelecomBase constructor(
      * overloads named promoBundleTrafficExpire10GB_8GBP share one type.
      */
     protected fun promoBundleTrafficExpire10GB_8GBP(daysBeforeExpire: Long,isAutoTopUpEnabled: Boolean) = RegularNotification(
-        type = RemainderId.REGULAR_PROMO_TRAFFIC_EXPIRE_10GB_8GBP,
-        bseModel = BSEmodel(
+        remainderId = RemainderId.REGULAR_PROMO_TRAFFIC_EXPIRE_10GB_8GBP,
+        model = BSEmodel(
             icon = drawableProvider.getDrawable(R.drawable.ic_earth),
-            text =java.lang.String.format(
+            description =java.lang.String.format(
                 stringProvider.getString(
                     if (isAutoTopUpEnabled) R.string.notification_promo_expired_will_be_charged else R.string.notification_promo_expired_please_top_op,
                     daysBeforeExpire.toString(),
@@ -676,7 +676,7 @@ open class ButtonStateFactoryTelecomBase constructor(
                 )
             )
         ),
-        showOnMain = true
+        isCloseble = true
     )
 
     /**
@@ -684,10 +684,10 @@ open class ButtonStateFactoryTelecomBase constructor(
      * the auto top-up state.
      */
     protected fun promoBundleTrafficExpire10GB_10GBP(daysBeforeExpire: Long) = RegularNotification(
-        type = RemainderId.REGULAR_PROMO_TRAFFIC_EXPIRE_10GB_10GBP,
-        bseModel = BSEmodel(
+        remainderId = RemainderId.REGULAR_PROMO_TRAFFIC_EXPIRE_10GB_10GBP,
+        model = BSEmodel(
             icon = drawableProvider.getDrawable(R.drawable.ic_earth),
-            text = java.lang.String.format(
+            description = java.lang.String.format(
                 stringProvider.getString(
                     R.string.notification_promo_expired_please_top_op,
                     daysBeforeExpire.toString(),
@@ -695,7 +695,7 @@ open class ButtonStateFactoryTelecomBase constructor(
                 )
             )
         ),
-        showOnMain = true
+        isCloseble = true
     )
 
     /**
@@ -703,30 +703,30 @@ open class ButtonStateFactoryTelecomBase constructor(
      * handlers keyed on type treat the two differently.
      */
     protected fun promoBundleTrafficExpire10GB_10GBP(bundleRenewingDate: LocalDate)  = RegularNotification(
-            type = RemainderId.REGULAR_PROMO_OUT_OF_DATA_10GB_10GBP,
-            bseModel = BSEmodel(
+            remainderId = RemainderId.REGULAR_PROMO_OUT_OF_DATA_10GB_10GBP,
+            model = BSEmodel(
                 icon = drawableProvider.getDrawable(R.drawable.ic_earth),
-                text = java.lang.String.format(
+                description = java.lang.String.format(
                     stringProvider.getString(R.string.notification_data_remaining_bundle_will_renew, bundleRenewingDate.formatWithPattern("d 'of' MMMM"))
                 )
             ),
-            showOnMain = true
+            isCloseble = true
         )
 
     protected fun promoTrafficExpiredA(data: LocalDate) = Alert(
-        type = RemainderId.ALERT_PROMO_DATA_EXPIRED,
-        bseModel = BSEmodel(
+        remainderId = RemainderId.ALERT_PROMO_DATA_EXPIRED,
+        model = BSEmodel(
             icon = drawableProvider.getDrawable(R.drawable.ic_earth),
-            text = java.lang.String.format(
+            description = java.lang.String.format(
                 stringProvider.getString(R.string.notification_promo_expired, data.formatWithPattern("d 'of' MMMM"))
             )
         ),
-        showOnMain = false
+        isCloseble = false
     )
 
     /************************************** Recurring  ***************************************/
     protected fun buttonAutoTopUp(recurringConfiguration: RecurringConfiguration?, customerSavedCard: CustomerSavedCard?) = Button(
-        type = when {
+        remainderId = when {
             // A non-null configuration wins over a saved card, so with both present the type is
             // the status button. The status text gets the payment and the day before paymentDate
             // in ddMMyyyy, so a payment on the 10th shows the 9th. If paymentDate is null, null is
@@ -737,15 +737,15 @@ open class ButtonStateFactoryTelecomBase constructor(
             customerSavedCard != null -> RemainderId.BUTTON_AUTO_TOP_UP_WITH_SAVED_CARD
             else -> RemainderId.BUTTON_AUTO_TOP_UP_CARD_NOT_SAVED
         },
-        bseModel = BSEmodel(
+        model = BSEmodel(
             icon = drawableProvider.getDrawable(R.drawable.ic_recurrent),
-            text = if (recurringConfiguration == null) stringProvider.getString(R.string.button_auto_top_up_action_text)
+            description = if (recurringConfiguration == null) stringProvider.getString(R.string.button_auto_top_up_action_text)
             else stringProvider.getString(
                 R.string.button_auto_top_up_status_text,
-                recurringConfiguration.payment,
-                recurringConfiguration.paymentDate?.minusDays(1)?.formatWithPattern(DateExtensions.ddMMyyyy)
+                recurringConfiguration.payment.toString(),
+                recurringConfiguration.paymentDate?.minusDays(1)?.formatWithPattern(DateExtensions.ddMMyyyy).toString()
             )
         ),
-        color = if (recurringConfiguration == null) Colors.GREEN else Colors.GREY
+        colorButton = if (recurringConfiguration == null) Colors.GREEN else Colors.GREY
     )
 }

@@ -7,8 +7,8 @@ import com.ralmedor.bottomsheettelecom.BottomSheetModel
  * off.
  */
 data class ButtonsState(
-    val bottomSheetModel: BottomSheetModel?,
-    val centralButtonModel: CentralButtonModel?,
+    val buttons: BottomSheetModel?,
+    val centralButton: CentralButtonModel?,
     val isOnlinePush: Boolean = false,
     val isShowButtons: Boolean = true
 )

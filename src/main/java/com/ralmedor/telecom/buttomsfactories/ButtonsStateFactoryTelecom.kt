@@ -119,7 +119,7 @@ class ButtonsStateFactoryTelecom(
             DeliveryStatus.DISPATCHED -> {
                 ButtonsState(
                     buttons = null,
-                    centralButton = mapToCentralButton(getActivateSim())
+                    centralButton = mapToCentralButton(activateSim)
                 )
             }
             else -> ButtonsState(null, null)
@@ -155,12 +155,12 @@ class ButtonsStateFactoryTelecom(
 
     private fun simBlocked(): ButtonsState {
         val buttons = BottomSheetModel().apply {
-            add(getButtonTopUpOff())
-            add(getSwitchBundleOff())
-            add(getSimBlockedA())
+            add(buttonTopUpOff)
+            add(switchBundleOff)
+            add(simBlockedA)
         }
         // A blocked SIM shows the disabled Switch bundle as its central button.
-        val centralButton = mapToCentralButton(getSwitchBundleOff())
+        val centralButton = mapToCentralButton(switchBundleOff)
 
         return ButtonsState(
             buttons = buttons,
@@ -172,32 +172,32 @@ class ButtonsStateFactoryTelecom(
         return when (order.status) {
             OrderStatus.ORDERED_ON,
             OrderStatus.DISPATCHED -> BottomSheetModel().apply {
-                add(getActivateSim())
-                add(getSwitchBundle())
+                add(activateSim)
+                add(switchBundle)
             }.let {
                 ButtonsState(
                     buttons = it,
-                    centralButton = mapToCentralButton(getSwitchBundle())
+                    centralButton = mapToCentralButton(switchBundle)
                 )
             }
             OrderStatus.PAYING -> BottomSheetModel().apply {
-                add(getActivateSimOff())
-                add(getAddBundleOff())
-                add(getPaymentProcessingA())
+                add(activateSimOff)
+                add(addBundleOff)
+                add(paymentProcessingA)
             }.let {
                 ButtonsState(
                     buttons = it,
-                    centralButton = mapToCentralButton(getAddBundleOff())
+                    centralButton = mapToCentralButton(addBundleOff)
                 )
             }
             OrderStatus.ORDER_ERROR -> BottomSheetModel().apply {
-                add(getActivateSimOff())
-                add(getAddBundleOff())
-                add(getOrderErrorA())
+                add(activateSimOff)
+                add(addBundleOff)
+                add(orderErrorA)
             }.let {
                 ButtonsState(
                     buttons = it,
-                    centralButton = mapToCentralButton(getAddBundleOff())
+                    centralButton = mapToCentralButton(addBundleOff)
                 )
             }
             else -> null
@@ -206,49 +206,49 @@ class ButtonsStateFactoryTelecom(
 
     private suspend fun payAsYouGo(model: TelecomModel.PayAsYouGo) =
         BottomSheetModel().apply {
-            add(getAddBundle())
+            add(addBundle)
             // In pay-as-you-go the free renewal button depends on isFreeTelecomEnabled. The bundle
             // states always add it.
-            if (customerScenariosStorage.isFreeTelecomEnabled()) {
-                add(getFreeBundleRenewal())
+            if (customerScenariosStorage.isFreeTelecomEnabled) {
+                add(freeBundleRenewal)
             }
-            add(getButtonTopUp())
-            add(getUsageHistory())
-            add(getPayGoA())
-            add(getEnjoyRalmeDorO().takeIf { enjoyRalmeDorRepository.canShowRemainder() })
-            add(getReferYouFriendO())
+            add(buttonTopUp)
+            add(usageHistory)
+            add(payGoA)
+            add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
+            add(referYouFriendO)
 
         }.let {
             ButtonsState(
                 buttons = it,
-                centralButton = mapToCentralButton(getAddBundle())
+                centralButton = mapToCentralButton(addBundle)
             )
         }
 
     private suspend fun testOfferBundle(model: TelecomModel.TestOfferBundle) =
         BottomSheetModel().apply {
-            add(getSwitchBundleTestBundle())
-            add(getButtonTopUp())
+            add(switchBundleTestBundle)
+            add(buttonTopUp)
             add(checkTrialDataAndBundleExpire(model.msisdnInfo))
-            add(getUsageHistory())
+            add(usageHistory)
             portingNumber(this, model.customerInfo)
             // The start day counts from midnight. A bundle started today gives 0 and shows the
             // welcome offer. Under 7 whole days shows the flexible offer; later neither is shown.
             // bundle and its startDate must be non-null here.
-            add(getWellComeO().takeIf {
+            add(wellComeO.takeIf {
                 ChronoUnit.DAYS.between(
                     model.msisdnInfo.bundle!!.startDate!!.atStartOfDay(), LocalDateTime.now()
                 ) < 1
-            } ?: getFlexibleBundleO().takeIf {
+            } ?: flexibleBundleO.takeIf {
                 ChronoUnit.DAYS.between(
                     model.msisdnInfo.bundle!!.startDate!!.atStartOfDay(), LocalDateTime.now()
                 ) < 7
             })
-            add(getEnjoyRalmeDorO().takeIf { enjoyRalmeDorRepository.canShowRemainder() })
+            add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
         }.let {
             ButtonsState(
                 buttons = it,
-                centralButton = mapToCentralButton(getSwitchBundleTestBundle())
+                centralButton = mapToCentralButton(switchBundleTestBundle)
             )
         }
 
@@ -256,12 +256,12 @@ class ButtonsStateFactoryTelecom(
         gb: TelecomModel.OfferBundle10GB,
         recurringState: RecurringState
     ) = BottomSheetModel().apply {
-        add(getSwitchBundle())
-        add(getFreeBundleRenewal())
-        add(getButtonTopUp())
-        add(getButtonAddData())
+        add(switchBundle)
+        add(freeBundleRenewal)
+        add(buttonTopUp)
+        add(buttonAddData)
         add(buttonAutoTopUp(gb.recurringConfiguration, gb.customerSavedCard))
-        add(getUsageHistory())
+        add(usageHistory)
         portingNumber(this, gb.customerInfo)
         // Uses isNotContainsDays with 1, while the 80GB and Activated states use isContains.
         add(checkBundleExpireOffer10GB(gb.msisdnInfo)?.takeIf {
@@ -270,8 +270,8 @@ class ButtonsStateFactoryTelecom(
             )
         })
         add(checkRecurrent(recurringState))
-        add(getEnjoyRalmeDorO().takeIf { enjoyRalmeDorRepository.canShowRemainder() })
-        add(getReferYouFriendO())
+        add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
+        add(referYouFriendO)
         add(checkTrustPilotOffer(gb.customerInfo))
         addFreeBundleRenewalOffer { add(it) }
     }.let {
@@ -279,7 +279,7 @@ class ButtonsStateFactoryTelecom(
             buttons = it,
             centralButton = mapToCentralButton(
                 canShowAddData(gb.msisdnInfo.percentDataStay())
-                    ?: getSwitchBundle()
+                    ?: switchBundle
             )
         )
     }
@@ -288,12 +288,12 @@ class ButtonsStateFactoryTelecom(
         gbp: TelecomModel.OfferBundle10GB_8GBP,
         recurringState: RecurringState
     ) = BottomSheetModel().apply {
-        add(getSwitchBundle())
-        add(getFreeBundleRenewal())
-        add(getButtonTopUp())
-        add(getButtonAddData())
+        add(switchBundle)
+        add(freeBundleRenewal)
+        add(buttonTopUp)
+        add(buttonAddData)
         add(buttonAutoTopUp(gbp.recurringConfiguration, gbp.customerSavedCard))
-        add(getUsageHistory())
+        add(usageHistory)
         portingNumber(this, gbp.customerInfo)
         add(checkBundleExpireOffer10GB_8GBP(gbp, recurringState)?.takeIf {
             frequencyRemindersRepositoryBS.isNotContainsDays(
@@ -302,8 +302,8 @@ class ButtonsStateFactoryTelecom(
             )
         })
         add(checkRecurrent(recurringState))
-        add(getEnjoyRalmeDorO().takeIf { enjoyRalmeDorRepository.canShowRemainder() })
-        add(getReferYouFriendO())
+        add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
+        add(referYouFriendO)
         add(checkTrustPilotOffer(gbp.customerInfo))
         addFreeBundleRenewalOffer { add(it) }
     }.let {
@@ -311,7 +311,7 @@ class ButtonsStateFactoryTelecom(
             buttons = it,
             centralButton = mapToCentralButton(
                 canShowAddData(gbp.msisdnInfo.percentDataStay())
-                    ?: getSwitchBundle()
+                    ?: switchBundle
             )
         )
     }
@@ -320,11 +320,11 @@ class ButtonsStateFactoryTelecom(
         gbp: TelecomModel.OfferBundle10GB_10GBP,
         recurringState: RecurringState
     ) = BottomSheetModel().apply {
-        add(getSwitchBundle())
-        add(getFreeBundleRenewal())
-        add(getButtonTopUp())
-        add(getButtonAddData())
-        add(getUsageHistory())
+        add(switchBundle)
+        add(freeBundleRenewal)
+        add(buttonTopUp)
+        add(buttonAddData)
+        add(usageHistory)
         portingNumber(this, gbp.customerInfo)
         add(checkBundleExpireOffer10GB_10GBP(gbp)?.takeIf {
             frequencyRemindersRepositoryBS.isNotContainsDays(
@@ -333,8 +333,8 @@ class ButtonsStateFactoryTelecom(
             )
         })
         add(checkRecurrent(recurringState))
-        add(getEnjoyRalmeDorO().takeIf { enjoyRalmeDorRepository.canShowRemainder() })
-        add(getReferYouFriendO())
+        add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
+        add(referYouFriendO)
         add(checkTrustPilotOffer(gbp.customerInfo))
         addFreeBundleRenewalOffer { add(it) }
     }.let {
@@ -342,7 +342,7 @@ class ButtonsStateFactoryTelecom(
             buttons = it,
             centralButton = mapToCentralButton(
                 canShowAddData(gbp.msisdnInfo.percentDataStay())
-                    ?: getSwitchBundle()
+                    ?: switchBundle
             )
         )
     }
@@ -352,15 +352,15 @@ class ButtonsStateFactoryTelecom(
         offerBundle16GB: TelecomModel.OfferBundle16GB_10GBP,
         recurringState: RecurringState
     ) = BottomSheetModel().apply {
-        add(getSwitchBundle())
-        add(getFreeBundleRenewal())
-        add(getButtonTopUp())
-        add(getButtonAddData())
-        add(getUsageHistory())
+        add(switchBundle)
+        add(freeBundleRenewal)
+        add(buttonTopUp)
+        add(buttonAddData)
+        add(usageHistory)
         portingNumber(this, offerBundle16GB.customerInfo)
         add(checkRecurrent(recurringState))
-        add(getEnjoyRalmeDorO().takeIf { enjoyRalmeDorRepository.canShowRemainder() })
-        add(getReferYouFriendO())
+        add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
+        add(referYouFriendO)
         add(checkTrustPilotOffer(offerBundle16GB.customerInfo))
         addFreeBundleRenewalOffer { add(it) }
     }.let {
@@ -368,7 +368,7 @@ class ButtonsStateFactoryTelecom(
             buttons = it,
             centralButton = mapToCentralButton(
                 canShowAddData(offerBundle16GB.msisdnInfo.percentDataStay())
-                    ?: getSwitchBundle()
+                    ?: switchBundle
             )
         )
     }
@@ -377,15 +377,15 @@ class ButtonsStateFactoryTelecom(
         offerBundle20GB: TelecomModel.OfferBundle20GB_8GBP,
         recurringState: RecurringState
     ) = BottomSheetModel().apply {
-        add(getSwitchBundle())
-        add(getFreeBundleRenewal())
-        add(getButtonTopUp())
-        add(getButtonAddData())
-        add(getUsageHistory())
+        add(switchBundle)
+        add(freeBundleRenewal)
+        add(buttonTopUp)
+        add(buttonAddData)
+        add(usageHistory)
         portingNumber(this, offerBundle20GB.customerInfo)
         add(checkRecurrent(recurringState))
-        add(getEnjoyRalmeDorO().takeIf { enjoyRalmeDorRepository.canShowRemainder() })
-        add(getReferYouFriendO())
+        add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
+        add(referYouFriendO)
         add(checkTrustPilotOffer(offerBundle20GB.customerInfo))
         addFreeBundleRenewalOffer { add(it) }
     }.let {
@@ -393,7 +393,7 @@ class ButtonsStateFactoryTelecom(
             buttons = it,
             centralButton = mapToCentralButton(
                 canShowAddData(offerBundle20GB.msisdnInfo.percentDataStay())
-                    ?: getSwitchBundle()
+                    ?: switchBundle
             )
         )
     }
@@ -402,19 +402,19 @@ class ButtonsStateFactoryTelecom(
         gb: TelecomModel.OfferBundle80GB,
         recurringState: RecurringState
     ) = BottomSheetModel().apply {
-        add(getSwitchBundle())
-        add(getFreeBundleRenewal())
-        add(getButtonTopUp())
-        add(getButtonAddData())
+        add(switchBundle)
+        add(freeBundleRenewal)
+        add(buttonTopUp)
+        add(buttonAddData)
         add(buttonAutoTopUp(gb.recurringConfiguration, gb.customerSavedCard))
-        add(getUsageHistory())
+        add(usageHistory)
         portingNumber(this, gb.customerInfo)
         add(checkBundleExpireOffer80GB(gb)?.takeIf {
             frequencyRemindersRepositoryBS.isContains(it.remainderId::class.java.simpleName).not()
         })
         add(checkRecurrent(recurringState))
-        add(getEnjoyRalmeDorO().takeIf { enjoyRalmeDorRepository.canShowRemainder() })
-        add(getReferYouFriendO())
+        add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
+        add(referYouFriendO)
         add(checkTrustPilotOffer(gb.customerInfo))
         addFreeBundleRenewalOffer { add(it) }
     }.let {
@@ -422,7 +422,7 @@ class ButtonsStateFactoryTelecom(
             buttons = it,
             centralButton = mapToCentralButton(
                 canShowAddData(gb.msisdnInfo.percentDataStay())
-                    ?: getSwitchBundle()
+                    ?: switchBundle
             )
         )
     }
@@ -435,12 +435,12 @@ class ButtonsStateFactoryTelecom(
     ) = BottomSheetModel().apply {
         // Dynamic reminders are added before any button of the Activated list.
         addReminder(addDynamicReminder(freeBundleOffer, accumulators))
-        add(getSwitchBundle())
-        add(getFreeBundleRenewal())
-        add(getButtonTopUp())
-        add(getButtonAddData())
+        add(switchBundle)
+        add(freeBundleRenewal)
+        add(buttonTopUp)
+        add(buttonAddData)
         add(buttonAutoTopUp(activated.recurringConfiguration, activated.customerSavedCard))
-        add(getUsageHistory())
+        add(usageHistory)
         portingNumber(this, activated.customerInfo)
         // Frequency entries are keyed by the simple class name of remainderId. An element is
         // dropped while its key is stored.
@@ -453,8 +453,8 @@ class ButtonsStateFactoryTelecom(
                 .not()
         })
         add(checkRecurrent(recurringState))
-        add(getEnjoyRalmeDorO().takeIf { enjoyRalmeDorRepository.canShowRemainder() })
-        add(getReferYouFriendO())
+        add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
+        add(referYouFriendO)
         add(checkTrustPilotOffer(activated.customerInfo))
         addFreeBundleRenewalOffer { add(it) }
     }.let {
@@ -462,7 +462,7 @@ class ButtonsStateFactoryTelecom(
             buttons = it,
             centralButton = mapToCentralButton(
                 canShowAddData(activated.msisdnInfo.percentDataStay())
-                    ?: getSwitchBundle()
+                    ?: switchBundle
             )
         )
     }
@@ -470,47 +470,47 @@ class ButtonsStateFactoryTelecom(
     private fun introduction(): ButtonsState {
         return ButtonsState(
             buttons = null,
-            centralButton = getCentralButtonOrderSim()
+            centralButton = centralButtonOrderSim
         )
     }
 
     private fun awaitingVerification(): ButtonsState {
         return ButtonsState(
             buttons = null,
-            centralButton = getCentralButtonOrderSim()
+            centralButton = centralButtonOrderSim
         )
     }
 
     private fun requestingVerification(): ButtonsState {
         val buttons = BottomSheetModel().apply {
-            add(getButtonPurchaseSim())
+            add(buttonPurchaseSim)
         }
 
         return ButtonsState(
             buttons,
-            centralButton = getCentralButtonVerifyId()
+            centralButton = centralButtonVerifyId
         )
     }
 
     private fun requestingTopUp(): ButtonsState {
         val buttons = BottomSheetModel().apply {
-            add(getButtonPurchaseSim())
+            add(buttonPurchaseSim)
         }
 
         return ButtonsState(
             buttons,
-            centralButton = mapToCentralButton(getButtonTopUp())
+            centralButton = mapToCentralButton(buttonTopUp)
         )
     }
 
     private fun getFreeSim(): ButtonsState {
         val buttons = BottomSheetModel().apply {
-            add(getButtonPurchaseSim())
+            add(buttonPurchaseSim)
         }
 
         return ButtonsState(
             buttons,
-            centralButton = getCentralButtonGetSim()
+            centralButton = centralButtonGetSim
         )
     }
 
@@ -519,9 +519,9 @@ class ButtonsStateFactoryTelecom(
      */
     private fun mapToCentralButton(button: Button): CentralButtonModel {
         return CentralButtonModel(
-            iconId = button.remainderId,
-            description = button.model.description,
-            colorButton = button.colorButton
+            remainderId = button.remainderId,
+            text = button.model.description,
+            buttonColor = button.colorButton
         )
     }
 
@@ -565,7 +565,7 @@ class ButtonsStateFactoryTelecom(
         // Missing customer info counts as neither enabled nor requested. The offer then depends
         // only on needShowFreeTelecomReminder.
         if (isRequested.not() && isEnabled.not() && needShow) {
-            add(getOfferRenewYourBundle())
+            add(offerRenewYourBundle)
         }
     }
 
@@ -575,20 +575,20 @@ class ButtonsStateFactoryTelecom(
         when (customerInfo.baseProduct?.transferStatus) {
             // A missing transfer status is treated the same as COMPLETED.
             null, PortInStatus.COMPLETED ->
-                getButtonNumberTransfer()
+                buttonNumberTransfer
             PortInStatus.REQUESTED ->
-                getButtonTransferInProcess()
+                buttonTransferInProcess
             // A cancelled transfer shows the declined button only within 30 days of the port-in
             // request date and before the decline screen has been shown. This matches
             // portinCanceledA, so the button and the alert go together. The request date must be
             // present here.
             PortInStatus.CANCELED ->
                 if (!mnpRepository.declineFragmentWasShow && LocalDateTime.now()
-                        .inDiapason(end = portInRequestDate(customerInfo)!!.plusDays(30))
+                        .inDiapason(endDiapason = portInRequestDate(customerInfo)!!.plusDays(30))
                 )
-                    getButtonTransferDeclined()
+                    buttonTransferDeclined
                 else
-                    getButtonNumberTransfer()
+                    buttonNumberTransfer
         }
 
     /**
@@ -603,21 +603,21 @@ class ButtonsStateFactoryTelecom(
                 customerInfo.baseProduct?.stateModified!!.plusDays(14).toLocalDate().atTime(10, 0, 0)
             )
         ) {
-            getButtonPortInBonusRemainder().takeIf {
+            buttonPortInBonusRemainder.takeIf {
                 !frequencyRemindersRepositoryBS.isContains(it.remainderId::class.java.simpleName)
             }
         } else null
 
 
     private fun canShowAddData(percentDataStay: Float?) =
-        getButtonAddData().takeIf { percentDataStay != null && percentDataStay <= 30f }
+        buttonAddData.takeIf { percentDataStay != null && percentDataStay <= 30f }
 
     private suspend fun portingNumber(model: BottomSheetModel, customerInfo: CustomerInfo) =
         model.apply {
             add(portInBonus(customerInfo))
             add(buttonTransferNumber(customerInfo))
             add(
-                getTransferPhoneO().takeIf {
+                transferPhoneO.takeIf {
                     // The transfer offer needs a base product whose transfer has not started, and
                     // no stored frequency key.
                     canShowButtonNumberTransfer(customerInfo) &&
@@ -632,30 +632,30 @@ class ButtonsStateFactoryTelecom(
 
     private fun transferCompletedR(customerInfo: CustomerInfo) =
 
-        getTransferCompletedR().takeIf {
+        transferCompletedR.takeIf {
             // The null check comes first, so the !! below runs only when a request date exists.
             // The reminder appears only for COMPLETED, within 7 days of the request.
             portInRequestDate(customerInfo) != null
                     && canShowTransferCompleted(customerInfo)
                     && LocalDateTime.now()
-                .inDiapason(end = portInRequestDate(customerInfo)!!.plusDays(7))
+                .inDiapason(endDiapason = portInRequestDate(customerInfo)!!.plusDays(7))
         }
 
     private fun portInRequestDate(customerInfo: CustomerInfo) =
         customerInfo.baseProduct?.product?.services?.mobileService?.characteristics?.portInRequestDate
 
     private fun transferInProcessR(customerInfo: CustomerInfo) =
-        getTransferInProcessR().takeIf { canShowTransferInProcess(customerInfo) }
+        transferInProcessR.takeIf { canShowTransferInProcess(customerInfo) }
 
 
     private fun portinCanceledA(customerInfo: CustomerInfo) =
-        getPortingCanceledA().takeIf {
+        portingCanceledA.takeIf {
             // Same 30-day window and decline-screen condition as the CANCELED branch of
             // buttonTransferNumber.
             portInRequestDate(customerInfo) != null
                     && canShowTransferCanceled(customerInfo)
                     && LocalDateTime.now()
-                .inDiapason(end = portInRequestDate(customerInfo)!!.plusDays(30))
+                .inDiapason(endDiapason = portInRequestDate(customerInfo)!!.plusDays(30))
                     && !mnpRepository.declineFragmentWasShow
         }
 
@@ -680,8 +680,8 @@ class ButtonsStateFactoryTelecom(
                     // neither is shown. A missing dataLeft or endDate gives null.
                     ChronoUnit.DAYS.between(LocalDate.now().atStartOfDay(), bundleEndDate.atStartOfDay()) > 0 &&
                             dataLeft.value == 0L ->
-                        getTrialDataLeftA()
-                    bundleEndDate.atStartOfDay().isBefore(LocalDate.now().atStartOfDay()) -> getTrialBundleExpiredA()
+                        trialDataLeftA
+                    bundleEndDate.atStartOfDay().isBefore(LocalDate.now().atStartOfDay()) -> trialBundleExpiredA
                     else -> null
                 }
             }
@@ -690,19 +690,19 @@ class ButtonsStateFactoryTelecom(
 
     private fun checkRecurrent(recurringState: RecurringState) =
         when (recurringState) {
-            RecurringState.CARD_NOT_SAVED -> getRecurrentCardNotSavedO()
-            RecurringState.CARD_SAVED_RECURRENT_OFF -> getRecurrentWithSavedCardO()
+            RecurringState.CARD_NOT_SAVED -> recurrentCardNotSavedO
+            RecurringState.CARD_SAVED_RECURRENT_OFF -> recurrentWithSavedCardO
             RecurringState.RECURRENT_ON -> null
         }
 
     private suspend fun checkTrustPilotOffer(customerInfo: CustomerInfo) =
-        getTrustPilotOffer().takeIf { !frequencyRemindersRepositoryBS.isContains(it.remainderId::class.java.simpleName) }
+        trustPilotOffer.takeIf { !frequencyRemindersRepositoryBS.isContains(it.remainderId::class.java.simpleName) }
             ?.takeIf {
                 customerInfo.basicMobileProduct?.run {
                     // Shown once London time passes 11:00 on the offer creation day + 32. If the
                     // bundle has been changed, the wait is 2 days instead. A missing
                     // basicMobileProduct means it is not shown.
-                    val bundleCreatedDays = if (appRepository.isBundleHasBeenChanged()) 2L else 32L
+                    val bundleCreatedDays = if (appRepository.isBundleHasBeenChanged) 2L else 32L
 
                     LocalDateTime.now().toLondonZone().isAfter(
                         offerCreated!!
@@ -732,17 +732,17 @@ class ButtonsStateFactoryTelecom(
                     daysStay()?.let { days ->
                         bundle?.inclusiveData?.let { bundleSize ->
                             if (percent > limit(bundleSize)) {
-                                frequencyRemindersRepositoryBS.remove(getTrafficExpireR().remainderId::class.java.simpleName)
+                                frequencyRemindersRepositoryBS.remove(trafficExpireR.remainderId::class.java.simpleName)
                                 return null
                             }
                             // A reminder is shown only while data remains and more than 3 days are
                             // left; its paired alert key is cleared. With no data, or 3 days or
                             // fewer, the alert is shown instead.
                             return if (dataLeft.value > 0 && days > 3) {
-                                frequencyRemindersRepositoryBS.remove(getTrafficExpiredA().remainderId::class.java.simpleName)
-                                getTrafficExpireR()
+                                frequencyRemindersRepositoryBS.remove(trafficExpiredA.remainderId::class.java.simpleName)
+                                trafficExpireR
                             } else {
-                                getTrafficExpiredA()
+                                trafficExpiredA
                             }
                         }
                     }
@@ -955,5 +955,5 @@ class ButtonsStateFactoryTelecom(
         }
     }
 
-    fun getNoInternetAlert(): Alert = getNoInternetA()
+    fun getNoInternetAlert(): Alert = noInternetA
 }

@@ -18,7 +18,7 @@ internal suspend fun ButtonsStateFactoryTelecom.recurringStateForCard(
     // The result lands only in state.element. The loaded configuration is ignored, since only
     // success versus error decides the state.
     this.paymentManagementRepository.getRecurringConfiguration()
-        .doOnSuccess(scope.coroutineContext) { _: CoroutineScope, _: RecurringConfiguration ->
+        .doOnSuccess(scope.coroutineContext) { _: RecurringConfiguration ->
             state.element = RecurringState.RECURRENT_ON
         }
         .doOnError(scope.coroutineContext) {state.element = RecurringState.CARD_SAVED_RECURRENT_OFF }

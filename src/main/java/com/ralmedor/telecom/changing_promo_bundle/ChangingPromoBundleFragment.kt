@@ -85,8 +85,8 @@ class ChangingPromoBundleFragment : BaseAnimationFragment<ChangingPromoBundleAni
         view!!.findViewById<TextView>(R.id.tvWarning).text = stringProvider
             .getSpanString(
                 R.string.changing_promo_bundle_warning_text_format,
-                applySpan(stringProvider.getString(R.string.changing_promo_bundle_warning_text),
-                    arrayOf(
+                stringProvider.getString(R.string.changing_promo_bundle_warning_text).applySpan(
+                    *arrayOf(
                     BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
                     ForegroundColorSpan(colorProvider.getColor(R.color.red_FB564B))
                 )),

@@ -77,12 +77,12 @@ internal class FreeSimOnboardingViewModel(
                             // The offer's bundle value is always read as gigabytes, so 5 becomes a
                             // 5 GB bundle. It is never marked as discounted.
                             val type = SimOrderType.Free(
-                                id = flowStatus.offer.offerId,
-                                selectedBundle = BundleSize(
+                                bundleId = flowStatus.offer.offerId,
+                                bundleSize = BundleSize(
                                     value = flowStatus.offer.bundleValue,
-                                    unit = DataUnit.GIGABYTE,
+                                    type = DataUnit.GIGABYTE,
                                 ),
-                                isDiscounted = false,
+                                isFromTelecom = false,
                                 bundleCode = flowStatus.offer.bundleCode,
                             )
                             appRouter.replaceScreen(

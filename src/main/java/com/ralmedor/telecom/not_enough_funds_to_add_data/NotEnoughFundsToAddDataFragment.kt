@@ -111,7 +111,7 @@ class NotEnoughFundsToAddDataFragment(private val notEnoughFundsForData: DataToA
                             animationManager.onClose {
                                 // Inside run, addoneId, topUp, state and bundleEndDate are read
                                 // from the NAV_TO_TOP_UP command, not from the view model.
-                                appRouter.navigateTo(screenList.telecomScreens.topUpPayment(addoneId, topUp, state, bundleEndDate, notEnoughFundsForData = notEnoughFundsForData, isFromNotEnoughFunds = true))
+                                appRouter.navigateTo(screenList.telecomScreens.topUpPayment(addoneId, topUp, state, bundleEndDate, dataToAdd = notEnoughFundsForData, isFromTelecom = true))
                             }
                         }
                     }

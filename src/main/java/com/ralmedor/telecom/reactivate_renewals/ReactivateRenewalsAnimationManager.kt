@@ -52,7 +52,7 @@ class ReactivateRenewalsAnimationManager : NewBaseAnimationManager<FragmentReact
     override fun onClose(callback: () -> Unit) {
         // All children of the root fade out at once over 200 ms, not in stages.
         animateTogether(
-                applyAnimationForChildren(binding.root) { fadeOut(this) { setDuration(200) } }
+                binding.root.applyAnimationForChildren { fadeOut(this) { setDuration(200) } }
         ) {
             // The caller's callback runs only after the fade-out ends, so the views stay visible
             // until every child has faded.

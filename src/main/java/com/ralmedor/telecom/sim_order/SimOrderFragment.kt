@@ -123,7 +123,7 @@ class SimOrderFragment(
                     appRouter.replaceScreen(
                         screenList.bankScreens.selectPostcode(
                             UpdateCustomerDetails(
-                                residentialAddress = viewModel.deliveryAddressLiveData.value,
+                                billingAddress = viewModel.deliveryAddressLiveData.value,
                                 deliveryAddress = viewModel.deliveryAddressLiveData.value,
                             ),
                             type,

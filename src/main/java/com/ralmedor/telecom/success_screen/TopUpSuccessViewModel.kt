@@ -73,7 +73,7 @@ class TopUpSuccessViewModel(
             }
 
             Analytics.sendAmplitudeEvent(
-                eventName = "c_success_continue"
+                tag = "c_success_continue"
             )
         }
     }

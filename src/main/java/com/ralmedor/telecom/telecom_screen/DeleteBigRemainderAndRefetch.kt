@@ -13,7 +13,7 @@ internal class DeleteBigRemainderAndRefetch(
       */
      override fun invoke(reminders: List<Reminder>) {
         val buttonState = viewModel.buttonsModelLiveData.value
-        val bottomSheetModel = buttonState?.bottomSheetModel
+        val bottomSheetModel = buttonState?.buttons
         if (bottomSheetModel != null) {
             viewModel.bigRemainderFactory.deleteFromDynamicList(
                 remainderModel.reminder?.reminderUuid!!,

@@ -20,7 +20,7 @@ class FabClickListener(
             // sheet is open or animating.
             if (fragment.viewModel.connectivityMonitor.hasConnection()) {
                 fragment.viewModel.buttonsModelLiveData.value?.let { buttonsModel ->
-                    buttonsModel.bottomSheetModel?.let { bottomSheetModel ->
+                    buttonsModel.buttons?.let { bottomSheetModel ->
 
                         if (fragment.binding.bottomSheetBank.isDown()
                             && !fragment.binding.bottomSheetBank.isAnimationStarted()

@@ -74,7 +74,7 @@ internal class ItemClickHandler(
                             // not_reached_level both open opt-in.
                             when (reminderFromStorage?.deeplinkId) {
                                 "top_up_method" -> {
-                                    if (viewModel.customerScenariosStorage.isFreeTelecomEnabled()) {
+                                    if (viewModel.customerScenariosStorage.isFreeTelecomEnabled) {
                                         viewModel.appRouter.navigateTo(viewModel.screenList.telecomScreens.optIn())
                                     } else {
                                         viewModel.appRouter.navigateTo(viewModel.screenList.telecomScreens.optOutSignUp(false))

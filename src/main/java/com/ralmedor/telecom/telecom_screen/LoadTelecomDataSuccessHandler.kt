@@ -35,7 +35,7 @@ internal class LoadTelecomDataSuccessHandler(
         scope.launch {
             viewModel.buttonsModelLiveData.value = viewModel.buttonsStateFactory.create(
                 telecomModel = telecomModel,
-                freeBundles = freeBundles,
+                freeBundleOffer = freeBundles,
                 accumulators = accumulators,
             )
             viewModel.fetchBigRemainder()

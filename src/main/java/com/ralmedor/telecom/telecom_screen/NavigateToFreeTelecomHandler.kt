@@ -21,14 +21,14 @@ private class NavigateToFreeTelecomHandler(
                 val size = BundleSize.from(simOrder.offer.bundleValue, DataUnit.GIGABYTE)
                 val code = simOrder.offer.bundleCode
                 val type = SimOrderType.Free(
-                    offerId = offerId,
+                    bundleId = offerId,
                     bundleSize = size,
-                    isBundle = true,
+                    isFromTelecom = true,
                     bundleCode = code,
                 )
                 viewModel.appRouter.newChain(
                     viewModel.screenList.telecomScreens.telecom(),
-                    viewModel.screenList.telecomScreens.simOrder(simOrderType = type)
+                    viewModel.screenList.telecomScreens.simOrder(type = type)
                 )
             }
 

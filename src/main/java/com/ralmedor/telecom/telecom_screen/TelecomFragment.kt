@@ -71,7 +71,7 @@ class TelecomFragment : NewBaseTabFragment<TelecomViewModel, FragmentTelecomBind
         super.onViewCreated(view, savedInstanceState)
         Analytics.sendAmplitudeEvent("s_main_telecom")
 
-        animationManager.setView(view)
+        animationManager.view = view
         binding.topRelativeView.let { setTopRelativeView(it) }
 
         // A new root screen starts from the cached telecom view again instead of the last type.
@@ -107,8 +107,13 @@ class TelecomFragment : NewBaseTabFragment<TelecomViewModel, FragmentTelecomBind
 
         binding.vgBigReminder.setOnTouchListener(
             SwipeDetector(requireContext(),
-                onSwipe = { _, isConfirmed ->
-                    if (isConfirmed) {
+                onSwipeLeft = { _, isSwipeFinished ->
+                    if (isSwipeFinished) {
+                        animationManager.onSwipe { onCloseOrSwipeBigRemainder() }
+                    }
+                },
+                onSwipeRight = { _, isSwipeFinished ->
+                    if (isSwipeFinished) {
                         animationManager.onSwipe { onCloseOrSwipeBigRemainder() }
                     }
                 },
@@ -122,10 +127,10 @@ class TelecomFragment : NewBaseTabFragment<TelecomViewModel, FragmentTelecomBind
     }
 
     private fun setupBottomSheet() {
-        binding.bottomSheetBank.setOnClick(BottomSheetItemClickHandler(this))
-        binding.bottomSheetBank.setOnCloseClick(viewModel::onCloseBSElement)
+        binding.bottomSheetBank.onClick = BottomSheetItemClickHandler(this)
+        binding.bottomSheetBank.onCloseClick = viewModel::onCloseBSElement
         // Restores what the fab click hid once the sheet has closed.
-        binding.bottomSheetBank.setOnEnd {
+        binding.bottomSheetBank.onEnd = {
             viewModel.onBottomSheetEnd()
             (lifecycleActivity as? BottomNavState)?.showBottomNavOnly()
 
@@ -180,7 +185,7 @@ class TelecomFragment : NewBaseTabFragment<TelecomViewModel, FragmentTelecomBind
             binding.lavLoadingFab.cancelAnimation()
             binding.lavLoadingFab.hide()
 
-            val centralButton = buttonsState.centralButtonModel
+            val centralButton = buttonsState.centralButton
             if (centralButton != null && buttonsState.isShowButtons) {
                 binding.tvCentralButton.text = centralButton.text
                 binding.tvCentralButton.show()
@@ -188,7 +193,7 @@ class TelecomFragment : NewBaseTabFragment<TelecomViewModel, FragmentTelecomBind
                 binding.tvCentralButton.hide()
             }
             // A sheet that is open shows the new model at once.
-            buttonsState.bottomSheetModel?.let {
+            buttonsState.buttons?.let {
                 if (buttonsState.isOnlinePush) binding.bottomSheetBank.setOnLinePush(it)
             }
             viewModel.fetchBigRemainder()
@@ -225,7 +230,7 @@ class TelecomFragment : NewBaseTabFragment<TelecomViewModel, FragmentTelecomBind
 
         viewModel.openAddDataPageLiveData.observe(viewLifecycleOwner) { event ->
             event.value?.let {
-                binding.root.blur(25f, AddDataBitmapCallback(BSElement.RemainderId.BUTTON_ADD_DATA, this))
+                binding.root.blur(25f, result = AddDataBitmapCallback(BSElement.RemainderId.BUTTON_ADD_DATA, this))
             }
         }
 
@@ -267,7 +272,7 @@ class TelecomFragment : NewBaseTabFragment<TelecomViewModel, FragmentTelecomBind
                 }
             }
             bigRemainder.originalColor?.let { binding.vgBigReminder.tintBackGround(it) }
-            if (bigRemainder.isCloseble) binding.ivClose.show() else binding.ivClose.hide()
+            if (bigRemainder.isCloseble()) binding.ivClose.show() else binding.ivClose.hide()
             binding.ivIcon.setImageDrawable(bigRemainder.icon)
             binding.tvBigRemainder.text = bigRemainder.description
             bigRemainder.bigIcon?.let {
@@ -281,10 +286,9 @@ class TelecomFragment : NewBaseTabFragment<TelecomViewModel, FragmentTelecomBind
     private fun showSwitchBundleDialog(command: TelecomViewModel.Command.ShowSwitchBundleDialog) {
         binding.root.blur(25f) { blurredBackground ->
             val model = DialogModel(
-                headerTitle = stringProvider.getString(R.string.button_switch_bundle),
-                primaryButtonText = stringProvider.getString(R.string.continue_button),
-                secondaryButtonText = stringProvider.getString(R.string.button_add_data),
-                isOptimizedButtonStyle = true
+                title = stringProvider.getString(R.string.button_switch_bundle),
+                textButton1 = stringProvider.getString(R.string.continue_button),
+                textButton2 = stringProvider.getString(R.string.button_add_data)
             )
             CustomDialog().showWithBackground(
                 blurredBackground,
@@ -305,7 +309,7 @@ class TelecomFragment : NewBaseTabFragment<TelecomViewModel, FragmentTelecomBind
     }
 
     override fun onDestroyView() {
-        binding.bottomSheetBank.setOnEnd(null)
+        binding.bottomSheetBank.onEnd = null
         animationManager.cancelDefaultBalanceTextAnimation()
         animationManager.cancelDefaultBundleTextAnimation()
         super.onDestroyView()
@@ -343,7 +347,7 @@ class TelecomFragment : NewBaseTabFragment<TelecomViewModel, FragmentTelecomBind
 
     fun onCloseOrSwipeBigRemainder() {
         viewModel.remindersLiveData.value?.let {
-            if (it.isCloseble) {
+            if (it.isCloseble()) {
                 animationManager.hideBigRemainder()
             }
             viewModel.onCloseOrSwipeBigRemainder()
@@ -351,7 +355,7 @@ class TelecomFragment : NewBaseTabFragment<TelecomViewModel, FragmentTelecomBind
     }
 
     fun centralButtonClick() {
-        viewModel.buttonsModelLiveData.value?.centralButtonModel?.let {
+        viewModel.buttonsModelLiveData.value?.centralButton?.let {
             viewModel.onItemClicked(it.remainderId)
         }
     }

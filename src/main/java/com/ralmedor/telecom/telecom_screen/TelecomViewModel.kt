@@ -176,7 +176,7 @@ open class TelecomViewModel(
 
     // Does nothing until a bottom-sheet model has been posted with the buttons state.
     internal fun fetchBigRemainder() = viewModelScope.launch {
-        buttonsModelLiveData.value?.bottomSheetModel?.let {
+        buttonsModelLiveData.value?.buttons?.let {
             remindersLiveData.value = bigRemainderFactory.getTelecomReminders(it)
         }
     }
@@ -187,7 +187,7 @@ open class TelecomViewModel(
         with(remindersLiveData.value ?: return) {
             when {
                 this.id == BSElement.RemainderId.OFFER_RENEW_YOUR_BUNDLE -> {
-                    customerScenariosStorage.setNeedShowFreeTelecomReminder(false)
+                    customerScenariosStorage.needShowFreeTelecomReminder = false
                     fetchBigRemainder()
                     return
                 }
@@ -210,7 +210,7 @@ open class TelecomViewModel(
                     }.asSuccess {
                         getRemindersInteractor.execute()
                     }.doOnSuccess(
-                        this@TelecomViewModel.onCloseOrSwipeBigRemainderSuccess(this)
+                        this@TelecomViewModel.onCloseOrSwipeBigRemainderSuccess(this@with)
                     )
             }
         }
@@ -287,7 +287,7 @@ open class TelecomViewModel(
             // lets the reconnect reload run.
             NetworkState.Disconnected -> {
                 // The bottom sheet is cleared and only the no-internet alert is left in it.
-                value.bottomSheetModel?.apply {
+                value.buttons?.apply {
                     clear()
                     alerts?.add(buttonsStateFactory.getNoInternetAlert())
                 }
@@ -295,7 +295,7 @@ open class TelecomViewModel(
                 // postValue because this callback is not guaranteed to run on the main thread; the
                 // third argument turns the state off.
                 buttonsModelLiveData.postValue(
-                    ButtonsState(value.bottomSheetModel, value.centralButtonModel, false)
+                    ButtonsState(value.buttons, value.centralButton, false)
                 )
             }
         }
@@ -318,7 +318,7 @@ open class TelecomViewModel(
                         dateOfBirth = it.main?.dateOfBirth,
                         firstName = it.main?.firstName,
                         lastName = it.main?.lastName,
-                        address = UpdateCustomerDetails.Address(
+                        billingAddress = UpdateCustomerDetails.Address(
                             address?.country,
                             address?.county,
                             address?.town,
@@ -400,7 +400,7 @@ open class TelecomViewModel(
     // onBottomSheetEnd are published together.
     private fun deleteFromLiveData(bsElementId: BSElement.RemainderId) {
         val buttonsState = buttonsModelLiveData.value ?: return
-        buttonsState.bottomSheetModel?.remove(bsElementId)
+        buttonsState.buttons?.remove(bsElementId)
         afterDeleteButtonsModel = buttonsState
     }
 
@@ -518,8 +518,8 @@ open class TelecomViewModel(
         balanceLiveData.postValue(BigDecimal.ZERO to redColor)
         trafficBarLiveData.postValue(
             TrafficBarData(
-                remainingTraffic = order.bundleSize.value,
-                bundleTraffic = order.bundleSize.value,
+                remainingTraffic = order.bundleSize.value.toFloat(),
+                bundleTraffic = order.bundleSize.value.toFloat(),
                 bundleUnit = order.bundleSize.type,
                 roamingTraffic = 0f,
                 roamingUnit = DataUnit.MEGABYTE,
@@ -574,7 +574,7 @@ open class TelecomViewModel(
                 remainingTraffic = 0f,
                 bundleTraffic = 10f,
                 bundleUnit = DataUnit.GIGABYTE,
-                roamingTraffic = leftTraffic?.value ?: 0f,
+                roamingTraffic = leftTraffic?.value?.toFloat() ?: 0f,
                 roamingUnit = leftTraffic?.unit?.let { DataUnit.parse(it) } ?: DataUnit.MEGABYTE,
             )
         )
@@ -882,7 +882,7 @@ open class TelecomViewModel(
                     remainingTraffic = remaining,
                     bundleTraffic = bundle,
                     bundleUnit = unit,
-                    roamingTraffic = roamingTraffic?.value ?: 0f,
+                    roamingTraffic = roamingTraffic?.value?.toFloat() ?: 0f,
                     roamingUnit = roamingTraffic?.unit?.let { DataUnit.parse(it) } ?: DataUnit.MEGABYTE,
                     canBuyAlternative = canBuyAlternative,
                     delimiters = delimiters.map(Int::toString)
@@ -943,7 +943,7 @@ open class TelecomViewModel(
         }
     }
 
-    fun getBottomSheetAddDataModel(): BottomSheetModel {
+    val bottomSheetAddDataModel: BottomSheetModel get() {
         return bottomSheetTelecomModelFactoryAddData.create(availableDataToAddList)
     }
 

@@ -8,3 +8,5 @@ internal class TrafficPricesLoader(
      */
     suspend fun load() = viewModel.cmsRepository.getTrafficPricesWithFilter().get()
 }
+
+internal suspend fun TelecomViewModel.trafficPricesListDeferred() = TrafficPricesLoader(this).load()

@@ -140,7 +140,7 @@ class TopUpFragment(parameters: TopUpViewModel.Parameters) :
             }
         })
 
-        binding.inKeyboard.setListener(viewModel::onKeyboardClicked)
+        binding.inKeyboard.listener = viewModel::onKeyboardClicked
     }
 
     /**

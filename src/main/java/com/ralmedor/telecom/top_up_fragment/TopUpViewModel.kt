@@ -80,9 +80,9 @@ class TopUpViewModel(
     }
 
     balanceLiveData.value =
-      getStringProvider()
+      stringProvider
         .getString(R.string.pound_string, balance.formatWithExactFractionDigits(CurrencyCode.GBP))
-    topUpLiveData.value = getStringProvider().getString(R.string.pound_string, value)
+    topUpLiveData.value = stringProvider.getString(R.string.pound_string, value)
   }
 
   private fun onNumClicked(
@@ -93,13 +93,13 @@ class TopUpViewModel(
       // The typed digit is appended to the displayed text, and the result is checked against the
       // limits before it is accepted.
       isStringBiggerThanMax(value + num) -> {
-        getStringProvider().getString(R.string.pound_string, MAX_TOP_UP_VALUE.toString())
+        stringProvider.getString(R.string.pound_string, MAX_TOP_UP_VALUE.toString())
       }
       isStringLowerThanMin(value + num) -> {
-        getStringProvider().getString(R.string.pound_string, "0.01")
+        stringProvider.getString(R.string.pound_string, "0.01")
       }
       (value + num).toBigDecimalOrNull() ?: BigDecimal.ZERO > MAX_BALANCE -> {
-        getStringProvider().getString(R.string.pound_string, (MAX_BALANCE - balance).toString())
+        stringProvider.getString(R.string.pound_string, (MAX_BALANCE - balance).toString())
       }
       // Once there are more than two digits after the point, further digits are ignored and the
       // value is left unassigned.
@@ -191,9 +191,9 @@ class TopUpViewModel(
       // fraction digits.
       val sumForTopUp = topUpLiveData.value!!
 
-      getAppRouter()
+      appRouter
         .navigateTo(
-          getScreenList().telecomScreens.topUpPayment(
+          screenList.telecomScreens.topUpPayment(
             bundleId,
             sumForTopUp.substring(1, sumForTopUp.length),
             parameters.state,
@@ -229,7 +229,7 @@ class TopUpViewModel(
       val value =
         it.substring(1, it.length).toBigDecimalFromFormattedString()
           .formatWithExactFractionDigits(CurrencyCode.GBP)
-      topUpLiveData.value = getStringProvider().getString(R.string.pound_string, value)
+      topUpLiveData.value = stringProvider.getString(R.string.pound_string, value)
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.ralmedor.telecom.databinding
 
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingComponent
@@ -37,6 +38,7 @@ class TelecomBindingsTest {
         "fragment_reactivate_renewals" to FragmentReactivateRenewalsBindingImpl::class.java,
         "fragment_sim_order" to FragmentSimOrderBindingImpl::class.java,
         "fragment_switch_bundle_success" to FragmentSwitchBundleSuccessBindingImpl::class.java,
+        "fragment_telecom" to FragmentTelecomBindingImpl::class.java,
         "fragment_top_up_success" to FragmentTopUpSuccessBindingImpl::class.java,
         "fragment_usage_custom_period" to FragmentUsageCustomPeriodBindingImpl::class.java,
         "fragment_usage_history_details" to FragmentUsageHistoryDetailsBindingImpl::class.java,
@@ -51,7 +53,11 @@ class TelecomBindingsTest {
 
     @Test
     fun everyViewFieldHoldsTheViewWithItsId() {
-        val context = RuntimeEnvironment.getApplication()
+        // The telecom tab's fab needs a material theme, as the activity gives it in the app.
+        val context = ContextThemeWrapper(
+            RuntimeEnvironment.getApplication(),
+            com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
+        )
         for ((layout, type) in bindings) {
             val root = LayoutInflater.from(context)
                 .inflate(context.resources.getIdentifier(layout, "layout", context.packageName), null)

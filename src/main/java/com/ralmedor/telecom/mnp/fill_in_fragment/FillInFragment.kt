@@ -111,6 +111,7 @@ class FillInFragment :
         viewModel.commandBusLiveData.observe(viewLifecycleOwner, Observer { event ->
             when (val command = event.value) {
                 is FillInViewModel.Command.Close -> animationManager.onClose(command.action)
+                else -> {}
             }
         })
     }

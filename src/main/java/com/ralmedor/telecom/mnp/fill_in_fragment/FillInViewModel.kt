@@ -95,7 +95,7 @@ class FillInViewModel(
             // The porting date is always the current local date.
             val result = telephonyScenariosRepository.portIn(
                 mnpInfo.number.formatPhoneForSend(),
-                mnpInfo.PACcode,
+                mnpInfo.pACcode,
                 LocalDate.now(),
                 mnpInfo.mobileNetwork
             )
@@ -122,7 +122,7 @@ class FillInViewModel(
         val event = Command.Close {
             appRouter.navigateTo(
                 screenList.mnpScreens.requestSubmitted(
-                    mnpInfo.PACcode,
+                    mnpInfo.pACcode,
                     msisdn,
                     mnpInfo.number.formatPhoneForSend()
                 )
@@ -136,7 +136,7 @@ class FillInViewModel(
     }
 
     data class MNPInfo(
-        var PACcode: String,
+        var pACcode: String,
         var number: String,
         var mobileNetwork: String
     )

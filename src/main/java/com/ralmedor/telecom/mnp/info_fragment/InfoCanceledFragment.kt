@@ -43,9 +43,8 @@ class InfoCanceledFragment(
         // request_canceled title.
         binding.tvTitle.text = SpanFormatter.format(
             stringProvider.getString(R.string.request_canceled),
-            applySpan(
-                value = stringProvider.getString(R.string.declined),
-                spans = arrayOf(BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
+            stringProvider.getString(R.string.declined).applySpan(
+                *arrayOf(BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
                     ForegroundColorSpan(colorProvider.getColor(R.color.red_FB564B)))
             )
         )

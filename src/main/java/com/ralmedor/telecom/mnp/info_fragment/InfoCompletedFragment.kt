@@ -33,9 +33,8 @@ class InfoCompletedFragment(
         // request_completed title.
         binding.tvTitle.text = SpanFormatter.format(
             stringProvider.getString(R.string.request_completed),
-            applySpan(
-                value = stringProvider.getString(R.string.transferred),
-                spans = arrayOf(BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
+            stringProvider.getString(R.string.transferred).applySpan(
+                *arrayOf(BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
                     ForegroundColorSpan(colorProvider.getColor(R.color.green_00FFD1)))
             )
         )

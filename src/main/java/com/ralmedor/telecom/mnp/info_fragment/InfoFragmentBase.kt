@@ -5,7 +5,8 @@ import android.view.View
 import com.ralmedor.base.base.NewBaseAnimationFragment
 import com.ralmedor.telecom.R
 import com.ralmedor.telecom.databinding.FragmentInfoBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.viewModel
 
 /**
  * Shared layout for the declined and completed screens. The four request values are written into
@@ -17,7 +18,7 @@ abstract class InfoFragmentBase(private val requestDate: String,
                                 private val newNumber: String)
     : NewBaseAnimationFragment<InfoViewModel, FragmentInfoBinding, InfoAnimationManager>() {
     override val animationManager = InfoAnimationManager()
-    override val viewModel: InfoViewModel by viewModel(owner = InfoFragmentBaseSpecialViewModelOwner(this))
+    override val viewModel: InfoViewModel by getKoin().viewModel(owner = InfoFragmentBaseSpecialViewModelOwner(this))
     override val layoutId = R.layout.fragment_info
 
     /**

@@ -90,8 +90,8 @@ class MNPSelectorFragment(
 
     private fun setupRecyclerView() {
         selectorAdapter = SelectorAdapter(
-            singleSelect = true,
-            onItemClick = { item ->
+            isWhite = true,
+            onClickItem = { item ->
                 val pos = (binding.rvSelector.getPositionOfItem() ?: 0)
 
                 binding.rvSelector.smoothScrollBy(

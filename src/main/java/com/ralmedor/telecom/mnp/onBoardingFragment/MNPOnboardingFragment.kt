@@ -140,8 +140,7 @@ class MNPOnboardingFragment :
         binding.root.setOnTouchListener(
             SwipeDetector(
                 requireContext(),
-                maxProgress = 1f,
-                onSwipeTop = { progress, stop ->
+                onSwipeUp = { progress, stop ->
                     if (!animationManager.swipeAnimator.isRunning) {
                         // On release, more than 15% progress turns the page; anything less snaps
                         // back to the current page.
@@ -157,7 +156,7 @@ class MNPOnboardingFragment :
                         }
                     }
                 },
-                onSwipeBottom = { progress, stop ->
+                onSwipeDown = { progress, stop ->
                     if (!animationManager.swipeAnimator.isRunning) {
                         if (stop) {
                             if (progress > NEXT_SCREEN_THRESHOLD) selectPage(-1)
@@ -171,12 +170,12 @@ class MNPOnboardingFragment :
                         }
                     }
                 },
-                onSwipeEnd = { progress, stop ->
+                onSwipeRight = { progress, stop ->
                     if (progress > NEXT_SCREEN_THRESHOLD) {
                         animationManager.setupDefaultProgressCurrentPage(currentPage)
                     }
                 },
-                onSwipeStart = { progress, stop ->
+                onSwipeLeft = { progress, stop ->
                     if (progress > NEXT_SCREEN_THRESHOLD) {
                         animationManager.setupDefaultProgressCurrentPage(currentPage)
                     }

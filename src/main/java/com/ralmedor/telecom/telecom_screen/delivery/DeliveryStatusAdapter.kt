@@ -73,17 +73,17 @@ class DeliveryStatusAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
             ORDERED -> {
                 holder.vLine1.setBackgroundColor(ContextCompat.getColor(context, R.color.grey_E7E7E8))
                 holder.vLine2.setBackgroundColor(ContextCompat.getColor(context, R.color.grey_E7E7E8))
-                holder.vCircle tint ContextCompat.getColor(context, R.color.grey_E7E7E8)
+                holder.vCircle.tint(ContextCompat.getColor(context, R.color.grey_E7E7E8))
             }
             // vLine1 is not set here, so it keeps its layout or previously bound color.
             DISPATCHED -> {
                 holder.vLine2.setBackgroundColor(ContextCompat.getColor(context, R.color.grey_E7E7E8))
-                holder.vCircle tint ContextCompat.getColor(context, R.color.green_00FFD1)
+                holder.vCircle.tint(ContextCompat.getColor(context, R.color.green_00FFD1))
             }
             DELIVERED -> {
                 holder.vLine1.setBackgroundColor(ContextCompat.getColor(context, R.color.green_00FFD1))
                 holder.vLine2.setBackgroundColor(ContextCompat.getColor(context, R.color.green_00FFD1))
-                holder.vCircle tint ContextCompat.getColor(context, R.color.green_00FFD1)
+                holder.vCircle.tint(ContextCompat.getColor(context, R.color.green_00FFD1))
             }
             else -> {
                 //do nothing
@@ -97,12 +97,12 @@ class DeliveryStatusAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
         when (currentStatus) {
             ORDERED, DISPATCHED -> {
                 holder.vLine1.setBackgroundColor(ContextCompat.getColor(context, R.color.grey_E7E7E8))
-                holder.vCircle tint ContextCompat.getColor(context, R.color.grey_E7E7E8)
+                holder.vCircle.tint(ContextCompat.getColor(context, R.color.grey_E7E7E8))
             }
             // vLine1 is not set here, so it keeps its layout or previously bound color.
             DELIVERED -> {
                 holder.tvDeliveryStatus.text = listOfStatus[POS_DELIVERED]
-                holder.vCircle tint ContextCompat.getColor(context, R.color.green_00FFD1)
+                holder.vCircle.tint(ContextCompat.getColor(context, R.color.green_00FFD1))
             }
             else -> {
                 //do nothing

@@ -29,11 +29,11 @@ class DeliveryStatusParser(val colorProvider: ColorProvider,
      */
     private fun getScreenTitle(deliveryStatus: DeliveryStatus): CharSequence = when (deliveryStatus) {
         DeliveryStatus.ORDERED -> stringProvider.getSpanString(R.string.delivery_status_title_part_1,
-                stringProvider.getString(R.string.delivery_status_title_part_2_ordered) applySpan BackgroundColorSpan(greenColor))
+                stringProvider.getString(R.string.delivery_status_title_part_2_ordered).applySpan(BackgroundColorSpan(greenColor)))
         DeliveryStatus.DISPATCHED -> stringProvider.getSpanString(R.string.delivery_status_title_part_1,
-                stringProvider.getString(R.string.delivery_status_title_part_2_dispatched) applySpan BackgroundColorSpan(greenColor))
+                stringProvider.getString(R.string.delivery_status_title_part_2_dispatched).applySpan(BackgroundColorSpan(greenColor)))
         DeliveryStatus.DELIVERED -> stringProvider.getSpanString(R.string.delivery_status_title_part_1_delivered,
-                stringProvider.getString(R.string.delivery_status_title_part_2_delivered) applySpan BackgroundColorSpan(greenColor))
+                stringProvider.getString(R.string.delivery_status_title_part_2_delivered).applySpan(BackgroundColorSpan(greenColor)))
         else -> ""
     }
 

@@ -53,7 +53,7 @@ class UsageCustomPeriodFragment(
                     // the window. Taps at 0, 500 and 801 ms: the 500 ms tap is dropped, the 801 ms
                     // tap runs.
                     lastTime = Instant.now().toEpochMilli()
-                    animationManager.onClose(closeActivity = { appRouter.exit() })
+                    animationManager.onClose(callback = { appRouter.exit() })
                 }
             }
         })
@@ -83,7 +83,7 @@ class UsageCustomPeriodFragment(
                     if (!period.isPeriodEmpty()) {
                         // Analytics and navigation run inside the callback given to onClose, not
                         // directly on tap.
-                        animationManager.onClose(closeActivity = {
+                        animationManager.onClose(callback = {
                             Analytics.sendAmplitudeEvent("c_usage_history_custom_period_select")
                             appRouter.backToWithResult(
                                 // Return to the screen that asked for the period

@@ -16,7 +16,8 @@ import com.ralmedor.telecom.usage_history.usage_payments.UsagePaymentsFragment
 import com.ralmedor.utils.SwitchGroup
 import kotlin.LazyThreadSafetyMode
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
 import org.threeten.bp.Instant
 
 class UsageHistoryDetailsFragment(private var initialTab: Int = 0) :
@@ -39,7 +40,7 @@ class UsageHistoryDetailsFragment(private var initialTab: Int = 0) :
     private val viewModelDelegate by lazy(LazyThreadSafetyMode.NONE) {
         // The view model is owned by the activity, so the selected period and usage data outlive
         // this fragment.
-        getViewModel<UsageHistoryDetailsViewModel>(owner = { ViewModelOwner.from(requireActivity(), requireActivity()) })
+        getKoin().getViewModel<UsageHistoryDetailsViewModel>(owner = { ViewModelOwner.from(requireActivity(), requireActivity()) })
     }
     override val viewModel: UsageHistoryDetailsViewModel get() = viewModelDelegate
 
@@ -123,10 +124,10 @@ class UsageHistoryDetailsFragment(private var initialTab: Int = 0) :
     }
 
     private fun setupObservers() {
-        viewModel.getSelectedPeriodLiveData().observe(viewLifecycleOwner) {
+        viewModel.selectedPeriodLiveData.observe(viewLifecycleOwner) {
             binding.tvPeriod.text = it.periodTitle
         }
-        viewModel.getDataUsageLiveData().observe(viewLifecycleOwner) {
+        viewModel.dataUsageLiveData.observe(viewLifecycleOwner) {
             // The data-loaded animation waits for the first usage data emission.
             animationManager.onDataLoaded()
         }
@@ -134,15 +135,15 @@ class UsageHistoryDetailsFragment(private var initialTab: Int = 0) :
 
     private fun setupTabs() {
         tabSwitchGroup = SwitchGroup(
-            views = listOf(
+            groupViews = listOf(
                 binding.tvTabData,
                 binding.tvTabCalls,
                 binding.tvTabPayments,
                 binding.tvTabMisc
             ),
-            actionType = SwitchGroup.ViewActionType.ON_CLICK,
-            onSwitchOn = { textView ->
-                tabSwitchGroup?.getPositionInGroup(textView)?.let {
+            viewActionType = SwitchGroup.ViewActionType.ON_CLICK,
+            onItemPicked = { textView ->
+                tabSwitchGroup?.run { textView.positionInGroup }?.let {
                     replaceFragmentInContainer(tabFragmentFactory(it))
                     // Stored so the period result listener reloads the tab currently shown.
                     currentTab = it
@@ -151,7 +152,7 @@ class UsageHistoryDetailsFragment(private var initialTab: Int = 0) :
 
                 sendAnalyticsEvent(textView)
             },
-            onSwitchOff = {
+            onItemNotPicked = {
                 it.setTextColor(colorProvider.getColor(R.color.grey_85878A))
             }
         )

@@ -53,7 +53,7 @@ class UsageHistoryDetailsViewModel(
         val selectedPeriod = reportingScenariosRepository.getSelectedPeriod()
         // The async requests below read value, so on the main thread the period is set directly
         // rather than posted.
-        if (isMainThread(selectedPeriodLiveData))
+        if (selectedPeriodLiveData.isMainThread())
             selectedPeriodLiveData.value = selectedPeriod
         else
             selectedPeriodLiveData.postValue(selectedPeriod)
@@ -134,19 +134,19 @@ class UsageHistoryDetailsViewModel(
                         }
                     }
                 }
-            if (isMainThread(paymentsLiveData))
+            if (paymentsLiveData.isMainThread())
                 paymentsLiveData.value = payments
             else
                 paymentsLiveData.postValue(payments)
-            if (isMainThread(dataUsageLiveData))
+            if (dataUsageLiveData.isMainThread())
                 dataUsageLiveData.value = data
             else
                 dataUsageLiveData.postValue(data)
-            if (isMainThread(callsUsageLiveData))
+            if (callsUsageLiveData.isMainThread())
                 callsUsageLiveData.value = calls
             else
                 callsUsageLiveData.postValue(calls)
-            if (isMainThread(summaryUsageLiveData))
+            if (summaryUsageLiveData.isMainThread())
                 summaryUsageLiveData.value = summary
             else
                 summaryUsageLiveData.postValue(summary)
@@ -173,7 +173,7 @@ class UsageHistoryDetailsViewModel(
         // The repository keeps the period as passed, including the current bundle choice itself.
         // The LiveData gets the resolved bundle period.
         reportingScenariosRepository.setSelectedPeriod(selectionPeriod)
-        if (isMainThread(selectedPeriodLiveData))
+        if (selectedPeriodLiveData.isMainThread())
             selectedPeriodLiveData.value = period
         else
             selectedPeriodLiveData.postValue(period)

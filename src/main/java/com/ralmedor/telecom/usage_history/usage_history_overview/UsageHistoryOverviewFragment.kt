@@ -144,7 +144,7 @@ class UsageHistoryOverviewFragment :
             // 10 days 23 hours ago shows 10. A missing customer info or activation date shows the
             // zero string. This runs on every summary emission, so the count refreshes with each
             // reload.
-            val totalDays = viewModel.getCustomerInfo()?.dataActivated?.let {
+            val totalDays = viewModel.customerInfo?.dataActivated?.let {
                 ChronoUnit.DAYS.between(it, LocalDateTime.now()).toString()
             } ?: stringProvider.getString(R.string.usage_history_overview_zero)
 

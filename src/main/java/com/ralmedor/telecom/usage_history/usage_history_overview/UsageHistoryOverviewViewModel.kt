@@ -64,12 +64,12 @@ class UsageHistoryOverviewViewModel(
                 // Retry assigns the job directly, skipping the isPeriodTheSame and running-job
                 // checks in refreshSummaryUsage.
                 openErrorSomethingWrong(
-                    onAgreeListener = screenList.telecomScreens.telecom(),
-                    backTo = TypeOfNavigatingBack.BACK_TO,
-                    retry = {
+                    screenOnCancelClicked = screenList.telecomScreens.telecom(),
+                    typeOfNavigatingBack = TypeOfNavigatingBack.BACK_TO,
+                    onTryAgainClicked = {
                         fetchSummaryUsageJob = fetchSummaryUsage()
                     },
-                    isInsideProductScenarios = false
+                    isContactSupportVisible = false
                 )
             }
     }

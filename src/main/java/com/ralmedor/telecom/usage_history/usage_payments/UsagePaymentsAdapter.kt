@@ -114,7 +114,7 @@ class UsagePaymentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 getAmountSymbolForDirection(paymentDirection),
                 CurrencyAmount(
                     amount = item.amount,
-                    currencyCode = CurrencyCode.GBP,
+                    currency = CurrencyCode.GBP,
                 ).formatWithSymbol()
             )
             binding.tvPaymentDescription.text = item.type.title

@@ -55,8 +55,8 @@ class UsageReportViewModel(
         appRouter.navigateTo(
             screenList.telecomScreens.usagePeriodSelector(
                 selectedPeriodLiveData.value!! as ISelectorItem,
-                list = periodList,
-                requestCode = 32809
+                selectionList = periodList,
+                resultCode = 32809
             )
         )
     }
@@ -66,8 +66,8 @@ class UsageReportViewModel(
         viewModelScope.launch {
             reportingScenariosRepository
                 .usageReport(
-                    startDate = selectedPeriodLiveData.value!!.getStartDate()!!,
-                    endDate = selectedPeriodLiveData.value!!.getEndDate()!!,
+                    startDate = selectedPeriodLiveData.value!!.startDate!!,
+                    endDate = selectedPeriodLiveData.value!!.endDate!!,
                     email = email
                 )
                 .doOnSuccess {
@@ -79,10 +79,10 @@ class UsageReportViewModel(
                     // request with the same email.
                     hideProgressBar()
                     openErrorSomethingWrong(
-                        screenToBackTo = screenList.telecomScreens.usageReport(),
-                        typeOfBack = TypeOfNavigatingBack.BACK_TO,
-                        listener = { requestReportClicked(email) },
-                        false
+                        screenOnCancelClicked = screenList.telecomScreens.usageReport(),
+                        typeOfNavigatingBack = TypeOfNavigatingBack.BACK_TO,
+                        onTryAgainClicked = { requestReportClicked(email) },
+                        isContactSupportVisible = false
                     )
                 }
         }

@@ -46,7 +46,7 @@ class SwitchBundleConfirmationViewModel(
          * Loads only while the model reports empty, so a view created again over the same view
          * model reuses the texts already set instead of fetching again.
          */
-        if (model.isEmpty) {
+        if (model.isEmpty()) {
             start()
         }
     }
@@ -78,7 +78,7 @@ class SwitchBundleConfirmationViewModel(
                     when (freeBundlesResult) {
                         is NetResult.Loading -> freeBundlesResult
                         is NetResult.Error -> freeBundlesResult
-                        is NetResult.Success -> asSuccess(customerInfoResult.data to freeBundlesResult.data)
+                        is NetResult.Success -> (customerInfoResult.data to freeBundlesResult.data).asSuccess()
                     }
                 }
             }
@@ -100,7 +100,7 @@ class SwitchBundleConfirmationViewModel(
                 // missing.
                 val currency = telecomProduct.product?.characteristics?.currency ?: CurrencyCode.GBP
 
-                if (customerScenariosStorage.isFreeTelecomEnabled()) {
+                if (customerScenariosStorage.isFreeTelecomEnabled) {
 
                     model.trafficText.set(stringProvider.getString(
                         R.string.opt_in_payg_confirm_spend,
@@ -112,8 +112,7 @@ class SwitchBundleConfirmationViewModel(
                     if (parameters.isSwitchBundle) {
                         model.noteText.set(SpanFormatter.format(
                             stringProvider.getString(R.string.opt_in_payg_confirm_note_format),
-                            applySpan(
-                                stringProvider.getString(R.string.opt_in_payg_confirm_note_span),
+                            stringProvider.getString(R.string.opt_in_payg_confirm_note_span).applySpan(
                                 BackgroundColorSpan(colorProvider.getColor(R.color.green_00FFD1))
                             )
                         ))

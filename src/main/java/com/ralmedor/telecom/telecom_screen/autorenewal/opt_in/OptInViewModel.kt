@@ -134,8 +134,8 @@ class OptInViewModel(
                 val title: CharSequence
                 val freeCode: CharSequence
                 if (!showFull) {
-                    freeCode = getStringProvider().getString(R.string.opt_in_not_available)
-                    title = getStringProvider().getString(
+                    freeCode = stringProvider.getString(R.string.opt_in_not_available)
+                    title = stringProvider.getString(
                         R.string.opt_in_title_spend,
                         leftToSpend.toString(),
                         endDate,
@@ -175,11 +175,11 @@ class OptInViewModel(
                                         ?: return@doOnSuccess
                                 freeCode = currentGivenBundle.bundleCode
                                 title = SpanFormatter.format(
-                                    getStringProvider().getString(
+                                    stringProvider.getString(
                                         R.string.opt_in_title_good_news_spend
                                     ),
                                     bgSpan(
-                                        getStringProvider().getString(
+                                        stringProvider.getString(
                                             R.string.opt_in_title_good_news_extra_data,
                                             (currentGivenBundle.bundleValue - currentBundle.bundleValue).toString()
                                         )
@@ -206,10 +206,10 @@ class OptInViewModel(
                                     ?: return@doOnSuccess
                             freeCode = currentGivenBundle.bundleCode
                             title = SpanFormatter.format(
-                                getStringProvider().getString(R.string.opt_in_title_goal_reached),
+                                stringProvider.getString(R.string.opt_in_title_goal_reached),
                                 (currentBundle.bundleValue.toInt().toString()),
                                 bgSpan(
-                                    getStringProvider().getString(
+                                    stringProvider.getString(
                                         R.string.opt_in_title_goal_reached_for_free
                                     )
                                 ),
@@ -246,8 +246,8 @@ class OptInViewModel(
         val extraDataInt = maxBundle.bundleValue - currentBundle.bundleValue
 
         return SpanFormatter.format(
-            getStringProvider().getString(R.string.opt_in_title_good_news),
-            bgSpan(getStringProvider().getString(R.string.opt_in_title_good_news_extra_data, extraDataInt.toString()))
+            stringProvider.getString(R.string.opt_in_title_good_news),
+            bgSpan(stringProvider.getString(R.string.opt_in_title_good_news_extra_data, extraDataInt.toString()))
         )
     }
 
@@ -255,8 +255,8 @@ class OptInViewModel(
      * Highlights the text with both a background and a foreground colour span.
      */
     private fun bgSpan(str: String) = str.applySpan(
-        BackgroundColorSpan(getColorProvider().getColor(R.color.black_23262C)),
-        ForegroundColorSpan(getColorProvider().getColor(R.color.green_00FFD1))
+        BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
+        ForegroundColorSpan(colorProvider.getColor(R.color.green_00FFD1))
     )
 
     /**

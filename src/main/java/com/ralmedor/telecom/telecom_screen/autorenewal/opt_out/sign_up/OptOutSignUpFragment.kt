@@ -141,20 +141,20 @@ class OptOutSignUpFragment(fromReminder: Boolean) : NewBaseAnimationFragment<Opt
         // background. It is attached to childFragmentManager, so it is tied to this fragment.
         binding.root.blur(
             radius = 25f,
-            callback = {
+            result = {
                 CustomDialog().showWithBackground(
-                    backgroundImageBitmap = it,
-                    dialogModel = DialogModel(
-                        titleText = getString(R.string.opt_out_top_up_dialog_title, viewModel.date),
-                        firstButtonText = getString(R.string.opt_out_top_up_dialog_button_1),
-                        secondButtonText = getString(R.string.opt_out_top_up_dialog_button_2),
-                        closeable = true
+                    background = it,
+                    model = DialogModel(
+                        title = getString(R.string.opt_out_top_up_dialog_title, viewModel.date),
+                        textButton1 = getString(R.string.opt_out_top_up_dialog_button_1),
+                        textButton2 = getString(R.string.opt_out_top_up_dialog_button_2),
+                        isDismissAllowed = true
                     ),
                     fragmentManager = childFragmentManager,
-                    firstButtonAction = {
+                    onButton1Clicked = {
                         appRouter.navigateTo(screenList.bankScreens.yourCards())
                     },
-                    secondButtonAction = {
+                    onButton2Clicked = {
                         viewModel.setFreeTelecomEnabledAfterRequest()
                     }
                 )

@@ -66,8 +66,7 @@ class OptInPaygNeedTopUpViewModel(
                     SpanFormatter.format(
                         stringProvider.getString(R.string.opt_in_payg_need_top_up_title_2),
                         bundleSizeText,
-                        applySpan(
-                            stringProvider.getString(R.string.opt_in_payg_need_top_up_title_2_top_up, amount),
+                        stringProvider.getString(R.string.opt_in_payg_need_top_up_title_2_top_up, amount).applySpan(
                             BackgroundColorSpan(colorProvider.getColor(R.color.green_00FFD1))
                         )
                     )
@@ -98,8 +97,8 @@ class OptInPaygNeedTopUpViewModel(
                         topUpAmount.toString(),
                         GlobalTopUpPaymentState.BUNDLE_PAYMENT,
                         bundle.endDate ?: LocalDate.MIN,
-                        shouldRegisterAutoTopUp = true,
-                        isFinalAutoTopUp = true
+                        isFromTelecom = true,
+                        isFromOptInPayg = true
                     )
                 )
             }
