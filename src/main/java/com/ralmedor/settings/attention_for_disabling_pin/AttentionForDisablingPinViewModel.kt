@@ -38,7 +38,7 @@ class AttentionForDisablingPinViewModel : BaseViewModel(), KoinComponent {
             screenList.settingsScreens.privacyAndSecurity(),
             screenList.pinCode.pinHasBeenDisabled()
         )
-        appRepository.fingerPrintEnabled = false
-        appRepository.pinCode = null
+        appRepository.setFingerPrintEnabled(false)
+        appRepository.setPinCode(null)
     }
 }

@@ -41,7 +41,7 @@ class EmailOTPViewModel(
                 appRouter.navigateTo(screenList.settingsScreens.enterEmailOTP())
             }
             .doOnError { error ->
-                if (error is NetResult.Error.RequestParsedError<*>) {
+                if (error is NetResult.Error.RequestParsedError) {
                     onRequestParsedError(error)
                 } else {
                     processRequestErrorForResult(error)
@@ -49,7 +49,7 @@ class EmailOTPViewModel(
             }
     }
 
-    private fun onRequestParsedError(parsedError: NetResult.Error.RequestParsedError<*>) {
+    private fun onRequestParsedError(parsedError: NetResult.Error.RequestParsedError) {
         val error = parsedError.error
         when (error) {
             is OTPRepeatedRequestError -> {

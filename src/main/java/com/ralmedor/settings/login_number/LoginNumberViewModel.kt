@@ -75,7 +75,7 @@ class LoginNumberViewModel(
             .doOnError {
                 // Only parsed errors can carry a repeat-request wait; all others take the generic
                 // path.
-                if (it is NetResult.Error.RequestParsedError<*>) {
+                if (it is NetResult.Error.RequestParsedError) {
                     onRequestParsedError(it)
                 } else {
                     processRequestErrorForResult(it)
@@ -87,7 +87,7 @@ class LoginNumberViewModel(
      * A repeated-request error is handled like success: it restarts the timer with the returned
      * wait and opens the same OTP screen.
      */
-    private fun onRequestParsedError(parsedError: NetResult.Error.RequestParsedError<*>) {
+    private fun onRequestParsedError(parsedError: NetResult.Error.RequestParsedError) {
         when (val error = parsedError.error) {
             is OTPRepeatedRequestError -> {
                 timer.cancelTimer()

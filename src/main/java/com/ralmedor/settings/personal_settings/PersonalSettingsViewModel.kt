@@ -107,6 +107,8 @@ class PersonalSettingsViewModel(
                 // The failure reason decides which error screen is shown.
                 appRouter.navigateTo(processErrorStateForTier2(flowSatus.failReason))
             }
+
+            else -> {}
         }
     }
 
@@ -381,7 +383,7 @@ class PersonalSettingsViewModel(
     data class PersonalInfo(
         val customerInfo: CustomerInfo,
         val phonePrefix: String,
-        val tempEmail: String,
+        val tempEmail: String?,
         val applicantStatus: GetApplicantStatus?,
         val isPasswordSet: Boolean,
     )

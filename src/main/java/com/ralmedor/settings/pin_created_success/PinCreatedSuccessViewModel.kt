@@ -42,7 +42,7 @@ class PinCreatedSuccessViewModel(
 
     fun enableFingerPin() = viewModelScope.launch {
         // Saved before navigating, so the next screen sees it enabled.
-        appRepository.isFingerPrintEnabled = true
+        appRepository.setFingerPrintEnabled(true)
         navigateFurther()
     }
 
@@ -51,7 +51,7 @@ class PinCreatedSuccessViewModel(
             // The login entry flag is cleared before routing, so it is used only once. A later PIN
             // flow from settings takes the else branch.
             navigationRepository.setNavigationFlowEntry(NavigationFlowEntry.UNKNOWN)
-            when (registrationRepository.getRegistrationType()) {
+            when (registrationRepository.registrationType) {
                 RegistrationType.CARD_AND_SIM,
                 RegistrationType.ONLY_CARD -> when {
                     // Bank creation is checked before docs review. The bank screen opens only when
@@ -73,14 +73,14 @@ class PinCreatedSuccessViewModel(
 
     private fun enablePin() = viewModelScope.launch {
         // Already enabled: skip the prompt and go straight on.
-        if (!appRepository.isFingerPrintEnabled)
+        if (!appRepository.isFingerPrintEnabled())
             commandBusLiveDate.value = Command.ApplyBiometric.asEvent()
         else
             navigateFurther()
     }
 
     private fun setBiometric() = viewModelScope.launch {
-        if (!appRepository.isFingerPrintEnabled)
+        if (!appRepository.isFingerPrintEnabled())
             commandBusLiveDate.value = Command.SetBiometric.asEvent()
         else
             navigateFurther()

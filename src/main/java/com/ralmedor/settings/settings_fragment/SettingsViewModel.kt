@@ -37,9 +37,9 @@ class SettingsViewModel(
      * flag.
      */
     var isDzingTokenEnabled: Boolean
-        get() = tokenRepository.isDzingTokenEnabled
+        get() = tokenRepository.isDzingTokenEnabled()
         set(value) {
-            tokenRepository.isDzingTokenEnabled = value
+            tokenRepository.setDzingTokenEnabled(value)
         }
 
     val model = SettingsModel()
@@ -89,7 +89,7 @@ class SettingsViewModel(
     }
 
     fun checkAvailabilityNotifications() {
-        model.isNotificationsVisible.set(tokenRepository.isTelecomAuthorized)
+        model.isNotificationsVisible.set(tokenRepository.isTelecomAuthorized())
     }
 
     fun onPrivacyAndSecurityClicked() {
@@ -125,12 +125,12 @@ class SettingsViewModel(
 
     suspend fun checkAvailabilitySavedCard() {
         // A blank token skips the request. A failed or null result counts as no saved card.
-        val isDzingCard = if (tokenRepository.dzingToken.isNotBlank())
+        val isDzingCard = if (tokenRepository.getDzingToken().isNotBlank())
             dzingRepository.getCards().get()?.filterByExternal()?.isNotEmpty() ?: false
         else
             false
 
-        val isTelecomCard = if (tokenRepository.telecomToken.isNotBlank())
+        val isTelecomCard = if (tokenRepository.getTelecomToken().isNotBlank())
             paymentManagementRepository.getCustomerSavedCard(true).get()?.isNotNull ?: false
         else
             false

@@ -51,7 +51,7 @@ class SmsNotificationsViewModel: BaseViewModel() {
                     NotificationsRequestType.SMS(productNews,null, persOffers, partnerOffers)
                 )
                     .doOnError(Dispatchers.Main) {
-                        if (it.isNetworkError) {
+                        if (it.isNetworkError()) {
                             appRouter.navigateTo(screenList.errorScreens.networkError())
                         } else {
                             appRouter.navigateTo(screenList.errorScreens.backendError())

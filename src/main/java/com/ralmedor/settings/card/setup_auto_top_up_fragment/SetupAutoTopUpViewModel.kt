@@ -80,7 +80,7 @@ class SetupAutoTopUpViewModel : BaseViewModel(), KoinComponent {
             .doOnError {
                 // Server errors go to the backend error screen; any other error is treated as a
                 // network failure.
-                if (it.isServerError) {
+                if (it.isServerError()) {
                     appRouter.navigateTo(screenList.errorScreens.backendError())
                 } else {
                     appRouter.navigateTo(screenList.errorScreens.networkError())
