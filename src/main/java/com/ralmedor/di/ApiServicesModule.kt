@@ -34,15 +34,8 @@ val apiServicesModule = module {
 	// The interceptors and every API service.
 	ApiServicesModuleInit(this)
 
-	// The one unqualified converter, which every definition fetches with scope.get().
-	// serializeNulls writes null properties as explicit JSON nulls instead of leaving them out.
-	single<Converter.Factory> {
-		GsonConverterFactory.create(
-			GsonBuilder()
-				.serializeNulls()
-				.create()
-		)
-	}
+	// The one unqualified converter, which every definition fetches with scope.get(), is
+	// commonModule's, built from the app's Gson and its type adapters.
 
 
 }

@@ -44,17 +44,20 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import retrofit2.Converter
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The api, repositories and domain modules resolve every repository and interactor that screens
- * inject. commonModule waits for the screens' factories, so its three providers that repositories
- * take are given here as it gives them.
+ * inject. commonModule waits for the screens' factories, so its providers that repositories and
+ * APIs take are given here as it gives them.
  */
 @RunWith(RobolectricTestRunner::class)
 class RepositoriesWiringTest {
 
     private val commonProviders = module {
         single { Gson() }
+        single<Converter.Factory> { GsonConverterFactory.create(get()) }
         single<CommonProvider> { ContextCommonProvider(androidContext()) }
         single<ConnectivityMonitor> { ConnectivityMonitorFactory.provide(androidContext()) }
     }

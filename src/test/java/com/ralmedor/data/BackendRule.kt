@@ -1,0 +1,108 @@
+package com.ralmedor.data
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.ralmedor.enums.BeneficiaryType
+import com.ralmedor.enums.CardAvailabilityForClient
+import com.ralmedor.enums.CardStatus
+import com.ralmedor.enums.ClientStatus
+import com.ralmedor.enums.CurrencyCode
+import com.ralmedor.enums.FieldType
+import com.ralmedor.enums.MaterialCardType
+import com.ralmedor.gson_type_adapters.BeneficiaryTypeAdapter
+import com.ralmedor.gson_type_adapters.CardAvailabilityForClientAdapter
+import com.ralmedor.gson_type_adapters.CardStatusAdapter
+import com.ralmedor.gson_type_adapters.ClientStatusAdapter
+import com.ralmedor.gson_type_adapters.CurrencyCodesAdapter
+import com.ralmedor.gson_type_adapters.FieldTypesAdapter
+import com.ralmedor.gson_type_adapters.LocalDateAdapter
+import com.ralmedor.gson_type_adapters.LocalDateTimeAdapter
+import com.ralmedor.gson_type_adapters.MaterialCardTypeAdapter
+import com.ralmedor.backend.Backend
+import com.ralmedor.common.NetResult
+import com.ralmedor.data.features.telephony.TelephonyScenariosRepository
+import com.ralmedor.di.apiServicesModule
+import com.ralmedor.di.domainModule
+import com.ralmedor.di.repositoriesModule
+import com.ralmedor.extensions.authScopeName
+import com.ralmedor.extensions.scopeBank
+import com.ralmedor.extensions.scopeCardsBuffer
+import com.ralmedor.resproviders.common.CommonProvider
+import com.ralmedor.resproviders.common.ContextCommonProvider
+import com.ralmedor.utils.connectivity.ConnectivityMonitor
+import com.ralmedor.utils.connectivity.ConnectivityMonitorFactory
+import java.net.ServerSocket
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.RuntimeEnvironment
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import retrofit2.Converter
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The backend stand-in on the port the app's Constants read, and Koin wired as the app wires it
+ * (commonModule and viewModelsModule wait for the screens, so the providers that repositories and APIs
+ * take, and the scopes that sign-in opens and sign-out closes, are given here as those modules give them).
+ */
+class BackendRule : ExternalResource() {
+    lateinit var backend: Backend
+    lateinit var koin: Koin
+    private val sms = mutableListOf<String>()
+
+    override fun before() {
+        backend = Backend().start(java.net.URI(baseUrl).port)
+        backend.state.onSms = { synchronized(sms) { sms += it } }
+        koin = startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(module {
+                single { appGson() }
+                single<Converter.Factory> { GsonConverterFactory.create(get()) }
+                single<CommonProvider> { ContextCommonProvider(androidContext()) }
+                single<ConnectivityMonitor> { ConnectivityMonitorFactory.provide(androidContext()) }
+                listOf(authScopeName, scopeBank, scopeCardsBuffer).forEach { scope(named(it)) {} }
+            }, apiServicesModule, repositoriesModule, domainModule)
+        }.koin
+    }
+
+    override fun after() {
+        stopKoin()
+        backend.close()
+    }
+
+    /** The code in the last text message sent. */
+    fun otp(): String = synchronized(sms) { Regex("code is (\\d+)").find(sms.last())!!.groupValues[1] }
+
+    /** Phone sign-in through the app's repository: a fresh OTP, then its validation. */
+    fun signIn(msisdn: String = "447700900123") = runBlocking {
+        val telephony = koin.get<TelephonyScenariosRepository>()
+        telephony.sendOTP(msisdn).let { assertTrue(it.toString(), it is NetResult.Success) }
+        telephony.validateOTP(msisdn, otp()).let { assertTrue(it.toString(), it is NetResult.Success) }
+    }
+
+    companion object {
+        /** commonModule's Gson: the app's type adapters. */
+        fun appGson(): Gson = GsonBuilder()
+            .registerTypeAdapter(LocalDate::class.java, LocalDateAdapter())
+            .registerTypeAdapter(LocalDateTime::class.java, LocalDateTimeAdapter())
+            .registerTypeAdapter(CurrencyCode::class.java, CurrencyCodesAdapter())
+            .registerTypeAdapter(BeneficiaryType::class.java, BeneficiaryTypeAdapter())
+            .registerTypeAdapter(FieldType::class.java, FieldTypesAdapter())
+            .registerTypeAdapter(MaterialCardType::class.java, MaterialCardTypeAdapter())
+            .registerTypeAdapter(CardAvailabilityForClient::class.java, CardAvailabilityForClientAdapter())
+            .registerTypeAdapter(CardStatus::class.java, CardStatusAdapter())
+            .registerTypeAdapter(ClientStatus::class.java, ClientStatusAdapter())
+            .create()
+
+        /** One free port for the whole run: Constants keep the first base URL they read. */
+        val baseUrl: String = System.getProperty("ralmedor.backend")
+            ?: "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/".also { System.setProperty("ralmedor.backend", it) }
+    }
+}
