@@ -60,11 +60,11 @@ private fun telephonyRoutes(s: BackendState) = routes(Auth.USER) {
         s.renewBundleIfDue()
         val b = s.bundle
         json(
-            "allowances" to if (b == null) emptyList<Any>() else listOf(json("type" to "DATA", "unit" to "KB", "value" to s.dataLeftKb)),
-            "balance" to s.balance, "msisdn" to s.msisdn, "simStatus" to s.simStatus,
+            "allowances" to if (b == null) emptyList<Any>() else listOf(json("type" to "DATA", "unit" to "KILOBYTE", "value" to s.dataLeftKb)),
+            "balance" to s.balance.movePointRight(2), "msisdn" to s.msisdn, "simStatus" to s.simStatus,
             "bundle" to b?.let {
                 json("autoRenewal" to s.autoRenewal, "billingId" to s.productId, "endDate" to s.bundleStart.plusDays(it.days), "id" to it.id,
-                    "inclusiveData" to it.name, "price" to it.price.toPlainString(), "smsCost" to "0.10", "startDate" to s.bundleStart,
+                    "inclusiveData" to it.dataMb.toString(), "price" to it.price.toPlainString(), "smsCost" to "0.10", "startDate" to s.bundleStart,
                     "voiceCost" to "0.15")
             },
         )

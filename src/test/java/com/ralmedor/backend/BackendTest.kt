@@ -109,7 +109,7 @@ class BackendTest {
         assertEquals(before, balance(), 0.001)
         backend.state.paymentPagesPay = true
         assertTrue(pay().contains("PsType=Success"))
-        assertEquals(before + 5, balance(), 0.001)
+        assertEquals(before + 500, balance(), 0.001)
     }
 
     @Test

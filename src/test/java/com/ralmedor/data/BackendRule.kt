@@ -80,9 +80,12 @@ class BackendRule : ExternalResource() {
     /** The code in the last text message sent. */
     fun otp(): String = synchronized(sms) { Regex("code is (\\d+)").find(sms.last())!!.groupValues[1] }
 
-    /** Phone sign-in through the app's repository: a fresh OTP, then its validation. */
+    /** Phone sign-in as the login screens make it: the SIM's status, a fresh OTP, then its validation. */
     fun signIn(msisdn: String = "447700900123") = runBlocking {
         val telephony = koin.get<TelephonyScenariosRepository>()
+        val status = telephony.fetchSimStatus(msisdn)
+        assertTrue(status.toString(), (status as NetResult.Success).data.isAuthorizationByOtpNeeded)
+        telephony.saveMSISDN(msisdn)
         telephony.sendOTP(msisdn).let { assertTrue(it.toString(), it is NetResult.Success) }
         telephony.validateOTP(msisdn, otp()).let { assertTrue(it.toString(), it is NetResult.Success) }
     }
