@@ -68,14 +68,14 @@ class LoginNumberViewModel(
                 timer.cancelTimer()
                 // Seconds from the response become milliseconds, so 60 gives 60000.
                 timer.startTimer(it.repeatedRequestSec * 1000L)
-                val screen = screenList.authScreens.enterOTP(mode = EnterOTPScreenMode.CHANGING_NUMBER)
+                val screen = screenList.authScreens.enterOTP(screenMode = EnterOTPScreenMode.CHANGING_NUMBER)
                 appRouter.navigateTo(screen)
 
             }
             .doOnError {
                 // Only parsed errors can carry a repeat-request wait; all others take the generic
                 // path.
-                if (it is NetResult.Error.RequestParsedError<*>) {
+                if (it is NetResult.Error.RequestParsedError) {
                     onRequestParsedError(it)
                 } else {
                     processRequestErrorForResult(it)
@@ -87,12 +87,12 @@ class LoginNumberViewModel(
      * A repeated-request error is handled like success: it restarts the timer with the returned
      * wait and opens the same OTP screen.
      */
-    private fun onRequestParsedError(parsedError: NetResult.Error.RequestParsedError<*>) {
+    private fun onRequestParsedError(parsedError: NetResult.Error.RequestParsedError) {
         when (val error = parsedError.error) {
             is OTPRepeatedRequestError -> {
                 timer.cancelTimer()
                 timer.startTimer(error.repeatedRequestSec * 1000L)
-                val screen = screenList.authScreens.enterOTP(mode = EnterOTPScreenMode.CHANGING_NUMBER)
+                val screen = screenList.authScreens.enterOTP(screenMode = EnterOTPScreenMode.CHANGING_NUMBER)
                 appRouter.navigateTo(screen)
             }
             else -> {
