@@ -35,7 +35,7 @@ class AddDataToBundleViewModel(
                 commandBusLiveData.value = Command.NAV_SUCCESS.asEvent()
             }
             .doOnError { errorResult ->
-                if (errorResult is NetResult.Error.RequestParsedError<*>) {
+                if (errorResult is NetResult.Error.RequestParsedError) {
                     // Only a parsed error body carries a reason that can map to a specific screen.
                     processError(errorResult)
                 } else {
@@ -48,7 +48,7 @@ class AddDataToBundleViewModel(
             }
     }
 
-    private fun processError(errorResult: NetResult.Error.RequestParsedError<*>) {
+    private fun processError(errorResult: NetResult.Error.RequestParsedError) {
         val error = errorResult.error
         if (error is AddDataRequestError) {
             when (error.reason) {

@@ -598,7 +598,7 @@ open class ButtonStateFactoryTelecomBase constructor(
                 "error" -> R.drawable.ic_warning_reminder
                 else -> null
             }?.let { drawableProvider.getDrawable(it) },
-            description = reminder.parameterizedText,
+            description = reminder.getParameterizedText(),
             canShowInBottomSheet = reminder.placeTelecomCurtain == 1,
             canShowInBigRemainder = reminder.placeTelecomMain == 1,
             reminder = reminder,

@@ -29,6 +29,8 @@ import com.ralmedor.models.sealeds.TelecomSimOrderModel
 import com.ralmedor.resproviders.drawable.DrawableProvider
 import com.ralmedor.resproviders.string.StringProvider
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
@@ -127,30 +129,21 @@ class ButtonsStateFactoryTelecom(
     }
 
     /**
-     * Starts as CARD_NOT_SAVED, so a failed lookup or a missing or empty card list keeps that
-     * value. Otherwise the primary card's recurring flag decides: true gives RECURRENT_ON,
-     * anything else gives CARD_SAVED_RECURRENT_OFF.
+     * Starts as CARD_NOT_SAVED, so a failed card lookup keeps that value. With a saved card,
+     * recurringStateForCard decides: a recurring configuration that loads gives RECURRENT_ON,
+     * otherwise CARD_SAVED_RECURRENT_OFF.
      */
     private suspend fun getRecurringState(): RecurringState {
-        var state = RecurringState.CARD_NOT_SAVED
+        val state = Ref.ObjectRef<RecurringState>()
+        state.element = RecurringState.CARD_NOT_SAVED
 
         paymentManagementRepository.getCustomerSavedCard().doOnSuccess(coroutineContext) {
-            state = if (it.isNullOrEmpty().not()) {
-                it?.first { it.primary == true }?.run {
-                    if (recurring == true) {
-                        RecurringState.RECURRENT_ON
-                    } else {
-                        RecurringState.CARD_SAVED_RECURRENT_OFF
-                    }
-                } ?: RecurringState.CARD_SAVED_RECURRENT_OFF
-            } else {
-                RecurringState.CARD_NOT_SAVED
-            }
+            recurringStateForCard(CoroutineScope(coroutineContext), it, state)
         }.doOnError(coroutineContext) {
-            state = RecurringState.CARD_NOT_SAVED
+            state.element = RecurringState.CARD_NOT_SAVED
         }
 
-        return state
+        return state.element
     }
 
     private fun simBlocked(): ButtonsState {
@@ -557,7 +550,7 @@ class ButtonsStateFactoryTelecom(
     }
 
     private fun addFreeBundleRenewalOffer(add: (NewOffer) -> Unit) {
-        val customerInfo = customerScenariosStorage.customerInfo_2
+        val customerInfo = customerScenariosStorage.getCustomerInfo()
         val isEnabled = customerInfo?.roles?.freeTelecom?.enabled ?: false
         val isRequested = customerInfo?.roles?.freeTelecom?.requested ?: false
         val needShow = customerScenariosStorage.needShowFreeTelecomReminder
@@ -572,7 +565,7 @@ class ButtonsStateFactoryTelecom(
     private fun buttonTransferNumber(
         customerInfo: CustomerInfo
     ) =
-        when (customerInfo.baseProduct?.transferStatus) {
+        when (customerInfo.baseProduct?.getTransferStatus()) {
             // A missing transfer status is treated the same as COMPLETED.
             null, PortInStatus.COMPLETED ->
                 buttonNumberTransfer
@@ -583,7 +576,7 @@ class ButtonsStateFactoryTelecom(
             // portinCanceledA, so the button and the alert go together. The request date must be
             // present here.
             PortInStatus.CANCELED ->
-                if (!mnpRepository.declineFragmentWasShow && LocalDateTime.now()
+                if (!mnpRepository.getDeclineFragmentWasShow() && LocalDateTime.now()
                         .inDiapason(endDiapason = portInRequestDate(customerInfo)!!.plusDays(30))
                 )
                     buttonTransferDeclined
@@ -598,7 +591,7 @@ class ButtonsStateFactoryTelecom(
      */
     private fun portInBonus(customerInfo: CustomerInfo) =
         if (ChronoUnit.DAYS.between(customerInfo.baseProduct?.stateModified, LocalDateTime.now()) >= 14 &&
-            customerInfo.baseProduct?.transferStatus == null &&
+            customerInfo.baseProduct?.getTransferStatus() == null &&
             LocalDateTime.now().isAfter(
                 customerInfo.baseProduct?.stateModified!!.plusDays(14).toLocalDate().atTime(10, 0, 0)
             )
@@ -656,20 +649,20 @@ class ButtonsStateFactoryTelecom(
                     && canShowTransferCanceled(customerInfo)
                     && LocalDateTime.now()
                 .inDiapason(endDiapason = portInRequestDate(customerInfo)!!.plusDays(30))
-                    && !mnpRepository.declineFragmentWasShow
+                    && !mnpRepository.getDeclineFragmentWasShow()
         }
 
     private fun canShowButtonNumberTransfer(customerInfo: CustomerInfo) =
         customerInfo.baseProduct != null && !customerInfo.baseProduct!!.isTransferNumberStarted()
 
     private fun canShowTransferCanceled(customerInfo: CustomerInfo) =
-        customerInfo.baseProduct?.transferStatus == PortInStatus.CANCELED
+        customerInfo.baseProduct?.getTransferStatus() == PortInStatus.CANCELED
 
     private fun canShowTransferCompleted(customerInfo: CustomerInfo) =
-        customerInfo.baseProduct?.transferStatus == PortInStatus.COMPLETED
+        customerInfo.baseProduct?.getTransferStatus() == PortInStatus.COMPLETED
 
     private fun canShowTransferInProcess(customerInfo: CustomerInfo) =
-        customerInfo.baseProduct?.transferStatus == PortInStatus.REQUESTED
+        customerInfo.baseProduct?.getTransferStatus() == PortInStatus.REQUESTED
 
     private fun checkTrialDataAndBundleExpire(msisdnInfo: MsisdnInfo): Alert? {
         return msisdnInfo.dataLeft?.let { dataLeft ->

@@ -37,17 +37,17 @@ class FreeSimOrderSuccessViewModel(
         viewModelScope.launch {
             // Customer info is only requested once the cards were loaded successfully
             val result: NetResult<Pair<DzingCards, CustomerInfo>> = when (val cardsResult = dzingRepository.getCards()) {
-                is NetResult.Loading, is NetResult.Error -> cardsResult
+                is NetResult.Loading, is NetResult.Error -> cardsResult as NetResult<Pair<DzingCards, CustomerInfo>>
                 is NetResult.Success -> when (val customerResult =
                     customerScenariosRepository.getCustomerInfo(RequestType.CACHED)) {
-                    is NetResult.Loading, is NetResult.Error -> customerResult
+                    is NetResult.Loading, is NetResult.Error -> customerResult as NetResult<Pair<DzingCards, CustomerInfo>>
                     is NetResult.Success -> (cardsResult.data to customerResult.data).asSuccess()
                 }
             }
             result
                 .doOnSuccess { (dzingCards, customerInfo) ->
                     hideProgressBar()
-                    val cardsInfo = dzingCards.toCardInfo(customerInfo.getCards())
+                    val cardsInfo = dzingCards.toCardInfo(customerInfo.cards)
                     // Only virtual cards are checked for tokens. The first one not yet added to
                     // Google Pay is offered. If none qualifies, the live data is left unchanged
                     // rather than set to false.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Onboarding screen for the free SIM flow. It logs statistics, marks onboarding as passed and
  * routes to the next screen by flow status.
  */
-internal class FreeSimOnboardingViewModel(
+class FreeSimOnboardingViewModel(
     private val freeSimOnboardingStorage: FreeSimOnboardingStorage,
     private val getFreeSimFlowStatusInteractor: GetFreeSimFlowStatusInteractor,
     private val statisticsRepository: StatisticsRepository,

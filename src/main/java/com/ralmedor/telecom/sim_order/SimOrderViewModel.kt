@@ -28,7 +28,7 @@ class SimOrderViewModel(
     private lateinit var returnScreen: Screen
 
     fun onViewCreated(customerDetails: UpdateCustomerDetails, type: SimOrderType) {
-        isFromTelecom = type.isFromTelecom()
+        isFromTelecom = type.isFromTelecom
 
         returnScreen = if (isFromTelecom) screenList.telecomScreens.telecom() else screenList.bankScreens.bank()
         // The statistics event is only stored for free orders and runs independently of loading

@@ -42,7 +42,7 @@ class OnClickBSElementProcessor(
                     // Branch order matters: a PAYG customer always goes to optInPayg, even when
                     // isFreeTelecomEnabled is also true.
                     when {
-                        it.isPAYG -> appRouter.navigateTo(screenList.telecomScreens.optInPayg())
+                        it.isPAYG() -> appRouter.navigateTo(screenList.telecomScreens.optInPayg())
                         customerScenariosStorage.isFreeTelecomEnabled -> appRouter.navigateTo(screenList.telecomScreens.optIn())
                         else -> appRouter.navigateTo(screenList.telecomScreens.optOutSignUp(false))
                     }
@@ -52,7 +52,7 @@ class OnClickBSElementProcessor(
                 telephonyScenariosRepository.getMSISDNInfo(true).doOnSuccess {
                     // For PAYG, the free-telecom flag decides between reactivating renewals and
                     // picking a PAYG bundle. No flow entry is recorded on this path.
-                    if (it.isPAYG) {
+                    if (it.isPAYG()) {
                         appRouter.navigateTo(
                             if (customerScenariosStorage.isFreeTelecomEnabled)
                                 screenList.telecomScreens.reactivateRenewals()

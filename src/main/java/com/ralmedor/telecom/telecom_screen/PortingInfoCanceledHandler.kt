@@ -7,12 +7,12 @@ internal class PortingInfoCanceledHandler(
 ) : (GetTransactionInfoInteractor.TransactionInfo) -> Unit {
     override fun invoke(info: GetTransactionInfoInteractor.TransactionInfo) {
         // Passes the transaction info through unchanged to the canceled-porting screen; the msdin
-        // field becomes the msisdn argument.
+        // field goes to the msdin argument.
         viewModel.appRouter.navigateTo(
             viewModel.screenList.mnpScreens.infoCanceledFragment(
-                requestData = info.requestData,
-                pacCode = info.pacCode,
-                msisdn = info.msdin,
+                requestDate = info.requestData,
+                pac = info.pacCode,
+                msdin = info.msdin,
                 newNumber = info.newNumber
             )
         )

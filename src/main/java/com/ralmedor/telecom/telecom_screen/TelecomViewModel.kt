@@ -11,6 +11,7 @@ import com.ralmedor.bottomsheettelecom.bselement.BigRemainderModel
 import com.ralmedor.common.Event
 import com.ralmedor.common.NetResultContainer4
 import com.ralmedor.common.asSuccess
+import com.ralmedor.common.mapOnSuccess
 import com.ralmedor.data.features.cms.CmsRepository
 import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.data.features.customer.CustomerScenariosStorage
@@ -204,13 +205,13 @@ open class TelecomViewModel(
             // a failure at any step skips the rest.
             viewModelScope.launch {
                 customerScenariosRepository.getCustomerInfo(RequestType.CACHED)
-                    .asSuccess { customerInfo ->
+                    .mapOnSuccess { customerInfo ->
                         remindersRepository.closeReminder(customerInfo.id, reminder?.reminderUuid!!)
                             .asSuccess { customerInfo to it }
-                    }.asSuccess {
+                    }.mapOnSuccess {
                         getRemindersInteractor.execute()
                     }.doOnSuccess(
-                        this@TelecomViewModel.onCloseOrSwipeBigRemainderSuccess(this@with)
+                        block = this@TelecomViewModel.onCloseOrSwipeBigRemainderSuccess(this@with)
                     )
             }
         }
@@ -222,25 +223,25 @@ open class TelecomViewModel(
     internal fun loadTelecomData() {
         viewModelScope.launch {
             getTelecomModelInteractor.execute(RequestType.FROM_API_TIMING)
-                .asSuccess { telecomModel ->
+                .mapOnSuccess { telecomModel ->
                     staticRepository.getDataToAdd().asSuccess {
                         telecomModel to it
                     }
                 }
-                .asSuccess { result ->
+                .mapOnSuccess { result ->
                     dzingScenariosRepository.getFreeBundleOffers()
                         .asSuccess {
                             Triple(result.first, result.second, it)
                         }
                 }
-                .asSuccess { result ->
+                .mapOnSuccess { result ->
                     dzingScenariosRepository.searchAccumulators()
                         .asSuccess {
                             NetResultContainer4(result.first, result.second, result.third, it)
                         }
                 }
                 .doOnSuccess(Dispatchers.Main, this@TelecomViewModel.loadTelecomDataSuccess())
-                .doOnError(this@TelecomViewModel.loadTelecomDataError())
+                .doOnError(block = this@TelecomViewModel.loadTelecomDataError())
         }
     }
 
@@ -258,7 +259,7 @@ open class TelecomViewModel(
             }
         } else {
             getTelecomModelInteractor.execute(RequestType.CACHED)
-                .doOnSuccess(this@TelecomViewModel.loadTelecomCacheSuccess())
+                .doOnSuccess(block = this@TelecomViewModel.loadTelecomCacheSuccess())
         }
     }
 
@@ -307,7 +308,7 @@ open class TelecomViewModel(
     }
 
     // Builds the update request from the cached customer; the billing address is used for both
-    // address and billingAddress.
+    // deliveryAddress and billingAddress.
     internal fun openBankAccount() {
         showProgressBar(false)
         viewModelScope.launch {
@@ -318,7 +319,7 @@ open class TelecomViewModel(
                         dateOfBirth = it.main?.dateOfBirth,
                         firstName = it.main?.firstName,
                         lastName = it.main?.lastName,
-                        billingAddress = UpdateCustomerDetails.Address(
+                        deliveryAddress = UpdateCustomerDetails.Address(
                             address?.country,
                             address?.county,
                             address?.town,
@@ -339,15 +340,15 @@ open class TelecomViewModel(
                         email = it.roles?.email?.email
                     )
                 }
-                .doOnSuccess(this@TelecomViewModel.openBankAccountSuccess())
-                .doOnError(this@TelecomViewModel.openBankAccountError())
+                .doOnSuccess(block = this@TelecomViewModel.openBankAccountSuccess())
+                .doOnError(block = this@TelecomViewModel.openBankAccountError())
         }
     }
 
     internal fun portingDeclined() {
         viewModelScope.launch {
             getTransactionInfoInteractor.execute()
-                .doOnSuccess(this@TelecomViewModel.portingDeclinedSuccess())
+                .doOnSuccess(block = this@TelecomViewModel.portingDeclinedSuccess())
         }
     }
 
@@ -359,7 +360,7 @@ open class TelecomViewModel(
             onDataAddOn = {
                 openAddDataPageLiveData.value = Unit.asEvent()
             }
-        ).asEvent().let {
+        ).asEvent<Command>().let {
             // Same main-thread check as loadTelecomCacheData: setValue on main, postValue
             // elsewhere.
             if (commandBusLiveData.isMainThread()) commandBusLiveData.value = it
@@ -372,7 +373,7 @@ open class TelecomViewModel(
             // true is passed to getMSISDNInfo before the switch decision is made in
             // onSwitchBundleSuccess.
             telephonyScenariosRepository.getMSISDNInfo(true)
-                .doOnSuccess(this@TelecomViewModel.onSwitchBundleSuccess())
+                .doOnSuccess(block = this@TelecomViewModel.onSwitchBundleSuccess())
         }
     }
 
@@ -485,7 +486,7 @@ open class TelecomViewModel(
     internal fun onUsageHistoryClicked() {
         reportingScenariosRepository.setCurrentBundlePeriod(currentBundlePeriod)
         reportingScenariosRepository.setSelectedPeriod(
-            if (currentBundlePeriod.isPeriodEmpty()) SelectionPeriod.LAST_WEEK()
+            if (currentBundlePeriod.isPeriodEmpty) SelectionPeriod.LAST_WEEK()
             else currentBundlePeriod
         )
         appRouter.navigateTo(screenList.telecomScreens.usageHistoryOverview())
@@ -508,7 +509,7 @@ open class TelecomViewModel(
         viewModelScope.launch {
             getTelecomSimOrderModelInteractor.execute()
                 .doOnSuccess(Dispatchers.Main, this@TelecomViewModel.navigateToFreeTelecomSuccess())
-                .doOnError(this@TelecomViewModel.navigateToFreeTelecomError())
+                .doOnError(block = this@TelecomViewModel.navigateToFreeTelecomError())
         }
     }
 
@@ -566,7 +567,7 @@ open class TelecomViewModel(
                     ?: "-"
             )
         )
-        val leftTraffic: Allowance? = model.msisdnInfo.dataRoamingAllowance
+        val leftTraffic: Allowance? = model.msisdnInfo.getDataRoamingAllowance()
         // Pay-as-you-go has no bundle, so the bar is a fixed empty 10 GB and only roaming
         // allowance is real.
         trafficBarLiveData.postValue(
@@ -871,7 +872,7 @@ open class TelecomViewModel(
         // bar stays.
         if (remaining != null && bundle != null) {
             processDelimiters(trafficPricesList, bundle)
-            val roamingTraffic: Allowance? = msisdnInfo.dataRoamingAllowance
+            val roamingTraffic: Allowance? = msisdnInfo.getDataRoamingAllowance()
 
             // True when at most half the bundle is left: with a 10 bundle, 5 remaining qualifies
             // and 5.01 does not. Never for a test bundle.
@@ -938,8 +939,8 @@ open class TelecomViewModel(
     internal fun loadSimOrderData() {
         viewModelScope.launch {
             getTelecomSimOrderModelInteractor.execute()
-                .doOnSuccess(this@TelecomViewModel.loadSimOrderSuccess())
-                .doOnError(this@TelecomViewModel.loadSimOrderError())
+                .doOnSuccess(block = this@TelecomViewModel.loadSimOrderSuccess())
+                .doOnError(block = this@TelecomViewModel.loadSimOrderError())
         }
     }
 
@@ -955,14 +956,14 @@ open class TelecomViewModel(
         showLoaderLiveData.value = true
         loadingJob = viewModelScope.launch(Dispatchers.IO) {
             orderRepository.getCustomerOrders()
-                .asSuccess {
+                .mapOnSuccess {
                     customerScenariosRepository.getCustomerInfo(RequestType.FROM_API_TIMING)
                         .asSuccess { customerInfo ->
                             it to customerInfo
                         }
                 }
                 .doOnSuccess(coroutineContext, this@TelecomViewModel.fetchDataSuccess())
-                .doOnError(this@TelecomViewModel.fetchDataError())
+                .doOnError(block = this@TelecomViewModel.fetchDataError())
             // Runs after the customer chain whether it succeeded or failed.
             fetchReminders()
         }

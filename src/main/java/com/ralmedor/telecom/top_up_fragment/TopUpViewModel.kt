@@ -198,8 +198,8 @@ class TopUpViewModel(
             sumForTopUp.substring(1, sumForTopUp.length),
             parameters.state,
             bunldeEndDate.autoTopUpFormat(),
-            showSuccessScreen = true,
-            isAutoTopUp = false,
+            isFromTelecom = true,
+            isFromOptInPayg = false,
           )
         )
     }

@@ -41,7 +41,7 @@ class TopUpPaymentViewModel : BaseViewModel() {
     private val profileRepository by inject<ProfileRepository>()
     private val parsePaymentUrlInteractor by inject<ParsePaymentUrlInteractor>()
     private val navigationRepository by inject<NavigationRepository>()
-    private val telephonyScenariosRepository by inject<TelephonyScenariosRepository>()
+    internal val telephonyScenariosRepository by inject<TelephonyScenariosRepository>()
     private val paymentManagementRepository by inject<PaymentManagementRepository>()
     private val customerScenariosRepository by inject<CustomerScenariosRepository>()
     private val customerScenariosStorage by inject<CustomerScenariosStorage>()
@@ -49,13 +49,13 @@ class TopUpPaymentViewModel : BaseViewModel() {
     private val gson by inject<Gson>()
 
     private lateinit var amount: String
-    private lateinit var state: GlobalTopUpPaymentState
+    internal lateinit var state: GlobalTopUpPaymentState
     private lateinit var bundleEndDate: LocalDate
     private var bundlePrice = ""
-    private var isCardSaved: Boolean = false
+    internal var isCardSaved: Boolean = false
 
     private var initRecurring: Boolean = false
-    private var bundleId: String? = null
+    internal var bundleId: String? = null
     private var isPayWithSavedCard = false
     private var saveCard: Boolean = false
     private var dataToAdd: DataToAdd? = null
@@ -139,13 +139,13 @@ class TopUpPaymentViewModel : BaseViewModel() {
         isLoadingScreenVisible.value = false
     }
 
-    private fun isOnlySave(): Boolean = state == GlobalTopUpPaymentState.SAVE_CARD
+    internal fun isOnlySave(): Boolean = state == GlobalTopUpPaymentState.SAVE_CARD
 
-    private fun isTopUpState(): Boolean = state == GlobalTopUpPaymentState.BALANCE_TOPUP
+    internal fun isTopUpState(): Boolean = state == GlobalTopUpPaymentState.BALANCE_TOPUP
 
-    private suspend fun isSaving(): Boolean = getCardNumber() == null
+    internal suspend fun isSaving(): Boolean = getCardNumber() == null
 
-    private suspend fun getPaymentMethod(): TopUpPaymentMethod {
+    internal suspend fun getPaymentMethod(): TopUpPaymentMethod {
         // Cached as a side effect. Only a PROMO entry maps to CARD; every other entry gives
         // UNKNOWN.
         navigationFlowEntry = navigationRepository.getNavigationFlowEntry()
@@ -155,7 +155,7 @@ class TopUpPaymentViewModel : BaseViewModel() {
         }
     }
 
-    private suspend fun isAutoTopUp(): Boolean = coroutineScope {
+    internal suspend fun isAutoTopUp(): Boolean = coroutineScope {
         var isAutoTopUpRequired = false
 
         val msisdnInfoAsync = async { telephonyScenariosRepository.fetchMsisdnInfo() }
@@ -192,7 +192,7 @@ class TopUpPaymentViewModel : BaseViewModel() {
         isAutoTopUpRequired
     }
 
-    private suspend fun getCardNumber(): String? {
+    internal suspend fun getCardNumber(): String? {
 
         var cardNumber: String? = null
 
@@ -205,7 +205,7 @@ class TopUpPaymentViewModel : BaseViewModel() {
         return cardNumber
     }
 
-    private fun showPaymentError() {
+    internal fun showPaymentError() {
         // A failed bundle payment returns to the telecom screen. Every other state returns to this
         // payment screen with the same parameters, so the user can retry.
         val backScreen = if (state == GlobalTopUpPaymentState.BUNDLE_PAYMENT) {
@@ -379,7 +379,7 @@ class TopUpPaymentViewModel : BaseViewModel() {
      * Example: a new-card payment with returnUrl "x" gives JSON with "return":"x" and no
      * customerId or savedCardId keys.
      */
-    private fun getPaymentJson(it: InitPayment): String {
+    internal fun getPaymentJson(it: InitPayment): String {
         val jsonElement = gson.toJsonTree(it)
         val jsonObject = jsonElement.asJsonObject
         // Both ids are dropped first and re-added only for saved-card payments, so a new-card

@@ -297,7 +297,7 @@ class FillInFragment :
         var bottomHeight = if (isAdjustResize() && keyboardSize > 0) keyboardSize else navigationBarSize
         binding.root.post {
             // No bottom inset when the root view is already shorter than the screen
-            activityRootViewProvider?.rootHeight?.takeIf { it < dimensionProvider.screenHeight }?.let {
+            activityRootViewProvider?.rootHeight?.takeIf { it < dimensionProvider.getScreenHeight() }?.let {
                 bottomHeight = 0
             }
             binding.topRelativeView.updateMargin(top = statusBarSize)

@@ -75,7 +75,7 @@ class FillInViewModel(
                     mnpInfo.mobileNetwork = (it as ISelectorItem).selectorTitle
                 }
             }
-        }.asEvent()
+        }.asEvent<Command>()
         // LiveData allows setting value only on the main thread. Other threads must use postValue.
         if (commandBusLiveData.isMainThread()) {
             commandBusLiveData.value = event
@@ -127,7 +127,7 @@ class FillInViewModel(
                     mnpInfo.number.formatPhoneForSend()
                 )
             )
-        }.asEvent()
+        }.asEvent<Command>()
         if (commandBusLiveData.isMainThread()) {
             commandBusLiveData.value = event
         } else {

@@ -80,7 +80,7 @@ class UsageCustomPeriodFragment(
 
                     // With an empty period nothing happens and the screen stays open, though the
                     // tap still starts the 800 ms window.
-                    if (!period.isPeriodEmpty()) {
+                    if (!period.isPeriodEmpty) {
                         // Analytics and navigation run inside the callback given to onClose, not
                         // directly on tap.
                         animationManager.onClose(callback = {

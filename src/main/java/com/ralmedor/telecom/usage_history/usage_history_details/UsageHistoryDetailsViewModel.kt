@@ -187,7 +187,7 @@ class UsageHistoryDetailsViewModel(
                 SelectionPeriod.LAST_30_DAYS(),
                 SelectionPeriod.CUSTOM()
             ).also { periods ->
-                if (!reportingScenariosRepository.getCurrentBundlePeriod()!!.isPeriodEmpty())
+                if (!reportingScenariosRepository.getCurrentBundlePeriod()!!.isPeriodEmpty)
                     // The current bundle goes between the last 30 days and custom, and only when
                     // it is not empty.
                     periods.add(2, reportingScenariosRepository.getCurrentBundlePeriod()!!)

@@ -122,7 +122,7 @@ class UsageHistoryOverviewFragment :
             // Signalled before the values are filled, and also when the list is empty.
             animationManager.onDataLoaded()
             // Only the first summary is shown. An empty list falls back to the zero placeholders.
-            val usageInformation = it.firstOrNull()
+            val usageInformation = it?.firstOrNull()
 
             if (usageInformation != null) {
                 binding.tvDataUsedValue.text = CustomerReportSummary.getUsageFormatted(usageInformation.dataTotal)

@@ -37,7 +37,7 @@ class UsageHistoryOverviewViewModel(
         refreshSummaryUsage()
     }
 
-    private fun fetchSummaryUsage() = viewModelScope.launch {
+    private fun fetchSummaryUsage(): Job = viewModelScope.launch {
         showProgressBar(false)
         customerInfo = customerScenariosRepository.getCustomerInfo(RequestType.CACHED).get()
         val selectedPeriod = reportingScenariosRepository.getSelectedPeriod()
@@ -48,8 +48,8 @@ class UsageHistoryOverviewViewModel(
             selectedPeriodLiveData.postValue(selectedPeriod)
         reportingScenariosRepository
             .getCustomerReportSummary(
-                startDate = selectedPeriodLiveData.value!!.startDate!!,
-                endDate = selectedPeriodLiveData.value!!.endDate!!
+                fromDate = selectedPeriodLiveData.value!!.startDate!!,
+                toDate = selectedPeriodLiveData.value!!.endDate!!
             )
             .doOnSuccess { usageHistorySummary ->
                 hideProgressBar()
@@ -79,7 +79,7 @@ class UsageHistoryOverviewViewModel(
             is SelectionPeriod.CURRENT_BUNDLE -> {
                 // CURRENT_BUNDLE is replaced by the repository's concrete bundle period, whose
                 // title and dates are used below.
-                reportingScenariosRepository.currentBundlePeriod!!
+                reportingScenariosRepository.getCurrentBundlePeriod()!!
             }
             else -> selectionPeriod
         }
@@ -112,10 +112,10 @@ class UsageHistoryOverviewViewModel(
         )
 
         // The bundle period goes in before CUSTOM, giving LAST_WEEK, LAST_30_DAYS, bundle, CUSTOM.
-        if (!reportingScenariosRepository.currentBundlePeriod!!.isPeriodEmpty())
+        if (!reportingScenariosRepository.getCurrentBundlePeriod()!!.isPeriodEmpty)
             items.add(
                 index = 2,
-                element = reportingScenariosRepository.currentBundlePeriod!!
+                element = reportingScenariosRepository.getCurrentBundlePeriod()!!
             )
 
         appRouter.navigateTo(

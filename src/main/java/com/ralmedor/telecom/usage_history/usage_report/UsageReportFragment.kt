@@ -158,7 +158,7 @@ class UsageReportFragment :
 
             // A root shorter than the screen drops the bottom margin to zero; a null root height
             // keeps the computed margin.
-            if (rootRelativeViewY != null && rootRelativeViewY < dimensionProvider.screenHeight) {
+            if (rootRelativeViewY != null && rootRelativeViewY < dimensionProvider.getScreenHeight()) {
                 bottomHeight = 0
             }
             binding.root.updateMargin(top = statusBarSize)

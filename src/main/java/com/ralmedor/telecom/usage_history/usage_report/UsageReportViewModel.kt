@@ -25,7 +25,7 @@ class UsageReportViewModel(
     init {
         val currentPeriod = reportingScenariosRepository.getCurrentBundlePeriod()!!
         val notEmptyCurrentPeriod =
-            if(currentPeriod.isPeriodEmpty()) SelectionPeriod.LAST_WEEK() else currentPeriod
+            if(currentPeriod.isPeriodEmpty) SelectionPeriod.LAST_WEEK() else currentPeriod
         selectedPeriodLiveData = MutableLiveData(notEmptyCurrentPeriod)
 
         viewModelScope.launch {
@@ -47,7 +47,7 @@ class UsageReportViewModel(
             SelectionPeriod.CUSTOM()
         )
         val currentBundlePeriod = reportingScenariosRepository.getCurrentBundlePeriod()!!
-        if (!currentBundlePeriod.isPeriodEmpty()) {
+        if (!currentBundlePeriod.isPeriodEmpty) {
             // The bundle period goes in at index 2, after the last-30-days option and before the
             // custom one. It is only offered when it is not empty.
             periodList.add(2, currentBundlePeriod)
@@ -66,8 +66,8 @@ class UsageReportViewModel(
         viewModelScope.launch {
             reportingScenariosRepository
                 .usageReport(
-                    startDate = selectedPeriodLiveData.value!!.startDate!!,
-                    endDate = selectedPeriodLiveData.value!!.endDate!!,
+                    from = selectedPeriodLiveData.value!!.startDate!!,
+                    to = selectedPeriodLiveData.value!!.endDate!!,
                     email = email
                 )
                 .doOnSuccess {
