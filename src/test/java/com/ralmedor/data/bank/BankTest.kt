@@ -1,0 +1,78 @@
+package com.ralmedor.data.bank
+
+import com.ralmedor.common.NetResult
+import com.ralmedor.data.BackendRule
+import com.ralmedor.data.features.dzing.DzingRepository
+import com.ralmedor.data.features.dzing_scenarios.DzingScenariosRepository
+import com.ralmedor.data.features.token.TokenRepository
+import com.ralmedor.domain.interactors.GetTokenAndLoginInteractor
+import com.ralmedor.enums.CardStatus
+import com.ralmedor.enums.CurrencyCode
+import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A signed-in customer opens the bank, signs in to it, and uses the account and its cards. */
+@RunWith(RobolectricTestRunner::class)
+class BankTest {
+    @get:Rule
+    val rule = BackendRule()
+    private lateinit var bank: DzingRepository
+
+    private fun <T> NetResult<T>.data() = (this as? NetResult.Success ?: throw AssertionError(toString())).data
+
+    @Before
+    fun openTheBankAndSignIn() = runBlocking {
+        rule.signIn()
+        val scenarios = rule.koin.get<DzingScenariosRepository>()
+        scenarios.createBank(rule.koin.get<TokenRepository>().getCustomerId()).data()
+        rule.koin.get<GetTokenAndLoginInteractor>().execute().data()
+        bank = rule.koin.get()
+    }
+
+    private suspend fun gbp() = bank.getAccount().data().accounts.single { it.currency == CurrencyCode.GBP }.amount.amount
+
+    @Test
+    fun aTransferConfirmedByTextTakesTheMoneyAndShowsInTheHistory() = runBlocking {
+        val before = gbp()
+        val contact = bank.createBeneficiary(beneficiaryPhone = "07700900456", currency = CurrencyCode.GBP).data()
+
+        val otpId = bank.paymentValidate(BigDecimal(40), contact.id!!, CurrencyCode.GBP, "rent").data().otpId
+        val payment = bank.paymentsCreate(otpId, rule.otp()).data()
+
+        val fee = rule.backend.state.fee("InternalTransfer", "GBP", BigDecimal(40))
+        assertEquals(0, (before - BigDecimal(40) - fee).compareTo(gbp()))
+        assertTrue(bank.getTransactionsHistory(0, 10).data().transactions.any { it.referenceNumber == payment.referenceNumber })
+    }
+
+    @Test
+    fun anExpiredBankSessionIsRefreshedAndTheCallGoesThrough() = runBlocking {
+        val tokens = rule.koin.get<TokenRepository>()
+        val first = tokens.getDzingToken()
+        rule.backend.state.bankSessions.clear()
+
+        gbp()
+
+        assertNotEquals(first, tokens.getDzingToken())
+    }
+
+    @Test
+    fun aNewCardCanBeFrozenAndUnfrozen() = runBlocking {
+        val type = bank.getCardsTypes().data().cardTypes.first { it.virtualType.isNotEmpty() }
+        rule.koin.get<DzingScenariosRepository>().createVirtualCard(type.id, "").data()
+        val card = bank.getCards().data().cards.single()
+        val status = suspend { bank.getCards().data().cards.single().status }
+
+        bank.freezeCard(card.maskedPan).data()
+        assertEquals(CardStatus.FROZEN, status())
+        bank.unfreezeCard(card.maskedPan).data()
+        assertEquals(CardStatus.ACTIVE, status())
+    }
+}
