@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * This view model holds the payment details for the selected account and reloads them when the
  * account or the code type changes.
  */
-internal class AccountDetailViewModel(
+class AccountDetailViewModel(
     private val accountInfo: Array<BankAccountInfo>,
     private val dzingRepository: DzingRepository,
     private val statisticsRepository: StatisticsRepository
@@ -42,7 +42,7 @@ internal class AccountDetailViewModel(
                     accountInfo.first().balance.amount.formatWithExactFractionDigits(
                         accountInfo.first().balance.currency
                     ),
-            isMultiCurrency = accountInfo.size > 1,
+            isArrowVisible = accountInfo.size > 1,
             isFrozen = accountInfo.first().isFrozen
         )
     )
@@ -191,7 +191,7 @@ internal class AccountDetailViewModel(
                                     selectedAccount.balance.amount.formatWithExactFractionDigits(
                                         selectedAccount.balance.currency
                                     ),
-                            isMultiCurrency = accountInfo.size > 1,
+                            isArrowVisible = accountInfo.size > 1,
                             isFrozen = selectedAccount.isFrozen
                         )
                         when (it.balance.currency) {

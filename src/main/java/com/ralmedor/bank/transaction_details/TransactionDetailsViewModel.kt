@@ -41,8 +41,8 @@ class TransactionDetailsViewModel(
 
                     val transactionDetails = TransactionDetailsFactory()
                         .get(
-                            stringProvider = stringProvider,
-                            transactionData = it,
+                            res = stringProvider,
+                            historyItem = it,
                             customerId = getCustomerId(),
                         )
                         ?.details()
@@ -72,7 +72,7 @@ class TransactionDetailsViewModel(
     }
 
     fun setupNavigationFlowSoftBlocked() {
-        navigationRepository.navigationFlowEntry = NavigationFlowEntry.SOFT_BLOCKED
+        navigationRepository.setNavigationFlowEntry(NavigationFlowEntry.SOFT_BLOCKED)
     }
 
     fun onDownloadClicked() {

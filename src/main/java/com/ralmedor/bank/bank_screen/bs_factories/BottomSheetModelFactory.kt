@@ -174,7 +174,7 @@ class BottomSheetModelFactory(
                     // already recorded, null is added in place of the alert.
                     val className = this.remainderId::class.java.simpleName
                     bsModel.add(
-                        if (!frequencyRemindersRepositoryBS.isContains(className = className)) {
+                        if (!frequencyRemindersRepositoryBS.isContains(name = className)) {
                             this
                         } else {
                             null
@@ -243,7 +243,7 @@ class BottomSheetModelFactory(
                             val className =
                                 tier3UpgradedSuccessfuly.remainderId::class.java.simpleName
                             if (!frequencyRemindersRepositoryBS.isContains(
-                                    className = className
+                                    name = className
                                 )
                             ) {
                                 tier3UpgradedSuccessfuly
@@ -266,7 +266,7 @@ class BottomSheetModelFactory(
                     val className = this.remainderId::class.java.simpleName
                     bsModel.add(
                         if (!frequencyRemindersRepositoryBS
-                                .isContains(className = className)
+                                .isContains(name = className)
                         ) {
                             this
                         } else {
@@ -287,12 +287,12 @@ class BottomSheetModelFactory(
         // payment.
         recentPays.map { recentPay ->
             buttonRecentPay(
-                lastCurrencyAmount = recentPay.lastCurrencyAmount,
+                value = recentPay.lastCurrencyAmount,
                 name = recentPay.name,
                 id = recentPay.id,
                 type = recentPay.type,
                 beneficiaryType = recentPay.beneficiaryType,
-                isRemove = !activeDzingAccounts.map { it.currency }
+                isRecentFrozen = !activeDzingAccounts.map { it.currency }
                     .contains(recentPay.lastCurrencyAmount.currency)
             )
         }.let { bsModel.add(it) }

@@ -37,15 +37,15 @@ import kotlinx.coroutines.launch
 
 class EnterPasswordViewModel(
     private val authRepository: AuthRepository,
-    private val getTokenAndLoginInteractor: GetTokenAndLoginInteractor,
-    private val dzingUnsignedRepository: DzingUnsignedRepository,
-    private val customerScenariosRepository: CustomerScenariosRepository,
+    internal val getTokenAndLoginInteractor: GetTokenAndLoginInteractor,
+    internal val dzingUnsignedRepository: DzingUnsignedRepository,
+    internal val customerScenariosRepository: CustomerScenariosRepository,
     private val securityScenariosRepository: SecurityScenariosRepository,
     private val telephonyScenariosRepository: TelephonyScenariosRepository,
-    private val tokenRepository: TokenRepository,
-    private val appRepository: AppRepository,
-    private val registrationRepository: RegistrationRepository,
-    private val timer: TimerUtil,
+    internal val tokenRepository: TokenRepository,
+    internal val appRepository: AppRepository,
+    internal val registrationRepository: RegistrationRepository,
+    internal val timer: TimerUtil,
     private val navigationRepository: NavigationRepository,
     private val mode: EnterPasswordScreenMode,
     private val wrongAttemptsDuringAuthorization: Int
@@ -97,7 +97,7 @@ class EnterPasswordViewModel(
     fun proceedInitialAttemptsError(error: NetResult.Error) {
         // hideProgressBar is passed on to processRequestErrorForResult as its callback.
         Command.Close { processRequestErrorForResult(error) { hideProgressBar() } }
-            .asEvent()
+            .asEvent<Command>()
             .run { commandBusLiveData.emitValue(this) }
     }
 
@@ -153,7 +153,7 @@ class EnterPasswordViewModel(
         if (attemptsLeft < 1) {
             Command
                 .Close { appRouter.navigateTo(screenList.bankScreens.loginDisabledError()) }
-                .asEvent().run { commandBusLiveData.emitValue(this) }
+                .asEvent<Command>().run { commandBusLiveData.emitValue(this) }
         }
     }
 
@@ -163,7 +163,7 @@ class EnterPasswordViewModel(
             if (it.isBlank()) return@let
 
             Command.HideKeyboard
-                .asEvent()
+                .asEvent<Command>()
                 .run { commandBusLiveData.emitValue(this) }
 
             when (mode) {
@@ -203,7 +203,7 @@ class EnterPasswordViewModel(
             }
         }
 
-        showProgressBar(showItems = false)
+        showProgressBar(withBlur = false)
         val dzingToken = securityScenariosRepository
             .validatePasswordDuringAuthentication(password)
 
@@ -214,7 +214,7 @@ class EnterPasswordViewModel(
                 when (val customerInfo = customerScenariosRepository.getCustomerInfo(RequestType.CACHED)) {
                     is NetResult.Loading, is NetResult.Error -> customerInfo
                     is NetResult.Success -> asSuccess(
-                        value = dzingToken.data to customerInfo.data
+                        data = dzingToken.data to customerInfo.data
                     )
                 }
             }
@@ -234,7 +234,7 @@ class EnterPasswordViewModel(
     }
 
     private fun validateAndAuthorize(password: String) = viewModelScope.launch {
-        showProgressBar(showItems = false)
+        showProgressBar(withBlur = false)
 
         val dzingToken = securityScenariosRepository
             .validatePasswordDuringAuthorization(password)
@@ -246,7 +246,7 @@ class EnterPasswordViewModel(
                 when (val customerInfo = customerScenariosRepository.getCustomerInfo(RequestType.CACHED)) {
                     is NetResult.Loading, is NetResult.Error -> customerInfo
                     is NetResult.Success -> asSuccess(
-                        value = dzingToken.data to customerInfo.data
+                        data = dzingToken.data to customerInfo.data
                     )
                 }
             }
@@ -268,7 +268,7 @@ class EnterPasswordViewModel(
     }
 
     private fun validatePasswordForChangingNumber(password: String) = viewModelScope.launch {
-        showProgressBar(showItems = false)
+        showProgressBar(withBlur = false)
 
         val change = securityScenariosRepository
             .validatePasswordDuringAuthentication(password)
@@ -280,16 +280,16 @@ class EnterPasswordViewModel(
                     // action.
                     appRouter.exit()
                     appRouter.navigateTo(screenList.bankScreens.changeNumber())
-                }.asEvent().run { commandBusLiveData.emitValue(this) }
+                }.asEvent<Command>().run { commandBusLiveData.emitValue(this) }
         }.doOnError { errorResult ->
             Command.Close { processRequestErrorForResult(errorResult) }
-                .asEvent()
+                .asEvent<Command>()
                 .run { commandBusLiveData.emitValue(this) }
         }
     }
 
     private fun validateAndAuthenticateAfterQuitingFinance(password: String) = viewModelScope.launch {
-        showProgressBar(showItems = false)
+        showProgressBar(withBlur = false)
 
         securityScenariosRepository.validatePasswordDuringAuthentication(password).apply {
             // Inside apply, this is the result, so the launch scope is named explicitly to pass
@@ -301,7 +301,7 @@ class EnterPasswordViewModel(
                 navigateToHome()
             }.doOnError { errorResult ->
                 Command.Close { processRequestErrorForResult(errorResult) }
-                    .asEvent()
+                    .asEvent<Command>()
                     .run { commandBusLiveData.emitValue(this) }
             }
         }
@@ -309,7 +309,7 @@ class EnterPasswordViewModel(
 
     private fun validatePasswordAndReturn(password: String) = viewModelScope.launch {
         Command.HideKeyboard
-            .asEvent()
+            .asEvent<Command>()
             .run { commandBusLiveData.emitValue(this) }
 
         delay(500)
@@ -323,10 +323,10 @@ class EnterPasswordViewModel(
                     .Close {
                         // The validated password is handed back to the screen being returned to.
                         appRouter.returnTo(screenList.commonScreens.successPassword(password))
-                    }.asEvent().run { commandBusLiveData.emitValue(this) }
+                    }.asEvent<Command>().run { commandBusLiveData.emitValue(this) }
             }.doOnError { errorResult ->
                 Command.Close { processRequestErrorForResult(errorResult) }
-                    .asEvent()
+                    .asEvent<Command>()
                     .run { commandBusLiveData.emitValue(this) }
             }
     }
@@ -342,12 +342,12 @@ class EnterPasswordViewModel(
                 appRepository.didUserSkipGPay = false
 
                 Command.GPayClicked
-                    .asEvent()
+                    .asEvent<Command>()
                     .run { commandBusLiveData.emitValue(this) }
             }
             .doOnError { errorResult ->
                 Command.Close { processRequestErrorForResult(errorResult) }
-                    .asEvent()
+                    .asEvent<Command>()
                     .run { commandBusLiveData.emitValue(this) }
             }
     }
@@ -378,7 +378,7 @@ class EnterPasswordViewModel(
             }.onSuccess {
                 Command
                     .ShowErrorState
-                    .asEvent()
+                    .asEvent<Command>()
                     .run { commandBusLiveData.emitValue(this) }
 
                 // Returning here skips processDefaultError, so a parsed wrong-password error keeps
@@ -405,7 +405,7 @@ class EnterPasswordViewModel(
             }.onSuccess {
                 Command
                     .ShowErrorState
-                    .asEvent()
+                    .asEvent<Command>()
                     .run { commandBusLiveData.emitValue(this) }
 
                 return
@@ -424,7 +424,7 @@ class EnterPasswordViewModel(
 
     private fun processDefaultError(error: NetResult.Error) {
         Command.Close { processRequestErrorForResult(error) { hideProgressBar() } }
-            .asEvent()
+            .asEvent<Command>()
             .run { commandBusLiveData.emitValue(this) }
     }
 
@@ -434,7 +434,7 @@ class EnterPasswordViewModel(
      */
     fun navigateToHome() {
         Command.Close {
-            when (registrationRepository.getRegistrationType()) {
+            when (registrationRepository.registrationType) {
                 RegistrationType.CARD_AND_SIM,
                 RegistrationType.ONLY_CARD -> {
                     if (!registrationRepository.wasBankCreationConfirmed) {
@@ -455,7 +455,7 @@ class EnterPasswordViewModel(
                     appRouter.newRootScreen(screenList.bankScreens.bank())
                 }
             }
-        }.asEvent().run { commandBusLiveData.emitValue(this) }
+        }.asEvent<Command>().run { commandBusLiveData.emitValue(this) }
     }
 
     fun showSetPinDialog() {
@@ -463,7 +463,7 @@ class EnterPasswordViewModel(
             .ShowSetPinDialog(
                 onYes = ::setPinFlow,
                 onSkip = ::skipSettingPin
-            ).asEvent().run { commandBusLiveData.emitValue(this) }
+            ).asEvent<Command>().run { commandBusLiveData.emitValue(this) }
     }
 
     private fun setPinFlow() {
@@ -472,7 +472,7 @@ class EnterPasswordViewModel(
 
         Command
             .Close { appRouter.newRootScreen(screenList.pinCode.createPinCode()) }
-            .asEvent()
+            .asEvent<Command>()
             .run { commandBusLiveData.emitValue(this) }
     }
 
@@ -483,7 +483,7 @@ class EnterPasswordViewModel(
 
         // The same registration checks as navigateToHome. Here the waiting screens open
         // immediately instead of through a Close command.
-        when (registrationRepository.getRegistrationType()) {
+        when (registrationRepository.registrationType) {
             RegistrationType.CARD_AND_SIM,
             RegistrationType.ONLY_CARD -> {
                 if (!registrationRepository.wasBankCreationConfirmed) {
@@ -513,7 +513,7 @@ class EnterPasswordViewModel(
 
     fun onForgotPassClicked() {
         viewModelScope.launch {
-            showProgressBar(showItems = false)
+            showProgressBar(withBlur = false)
             val msIsdn = telephonyScenariosRepository.getMSISDN()
             val smsRetrieverHash = Constants.SMS_RETRIEVER_HASH
             securityScenariosRepository.restorePassword(msIsdn, smsRetrieverHash)
@@ -524,7 +524,7 @@ class EnterPasswordViewModel(
                 }
                 .doOnError { error ->
                     Command.Close { processRequestErrorForResult(error) }
-                        .asEvent()
+                        .asEvent<Command>()
                         .run { commandBusLiveData.emitValue(this) }
                 }
         }

@@ -19,8 +19,8 @@ class ConfirmPersonalDetailsViewModel(
     private val orderRepository: OrderRepository,
     registrationRepository: RegistrationRepository
 ) : BaseViewModel() {
-    val registrationType = registrationRepository.getRegistrationType()
-    val wasAddressAddedManually = registrationRepository.getWasAddressAddedManually()
+    val registrationType = registrationRepository.registrationType
+    val wasAddressAddedManually = registrationRepository.wasAddressAddedManually
 
     val navigateToEmailCheckLiveData = MutableLiveData<Event<Unit>>()
     val navigateToPaymentLiveData = MutableLiveData<Event<String>>()
@@ -49,7 +49,7 @@ class ConfirmPersonalDetailsViewModel(
                                 country = it.roles?.deliveryAddress?.country ?: "",
                                 county = it.roles?.deliveryAddress?.county ?: "",
                                 town = it.roles?.deliveryAddress?.town ?: "",
-                                postCode = it.roles?.deliveryAddress?.postCode ?: "",
+                                postcode = it.roles?.deliveryAddress?.postCode ?: "",
                                 address1 = it.roles?.deliveryAddress?.address1 ?: "",
                                 address2 = it.roles?.deliveryAddress?.address2 ?: "",
                                 address3 = it.roles?.deliveryAddress?.address3 ?: ""

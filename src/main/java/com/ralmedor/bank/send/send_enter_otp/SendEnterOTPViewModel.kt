@@ -94,7 +94,7 @@ class SendEnterOTPViewModel(
 
         dzingRepository.completeCreatePin(
             otpId = otpId,
-            otpCode = string
+            code = string
         ).doOnSuccess {
             hideProgressBar()
             // Replaces the OTP screen so that back navigation does not return to it.
@@ -115,12 +115,12 @@ class SendEnterOTPViewModel(
         pin: String
     ) = viewModelScope.launch {
         // During a resend, the progress indicator has no cancel button or error state.
-        showProgressBar(withCancelButton = false, withError = false)
+        showProgressBar(withBlur = false, isBackEnabled = false)
 
 
         dzingRepository.initCreatePin(
             pin = pin,
-            cardMaskedPan = maskedPan
+            maskedPan = maskedPan
         ).doOnSuccess {
             hideProgressBar()
             // Publishes the new otpId before restarting the countdown, so later checks use the id
@@ -144,7 +144,7 @@ class SendEnterOTPViewModel(
 
         dzingRepository.confirmRegular(
             otpId = bankingOTPState.otpId,
-            otpCode = code
+            code = code
         ).doOnSuccess(coroutineContext) { confirm ->
             hideProgressBar()
             confirmRegularSuccess(confirm.payment.id)
@@ -161,7 +161,7 @@ class SendEnterOTPViewModel(
         referenceNumber: String,
         bankingOTPState: BankingOTPState.ConfirmRegularState
     ) = viewModelScope.launch {
-        showProgressBar(withCancelButton = false, withError = false)
+        showProgressBar(withBlur = false, isBackEnabled = false)
 
         dzingRepository.makeRegular(referenceNumber).doOnSuccess {
             hideProgressBar()
@@ -199,7 +199,7 @@ class SendEnterOTPViewModel(
 
         dzingRepository.completeChangePin(
             otpId = bankingOTPState.otpId,
-            otpCode = code
+            code = code
         ).doOnSuccess {
             hideProgressBar()
             appRouter.navigateTo(screenList.bankScreens.successfulChangePinCode())
@@ -208,7 +208,7 @@ class SendEnterOTPViewModel(
             errorLiveData.value = Unit
             if (countResend > 2) {
                 val yourCardsScreen = screenList.bankScreens.yourCards()
-                processRequestErrorForResult(error, yourCardsScreen, navFunction = { errorResult ->
+                processRequestErrorForResult(error, yourCardsScreen, onResult = { errorResult ->
                     when (errorResult) {
                         ErrorScreenResult.BACK -> appRouter.backTo(screenList.bankScreens.yourCards())
                         // RETRY submits the same code with the same countResend, launching a new
@@ -232,7 +232,7 @@ class SendEnterOTPViewModel(
     fun resendOTPChangeCardPinState(
         bankingOTPState: BankingOTPState.ChangeCardPinState
     ) = viewModelScope.launch {
-        showProgressBar(withCancelButton = false, withError = false)
+        showProgressBar(withBlur = false, isBackEnabled = false)
 
         dzingRepository.changePin(
             maskedPan = bankingOTPState.maskedPan,

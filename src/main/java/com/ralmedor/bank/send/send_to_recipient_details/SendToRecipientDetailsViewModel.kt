@@ -97,7 +97,7 @@ class SendToRecipientDetailsViewModel(val beneficiaryType: BeneficiaryType) : Ba
     }
 
     fun recipientFieldClicked() {
-        getAppRouter().openForResult(getScreenList().bankScreens.selector(
+        appRouter.openForResult(screenList.bankScreens.selector(
             selectedRecipientLiveData.value ?: Recipient.SOMEONE_ELSE,
             Recipient.values().toList(),
             32784
@@ -110,7 +110,7 @@ class SendToRecipientDetailsViewModel(val beneficiaryType: BeneficiaryType) : Ba
 
     fun countryFieldClicked() {
         // The tap is ignored until the countries have loaded and a country is selected.
-        getAppRouter().openForResult(getScreenList().bankScreens.selector(
+        appRouter.openForResult(screenList.bankScreens.selector(
             selectedCountryLiveData.value ?: return,
             countries ?: return,
             32784
@@ -128,7 +128,7 @@ class SendToRecipientDetailsViewModel(val beneficiaryType: BeneficiaryType) : Ba
         // The account selector opens only when there are exactly two active accounts; otherwise
         // the tap does nothing.
         if (activeAccounts?.size != 2) return
-        getAppRouter().openForResult(getScreenList().bankScreens.selectorAccount(
+        appRouter.openForResult(screenList.bankScreens.selectorAccount(
             AccountSelectorItem(
                 selectedAccountLiveData.value?.amount ?: return,
                 selectedAccountLiveData.value?.currency ?: return
@@ -175,12 +175,12 @@ class SendToRecipientDetailsViewModel(val beneficiaryType: BeneficiaryType) : Ba
                 null,
                 DzingPaymentsInit.Type.BANK_TRANSFER.value
             ).doOnSuccess {
-                getAppRouter().navigateTo(getScreenList().bankScreens.sendTransfer(
+                appRouter.navigateTo(screenList.bankScreens.sendTransfer(
                     TransferInfo(
                         beneficiaryType = beneficiaryType,
-                        routinCodeType = it.type,
+                        paymentType = it.type,
                         bankType = it.bankType,
-                        firstName = it.beneficiaryCompanyName.takeIf {
+                        beneficiaryName = it.beneficiaryCompanyName.takeIf {
                             !it.isNullOrBlank()
                         } ?: "${it.beneficiaryFirstName} ${it.beneficiaryLastName}",
                         sortCode = filledFields[R.id.ifSortCode] ?: "",
@@ -188,12 +188,12 @@ class SendToRecipientDetailsViewModel(val beneficiaryType: BeneficiaryType) : Ba
                         iban = filledFields[R.id.ifIban] ?: "",
                         bicSwift = filledFields[R.id.ifBicSwift] ?: "",
                         beneficiaryId = it.id!!,
-                        sendAmount = selectedAccountLiveData.value?.amountInDisplayCurrency!!
+                        balance = selectedAccountLiveData.value?.amountInDisplayCurrency!!
                     )
                 ))
                 showLoaderLiveData.value = false
             }.doOnError {
-                openErrorSomethingWrong(getScreenList().bankScreens.sendToRecipientDetails(beneficiaryType), TypeOfNavigatingBack.BACK_TO, {
+                openErrorSomethingWrong(screenList.bankScreens.sendToRecipientDetails(beneficiaryType), TypeOfNavigatingBack.BACK_TO, {
                     // Retry runs the whole flow again with the same fields, including the 500 ms
                     // pause.
                     allFieldsAreCorrect(filledFields)
