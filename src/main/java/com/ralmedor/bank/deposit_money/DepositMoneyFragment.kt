@@ -59,7 +59,7 @@ class DepositMoneyFragment(private val accounts: Accounts) : NewBaseAnimationFra
 
     private fun setupRecyclerView() {
         selectorAdapter = FreeBundleSelectorAdapter().apply {
-            setOnClickItem { _, view ->
+            onClickItem = { _, view ->
                 view?.let { binding.rvSelector.getChildLayoutPosition(it) }?.let {
                     binding.rvSelector.smoothScrollToPosition(it)
                 }
@@ -70,7 +70,7 @@ class DepositMoneyFragment(private val accounts: Accounts) : NewBaseAnimationFra
         val margin = requireContext().getDisplayMetrics().widthPixels / 2 - dpToPx(40)
         binding.rvSelector.setPadding(margin, 0, margin, 0)
         binding.rvSelector.layoutManager = FreeBundleSelectorLayoutManager(requireContext()).apply {
-            setOnScrollState(object : FreeBundleSelectorLayoutManager.OnScrollState {
+            onScrollState = object : FreeBundleSelectorLayoutManager.OnScrollState {
                 override fun onState(state: Int) {
                     when (state) {
                         // The label and range are refreshed only once scrolling stops, from the
@@ -84,7 +84,7 @@ class DepositMoneyFragment(private val accounts: Accounts) : NewBaseAnimationFra
                         }
                     }
                 }
-            })
+            }
         }
 
         binding.rvSelector.adapter = selectorAdapter
@@ -199,9 +199,9 @@ class DepositMoneyFragment(private val accounts: Accounts) : NewBaseAnimationFra
                 bitmap,
                 DialogModel(
                     stringProvider.getString(R.string.top_up_dialog_title),
-                    btnPreviousText = stringProvider.getString(BaseR.string.top_up_dialog_btn_bank_transfer),
-                    btnNextText = stringProvider.getString(BaseR.string.top_up_dialog_btn_with_another_card),
-                    false
+                    textButton1 = stringProvider.getString(BaseR.string.top_up_dialog_btn_bank_transfer),
+                    textButton2 = stringProvider.getString(BaseR.string.top_up_dialog_btn_with_another_card),
+                    isDismissAllowed = false
                 ),
                 childFragmentManager,
                 {

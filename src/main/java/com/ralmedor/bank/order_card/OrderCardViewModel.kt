@@ -67,7 +67,7 @@ class OrderCardViewModel(
         cardType: DzingCardTypes.CardType,
         fee: BigDecimal
     ): Job = viewModelScope.launch {
-        showProgressBar(withBottomMargin = false)
+        showProgressBar(withBlur = false)
         // With no card offers from CMS, the progress bar is hidden and nothing else happens.
         val cardOffers = cmsRepository.getFinances().get()?.response?.files?.finances?.cards ?: run {
             hideProgressBar()
@@ -83,12 +83,12 @@ class OrderCardViewModel(
                 }!!.offerId
 
                 dzingScenariosRepository.createVirtualCard(
-                    productId = cardType.id,
+                    virtualCardTypeId = cardType.id,
                     offerId = offerId
                 ).doOnSuccess {
                     hideProgressBar()
                     appRouter.navigateTo(
-                        screenList.bankScreens.successCardIssuing(materialCardType = MaterialCardType.VIRTUAL)
+                        screenList.bankScreens.successCardIssuing(cardType = MaterialCardType.VIRTUAL)
                     )
                 }.doOnError { hideProgressBar(); appRouter.navigateTo(screenList.errorScreens.createCardError()) }
             }
@@ -100,7 +100,7 @@ class OrderCardViewModel(
                     ?.amount
                     ?: run {
                         hideProgressBar()
-                        openErrorSomethingWrong(toScreen = screenList.bankScreens.yourCards(), typeOfNavigatingBack = TypeOfNavigatingBack.BACK_TO)
+                        openErrorSomethingWrong(screenOnCancelClicked = screenList.bankScreens.yourCards(), typeOfNavigatingBack = TypeOfNavigatingBack.BACK_TO)
                         return@launch
                     }
 
@@ -115,12 +115,12 @@ class OrderCardViewModel(
                     }!!.offerId
 
                     dzingScenariosRepository.createVirtualCard(
-                        productId = cardType.id,
+                        virtualCardTypeId = cardType.id,
                         offerId = offerId
                     ).doOnSuccess {
                         hideProgressBar()
                         appRouter.navigateTo(
-                            screenList.bankScreens.successCardIssuing(materialCardType = MaterialCardType.VIRTUAL)
+                            screenList.bankScreens.successCardIssuing(cardType = MaterialCardType.VIRTUAL)
                         )
                     }.doOnError { hideProgressBar(); appRouter.navigateTo(screenList.errorScreens.createCardError()) }
                 }
@@ -148,7 +148,7 @@ class OrderCardViewModel(
                     ?.amount
                     ?: run {
                         hideProgressBar()
-                        openErrorSomethingWrong(toScreen = screenList.bankScreens.yourCards(), typeOfNavigatingBack = TypeOfNavigatingBack.BACK_TO)
+                        openErrorSomethingWrong(screenOnCancelClicked = screenList.bankScreens.yourCards(), typeOfNavigatingBack = TypeOfNavigatingBack.BACK_TO)
                         return@launch
                     }
 

@@ -40,7 +40,7 @@ internal class SetCardLimitsFragment(
         // The view model gets the limits before setupView, which already pushes accent text.
         // Observers are attached last, so they receive the latest accent value when they attach
         // rather than each intermediate one.
-        viewModel.setLimitsState(limitsState)
+        viewModel.limitsState = limitsState
         setupView()
         setupListeners()
         setupObservers()
@@ -215,7 +215,7 @@ internal class SetCardLimitsFragment(
                 }
             }
         })
-        inKeyboard.setListener(viewModel::onKeyboardClicked)
+        inKeyboard.listener = viewModel::onKeyboardClicked
     }
 
     private fun setupObservers() = viewModel.apply {
@@ -330,20 +330,20 @@ internal class SetCardLimitsFragment(
             }
             is LimitsState.CashWithdrawal -> {
                 viewModel.updateCashWithdrawal(
-                    dailySpend = requireView().findViewById<TextView>(R.id.tvDailySpend).text.let {
+                    dailyCashSpend = requireView().findViewById<TextView>(R.id.tvDailySpend).text.let {
                         it.substring(1).toBigDecimalFromFormattedString()
                     },
-                    weeklySpend = requireView().findViewById<TextView>(R.id.tvWeeklySpend).text.let {
+                    weeklyCashSpend = requireView().findViewById<TextView>(R.id.tvWeeklySpend).text.let {
                         it.substring(1).toBigDecimalFromFormattedString()
                     },
-                    monthlySpend = requireView().findViewById<TextView>(R.id.tvMonthlySpend).text.let {
+                    monthlyCashSpend = requireView().findViewById<TextView>(R.id.tvMonthlySpend).text.let {
                         it.substring(1).toBigDecimalFromFormattedString()
                     }
                 )
             }
             is LimitsState.OtherActivity -> {
                 viewModel.updateOtherActivity(
-                    singleTransactionLimit = requireView().findViewById<TextView>(R.id.tvSingleTransactionLimit).text.let {
+                    singleTransaction = requireView().findViewById<TextView>(R.id.tvSingleTransactionLimit).text.let {
                         it.substring(1).toBigDecimalFromFormattedString()
                     }
                 )

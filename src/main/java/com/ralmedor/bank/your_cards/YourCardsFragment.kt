@@ -20,7 +20,6 @@ import com.ralmedor.bank.your_cards.adapter.CardsAdapter
 import com.ralmedor.base.base.NewBaseAnimationFragment
 import com.ralmedor.base.extensions.blur
 import com.ralmedor.base.extensions.hide
-import com.ralmedor.base.extensions.onClick
 import com.ralmedor.base.extensions.onClickDebounce
 import com.ralmedor.base.extensions.setWindowTransparency
 import com.ralmedor.base.extensions.show
@@ -130,14 +129,14 @@ class YourCardsFragment :
     }
 
     private fun setupBottomSheet() {
-        binding.bottomSheetYourCards.setOnClick { remainderId, position ->
+        binding.bottomSheetYourCards.onClick = { remainderId, position ->
             viewModel.onItemClicked(remainderId, position)
         }
-        binding.bottomSheetYourCards.setOnEnd(::onEndBottomSheet)
+        binding.bottomSheetYourCards.onEnd = ::onEndBottomSheet
     }
 
     private fun setupListeners() = with(binding) {
-        tvClose.onClick(800L) {
+        tvClose.onClickDebounce(800L) {
             // Navigates when no animation is set (null) or while one is running. An animation
             // object that exists but has stopped blocks the close.
             if (cardsAdapter.currentAnimation?.isRunning != false) {
@@ -155,14 +154,14 @@ class YourCardsFragment :
                 viewModel.selectCard(cardInfo.id)
                 setupBlur()
                 bottomSheetYourCards.set(model)
-                bottomSheetYourCards.setOnClickGpay { clickAddToGpay(cardInfo) }
+                bottomSheetYourCards.onClickGpay = { clickAddToGpay(cardInfo) }
                 ivBlurBank.show()
             }
         }
 
         ivBlurBank.setOnClickListener { bottomSheetYourCards.close() }
 
-        tvCardAction.onClick(800L) {
+        tvCardAction.onClickDebounce(800L) {
             when (cardActionMode) {
                 CardActionMode.ORDER_NEW_CARD -> appRouter.navigateTo(screenList.bankScreens.chooseCardToOrder())
                 CardActionMode.ORDER_VIRTUAL_CARD -> viewModel.onOrderCardClicked(
@@ -183,7 +182,7 @@ class YourCardsFragment :
             currentItem?.let { cardInfo -> clickAddToGpay(cardInfo) }
         }
 
-        tvActivate.onClick(800L) {
+        tvActivate.onClickDebounce(800L) {
             cardsAdapter.getCardItem(currentItemPosition)?.let { cardInfo ->
                 appRouter.navigateTo(screenList.bankScreens.enterLastFourPinDigits(cardInfo))
             }
@@ -257,8 +256,7 @@ class YourCardsFragment :
                 tvNoActiveCards.setTextColor(colorProvider.getColor(R.color.black_23262C))
                 tvNoActiveCards.text = stringProvider.getSpanString(
                     R.string.your_cards_no_active_cards_template,
-                    applySpan(
-                        text = stringProvider.getString(R.string.your_cards_no_active_cards_text),
+                    stringProvider.getString(R.string.your_cards_no_active_cards_text).applySpan(
                         ForegroundColorSpan(colorProvider.getColor(R.color.white_FFFFFF))
                     )
                 )
@@ -267,8 +265,7 @@ class YourCardsFragment :
                 tvNoActiveCards.setTextColor(colorProvider.getColor(R.color.white_FFFFFF))
                 tvNoActiveCards.text = stringProvider.getSpanString(
                     R.string.your_cards_no_active_cards_template,
-                    applySpan(
-                        text = stringProvider.getString(R.string.your_cards_no_active_cards_text),
+                    stringProvider.getString(R.string.your_cards_no_active_cards_text).applySpan(
                         ForegroundColorSpan(colorProvider.getColor(R.color.grey_85878A))
                     )
                 )

@@ -29,6 +29,8 @@ import com.ralmedor.models.sealeds.TelecomSimOrderModel
 import com.ralmedor.resproviders.drawable.DrawableProvider
 import com.ralmedor.resproviders.string.StringProvider
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
@@ -119,7 +121,7 @@ class ButtonsStateFactoryTelecom(
             DeliveryStatus.DISPATCHED -> {
                 ButtonsState(
                     buttons = null,
-                    centralButton = mapToCentralButton(getActivateSim())
+                    centralButton = mapToCentralButton(activateSim)
                 )
             }
             else -> ButtonsState(null, null)
@@ -127,40 +129,31 @@ class ButtonsStateFactoryTelecom(
     }
 
     /**
-     * Starts as CARD_NOT_SAVED, so a failed lookup or a missing or empty card list keeps that
-     * value. Otherwise the primary card's recurring flag decides: true gives RECURRENT_ON,
-     * anything else gives CARD_SAVED_RECURRENT_OFF.
+     * Starts as CARD_NOT_SAVED, so a failed card lookup keeps that value. With a saved card,
+     * recurringStateForCard decides: a recurring configuration that loads gives RECURRENT_ON,
+     * otherwise CARD_SAVED_RECURRENT_OFF.
      */
     private suspend fun getRecurringState(): RecurringState {
-        var state = RecurringState.CARD_NOT_SAVED
+        val state = Ref.ObjectRef<RecurringState>()
+        state.element = RecurringState.CARD_NOT_SAVED
 
         paymentManagementRepository.getCustomerSavedCard().doOnSuccess(coroutineContext) {
-            state = if (it.isNullOrEmpty().not()) {
-                it?.first { it.primary == true }?.run {
-                    if (recurring == true) {
-                        RecurringState.RECURRENT_ON
-                    } else {
-                        RecurringState.CARD_SAVED_RECURRENT_OFF
-                    }
-                } ?: RecurringState.CARD_SAVED_RECURRENT_OFF
-            } else {
-                RecurringState.CARD_NOT_SAVED
-            }
+            recurringStateForCard(CoroutineScope(coroutineContext), it, state)
         }.doOnError(coroutineContext) {
-            state = RecurringState.CARD_NOT_SAVED
+            state.element = RecurringState.CARD_NOT_SAVED
         }
 
-        return state
+        return state.element
     }
 
     private fun simBlocked(): ButtonsState {
         val buttons = BottomSheetModel().apply {
-            add(getButtonTopUpOff())
-            add(getSwitchBundleOff())
-            add(getSimBlockedA())
+            add(buttonTopUpOff)
+            add(switchBundleOff)
+            add(simBlockedA)
         }
         // A blocked SIM shows the disabled Switch bundle as its central button.
-        val centralButton = mapToCentralButton(getSwitchBundleOff())
+        val centralButton = mapToCentralButton(switchBundleOff)
 
         return ButtonsState(
             buttons = buttons,
@@ -172,32 +165,32 @@ class ButtonsStateFactoryTelecom(
         return when (order.status) {
             OrderStatus.ORDERED_ON,
             OrderStatus.DISPATCHED -> BottomSheetModel().apply {
-                add(getActivateSim())
-                add(getSwitchBundle())
+                add(activateSim)
+                add(switchBundle)
             }.let {
                 ButtonsState(
                     buttons = it,
-                    centralButton = mapToCentralButton(getSwitchBundle())
+                    centralButton = mapToCentralButton(switchBundle)
                 )
             }
             OrderStatus.PAYING -> BottomSheetModel().apply {
-                add(getActivateSimOff())
-                add(getAddBundleOff())
-                add(getPaymentProcessingA())
+                add(activateSimOff)
+                add(addBundleOff)
+                add(paymentProcessingA)
             }.let {
                 ButtonsState(
                     buttons = it,
-                    centralButton = mapToCentralButton(getAddBundleOff())
+                    centralButton = mapToCentralButton(addBundleOff)
                 )
             }
             OrderStatus.ORDER_ERROR -> BottomSheetModel().apply {
-                add(getActivateSimOff())
-                add(getAddBundleOff())
-                add(getOrderErrorA())
+                add(activateSimOff)
+                add(addBundleOff)
+                add(orderErrorA)
             }.let {
                 ButtonsState(
                     buttons = it,
-                    centralButton = mapToCentralButton(getAddBundleOff())
+                    centralButton = mapToCentralButton(addBundleOff)
                 )
             }
             else -> null
@@ -206,49 +199,49 @@ class ButtonsStateFactoryTelecom(
 
     private suspend fun payAsYouGo(model: TelecomModel.PayAsYouGo) =
         BottomSheetModel().apply {
-            add(getAddBundle())
+            add(addBundle)
             // In pay-as-you-go the free renewal button depends on isFreeTelecomEnabled. The bundle
             // states always add it.
-            if (customerScenariosStorage.isFreeTelecomEnabled()) {
-                add(getFreeBundleRenewal())
+            if (customerScenariosStorage.isFreeTelecomEnabled) {
+                add(freeBundleRenewal)
             }
-            add(getButtonTopUp())
-            add(getUsageHistory())
-            add(getPayGoA())
-            add(getEnjoyRalmeDorO().takeIf { enjoyRalmeDorRepository.canShowRemainder() })
-            add(getReferYouFriendO())
+            add(buttonTopUp)
+            add(usageHistory)
+            add(payGoA)
+            add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
+            add(referYouFriendO)
 
         }.let {
             ButtonsState(
                 buttons = it,
-                centralButton = mapToCentralButton(getAddBundle())
+                centralButton = mapToCentralButton(addBundle)
             )
         }
 
     private suspend fun testOfferBundle(model: TelecomModel.TestOfferBundle) =
         BottomSheetModel().apply {
-            add(getSwitchBundleTestBundle())
-            add(getButtonTopUp())
+            add(switchBundleTestBundle)
+            add(buttonTopUp)
             add(checkTrialDataAndBundleExpire(model.msisdnInfo))
-            add(getUsageHistory())
+            add(usageHistory)
             portingNumber(this, model.customerInfo)
             // The start day counts from midnight. A bundle started today gives 0 and shows the
             // welcome offer. Under 7 whole days shows the flexible offer; later neither is shown.
             // bundle and its startDate must be non-null here.
-            add(getWellComeO().takeIf {
+            add(wellComeO.takeIf {
                 ChronoUnit.DAYS.between(
                     model.msisdnInfo.bundle!!.startDate!!.atStartOfDay(), LocalDateTime.now()
                 ) < 1
-            } ?: getFlexibleBundleO().takeIf {
+            } ?: flexibleBundleO.takeIf {
                 ChronoUnit.DAYS.between(
                     model.msisdnInfo.bundle!!.startDate!!.atStartOfDay(), LocalDateTime.now()
                 ) < 7
             })
-            add(getEnjoyRalmeDorO().takeIf { enjoyRalmeDorRepository.canShowRemainder() })
+            add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
         }.let {
             ButtonsState(
                 buttons = it,
-                centralButton = mapToCentralButton(getSwitchBundleTestBundle())
+                centralButton = mapToCentralButton(switchBundleTestBundle)
             )
         }
 
@@ -256,12 +249,12 @@ class ButtonsStateFactoryTelecom(
         gb: TelecomModel.OfferBundle10GB,
         recurringState: RecurringState
     ) = BottomSheetModel().apply {
-        add(getSwitchBundle())
-        add(getFreeBundleRenewal())
-        add(getButtonTopUp())
-        add(getButtonAddData())
+        add(switchBundle)
+        add(freeBundleRenewal)
+        add(buttonTopUp)
+        add(buttonAddData)
         add(buttonAutoTopUp(gb.recurringConfiguration, gb.customerSavedCard))
-        add(getUsageHistory())
+        add(usageHistory)
         portingNumber(this, gb.customerInfo)
         // Uses isNotContainsDays with 1, while the 80GB and Activated states use isContains.
         add(checkBundleExpireOffer10GB(gb.msisdnInfo)?.takeIf {
@@ -270,8 +263,8 @@ class ButtonsStateFactoryTelecom(
             )
         })
         add(checkRecurrent(recurringState))
-        add(getEnjoyRalmeDorO().takeIf { enjoyRalmeDorRepository.canShowRemainder() })
-        add(getReferYouFriendO())
+        add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
+        add(referYouFriendO)
         add(checkTrustPilotOffer(gb.customerInfo))
         addFreeBundleRenewalOffer { add(it) }
     }.let {
@@ -279,7 +272,7 @@ class ButtonsStateFactoryTelecom(
             buttons = it,
             centralButton = mapToCentralButton(
                 canShowAddData(gb.msisdnInfo.percentDataStay())
-                    ?: getSwitchBundle()
+                    ?: switchBundle
             )
         )
     }
@@ -288,12 +281,12 @@ class ButtonsStateFactoryTelecom(
         gbp: TelecomModel.OfferBundle10GB_8GBP,
         recurringState: RecurringState
     ) = BottomSheetModel().apply {
-        add(getSwitchBundle())
-        add(getFreeBundleRenewal())
-        add(getButtonTopUp())
-        add(getButtonAddData())
+        add(switchBundle)
+        add(freeBundleRenewal)
+        add(buttonTopUp)
+        add(buttonAddData)
         add(buttonAutoTopUp(gbp.recurringConfiguration, gbp.customerSavedCard))
-        add(getUsageHistory())
+        add(usageHistory)
         portingNumber(this, gbp.customerInfo)
         add(checkBundleExpireOffer10GB_8GBP(gbp, recurringState)?.takeIf {
             frequencyRemindersRepositoryBS.isNotContainsDays(
@@ -302,8 +295,8 @@ class ButtonsStateFactoryTelecom(
             )
         })
         add(checkRecurrent(recurringState))
-        add(getEnjoyRalmeDorO().takeIf { enjoyRalmeDorRepository.canShowRemainder() })
-        add(getReferYouFriendO())
+        add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
+        add(referYouFriendO)
         add(checkTrustPilotOffer(gbp.customerInfo))
         addFreeBundleRenewalOffer { add(it) }
     }.let {
@@ -311,7 +304,7 @@ class ButtonsStateFactoryTelecom(
             buttons = it,
             centralButton = mapToCentralButton(
                 canShowAddData(gbp.msisdnInfo.percentDataStay())
-                    ?: getSwitchBundle()
+                    ?: switchBundle
             )
         )
     }
@@ -320,11 +313,11 @@ class ButtonsStateFactoryTelecom(
         gbp: TelecomModel.OfferBundle10GB_10GBP,
         recurringState: RecurringState
     ) = BottomSheetModel().apply {
-        add(getSwitchBundle())
-        add(getFreeBundleRenewal())
-        add(getButtonTopUp())
-        add(getButtonAddData())
-        add(getUsageHistory())
+        add(switchBundle)
+        add(freeBundleRenewal)
+        add(buttonTopUp)
+        add(buttonAddData)
+        add(usageHistory)
         portingNumber(this, gbp.customerInfo)
         add(checkBundleExpireOffer10GB_10GBP(gbp)?.takeIf {
             frequencyRemindersRepositoryBS.isNotContainsDays(
@@ -333,8 +326,8 @@ class ButtonsStateFactoryTelecom(
             )
         })
         add(checkRecurrent(recurringState))
-        add(getEnjoyRalmeDorO().takeIf { enjoyRalmeDorRepository.canShowRemainder() })
-        add(getReferYouFriendO())
+        add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
+        add(referYouFriendO)
         add(checkTrustPilotOffer(gbp.customerInfo))
         addFreeBundleRenewalOffer { add(it) }
     }.let {
@@ -342,7 +335,7 @@ class ButtonsStateFactoryTelecom(
             buttons = it,
             centralButton = mapToCentralButton(
                 canShowAddData(gbp.msisdnInfo.percentDataStay())
-                    ?: getSwitchBundle()
+                    ?: switchBundle
             )
         )
     }
@@ -352,15 +345,15 @@ class ButtonsStateFactoryTelecom(
         offerBundle16GB: TelecomModel.OfferBundle16GB_10GBP,
         recurringState: RecurringState
     ) = BottomSheetModel().apply {
-        add(getSwitchBundle())
-        add(getFreeBundleRenewal())
-        add(getButtonTopUp())
-        add(getButtonAddData())
-        add(getUsageHistory())
+        add(switchBundle)
+        add(freeBundleRenewal)
+        add(buttonTopUp)
+        add(buttonAddData)
+        add(usageHistory)
         portingNumber(this, offerBundle16GB.customerInfo)
         add(checkRecurrent(recurringState))
-        add(getEnjoyRalmeDorO().takeIf { enjoyRalmeDorRepository.canShowRemainder() })
-        add(getReferYouFriendO())
+        add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
+        add(referYouFriendO)
         add(checkTrustPilotOffer(offerBundle16GB.customerInfo))
         addFreeBundleRenewalOffer { add(it) }
     }.let {
@@ -368,7 +361,7 @@ class ButtonsStateFactoryTelecom(
             buttons = it,
             centralButton = mapToCentralButton(
                 canShowAddData(offerBundle16GB.msisdnInfo.percentDataStay())
-                    ?: getSwitchBundle()
+                    ?: switchBundle
             )
         )
     }
@@ -377,15 +370,15 @@ class ButtonsStateFactoryTelecom(
         offerBundle20GB: TelecomModel.OfferBundle20GB_8GBP,
         recurringState: RecurringState
     ) = BottomSheetModel().apply {
-        add(getSwitchBundle())
-        add(getFreeBundleRenewal())
-        add(getButtonTopUp())
-        add(getButtonAddData())
-        add(getUsageHistory())
+        add(switchBundle)
+        add(freeBundleRenewal)
+        add(buttonTopUp)
+        add(buttonAddData)
+        add(usageHistory)
         portingNumber(this, offerBundle20GB.customerInfo)
         add(checkRecurrent(recurringState))
-        add(getEnjoyRalmeDorO().takeIf { enjoyRalmeDorRepository.canShowRemainder() })
-        add(getReferYouFriendO())
+        add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
+        add(referYouFriendO)
         add(checkTrustPilotOffer(offerBundle20GB.customerInfo))
         addFreeBundleRenewalOffer { add(it) }
     }.let {
@@ -393,7 +386,7 @@ class ButtonsStateFactoryTelecom(
             buttons = it,
             centralButton = mapToCentralButton(
                 canShowAddData(offerBundle20GB.msisdnInfo.percentDataStay())
-                    ?: getSwitchBundle()
+                    ?: switchBundle
             )
         )
     }
@@ -402,19 +395,19 @@ class ButtonsStateFactoryTelecom(
         gb: TelecomModel.OfferBundle80GB,
         recurringState: RecurringState
     ) = BottomSheetModel().apply {
-        add(getSwitchBundle())
-        add(getFreeBundleRenewal())
-        add(getButtonTopUp())
-        add(getButtonAddData())
+        add(switchBundle)
+        add(freeBundleRenewal)
+        add(buttonTopUp)
+        add(buttonAddData)
         add(buttonAutoTopUp(gb.recurringConfiguration, gb.customerSavedCard))
-        add(getUsageHistory())
+        add(usageHistory)
         portingNumber(this, gb.customerInfo)
         add(checkBundleExpireOffer80GB(gb)?.takeIf {
             frequencyRemindersRepositoryBS.isContains(it.remainderId::class.java.simpleName).not()
         })
         add(checkRecurrent(recurringState))
-        add(getEnjoyRalmeDorO().takeIf { enjoyRalmeDorRepository.canShowRemainder() })
-        add(getReferYouFriendO())
+        add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
+        add(referYouFriendO)
         add(checkTrustPilotOffer(gb.customerInfo))
         addFreeBundleRenewalOffer { add(it) }
     }.let {
@@ -422,7 +415,7 @@ class ButtonsStateFactoryTelecom(
             buttons = it,
             centralButton = mapToCentralButton(
                 canShowAddData(gb.msisdnInfo.percentDataStay())
-                    ?: getSwitchBundle()
+                    ?: switchBundle
             )
         )
     }
@@ -435,12 +428,12 @@ class ButtonsStateFactoryTelecom(
     ) = BottomSheetModel().apply {
         // Dynamic reminders are added before any button of the Activated list.
         addReminder(addDynamicReminder(freeBundleOffer, accumulators))
-        add(getSwitchBundle())
-        add(getFreeBundleRenewal())
-        add(getButtonTopUp())
-        add(getButtonAddData())
+        add(switchBundle)
+        add(freeBundleRenewal)
+        add(buttonTopUp)
+        add(buttonAddData)
         add(buttonAutoTopUp(activated.recurringConfiguration, activated.customerSavedCard))
-        add(getUsageHistory())
+        add(usageHistory)
         portingNumber(this, activated.customerInfo)
         // Frequency entries are keyed by the simple class name of remainderId. An element is
         // dropped while its key is stored.
@@ -453,8 +446,8 @@ class ButtonsStateFactoryTelecom(
                 .not()
         })
         add(checkRecurrent(recurringState))
-        add(getEnjoyRalmeDorO().takeIf { enjoyRalmeDorRepository.canShowRemainder() })
-        add(getReferYouFriendO())
+        add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
+        add(referYouFriendO)
         add(checkTrustPilotOffer(activated.customerInfo))
         addFreeBundleRenewalOffer { add(it) }
     }.let {
@@ -462,7 +455,7 @@ class ButtonsStateFactoryTelecom(
             buttons = it,
             centralButton = mapToCentralButton(
                 canShowAddData(activated.msisdnInfo.percentDataStay())
-                    ?: getSwitchBundle()
+                    ?: switchBundle
             )
         )
     }
@@ -470,47 +463,47 @@ class ButtonsStateFactoryTelecom(
     private fun introduction(): ButtonsState {
         return ButtonsState(
             buttons = null,
-            centralButton = getCentralButtonOrderSim()
+            centralButton = centralButtonOrderSim
         )
     }
 
     private fun awaitingVerification(): ButtonsState {
         return ButtonsState(
             buttons = null,
-            centralButton = getCentralButtonOrderSim()
+            centralButton = centralButtonOrderSim
         )
     }
 
     private fun requestingVerification(): ButtonsState {
         val buttons = BottomSheetModel().apply {
-            add(getButtonPurchaseSim())
+            add(buttonPurchaseSim)
         }
 
         return ButtonsState(
             buttons,
-            centralButton = getCentralButtonVerifyId()
+            centralButton = centralButtonVerifyId
         )
     }
 
     private fun requestingTopUp(): ButtonsState {
         val buttons = BottomSheetModel().apply {
-            add(getButtonPurchaseSim())
+            add(buttonPurchaseSim)
         }
 
         return ButtonsState(
             buttons,
-            centralButton = mapToCentralButton(getButtonTopUp())
+            centralButton = mapToCentralButton(buttonTopUp)
         )
     }
 
     private fun getFreeSim(): ButtonsState {
         val buttons = BottomSheetModel().apply {
-            add(getButtonPurchaseSim())
+            add(buttonPurchaseSim)
         }
 
         return ButtonsState(
             buttons,
-            centralButton = getCentralButtonGetSim()
+            centralButton = centralButtonGetSim
         )
     }
 
@@ -519,9 +512,9 @@ class ButtonsStateFactoryTelecom(
      */
     private fun mapToCentralButton(button: Button): CentralButtonModel {
         return CentralButtonModel(
-            iconId = button.remainderId,
-            description = button.model.description,
-            colorButton = button.colorButton
+            remainderId = button.remainderId,
+            text = button.model.description,
+            buttonColor = button.colorButton
         )
     }
 
@@ -557,7 +550,7 @@ class ButtonsStateFactoryTelecom(
     }
 
     private fun addFreeBundleRenewalOffer(add: (NewOffer) -> Unit) {
-        val customerInfo = customerScenariosStorage.customerInfo_2
+        val customerInfo = customerScenariosStorage.getCustomerInfo()
         val isEnabled = customerInfo?.roles?.freeTelecom?.enabled ?: false
         val isRequested = customerInfo?.roles?.freeTelecom?.requested ?: false
         val needShow = customerScenariosStorage.needShowFreeTelecomReminder
@@ -565,30 +558,30 @@ class ButtonsStateFactoryTelecom(
         // Missing customer info counts as neither enabled nor requested. The offer then depends
         // only on needShowFreeTelecomReminder.
         if (isRequested.not() && isEnabled.not() && needShow) {
-            add(getOfferRenewYourBundle())
+            add(offerRenewYourBundle)
         }
     }
 
     private fun buttonTransferNumber(
         customerInfo: CustomerInfo
     ) =
-        when (customerInfo.baseProduct?.transferStatus) {
+        when (customerInfo.baseProduct?.getTransferStatus()) {
             // A missing transfer status is treated the same as COMPLETED.
             null, PortInStatus.COMPLETED ->
-                getButtonNumberTransfer()
+                buttonNumberTransfer
             PortInStatus.REQUESTED ->
-                getButtonTransferInProcess()
+                buttonTransferInProcess
             // A cancelled transfer shows the declined button only within 30 days of the port-in
             // request date and before the decline screen has been shown. This matches
             // portinCanceledA, so the button and the alert go together. The request date must be
             // present here.
             PortInStatus.CANCELED ->
-                if (!mnpRepository.declineFragmentWasShow && LocalDateTime.now()
-                        .inDiapason(end = portInRequestDate(customerInfo)!!.plusDays(30))
+                if (!mnpRepository.getDeclineFragmentWasShow() && LocalDateTime.now()
+                        .inDiapason(endDiapason = portInRequestDate(customerInfo)!!.plusDays(30))
                 )
-                    getButtonTransferDeclined()
+                    buttonTransferDeclined
                 else
-                    getButtonNumberTransfer()
+                    buttonNumberTransfer
         }
 
     /**
@@ -598,26 +591,26 @@ class ButtonsStateFactoryTelecom(
      */
     private fun portInBonus(customerInfo: CustomerInfo) =
         if (ChronoUnit.DAYS.between(customerInfo.baseProduct?.stateModified, LocalDateTime.now()) >= 14 &&
-            customerInfo.baseProduct?.transferStatus == null &&
+            customerInfo.baseProduct?.getTransferStatus() == null &&
             LocalDateTime.now().isAfter(
                 customerInfo.baseProduct?.stateModified!!.plusDays(14).toLocalDate().atTime(10, 0, 0)
             )
         ) {
-            getButtonPortInBonusRemainder().takeIf {
+            buttonPortInBonusRemainder.takeIf {
                 !frequencyRemindersRepositoryBS.isContains(it.remainderId::class.java.simpleName)
             }
         } else null
 
 
     private fun canShowAddData(percentDataStay: Float?) =
-        getButtonAddData().takeIf { percentDataStay != null && percentDataStay <= 30f }
+        buttonAddData.takeIf { percentDataStay != null && percentDataStay <= 30f }
 
     private suspend fun portingNumber(model: BottomSheetModel, customerInfo: CustomerInfo) =
         model.apply {
             add(portInBonus(customerInfo))
             add(buttonTransferNumber(customerInfo))
             add(
-                getTransferPhoneO().takeIf {
+                transferPhoneO.takeIf {
                     // The transfer offer needs a base product whose transfer has not started, and
                     // no stored frequency key.
                     canShowButtonNumberTransfer(customerInfo) &&
@@ -632,44 +625,44 @@ class ButtonsStateFactoryTelecom(
 
     private fun transferCompletedR(customerInfo: CustomerInfo) =
 
-        getTransferCompletedR().takeIf {
+        transferCompletedR.takeIf {
             // The null check comes first, so the !! below runs only when a request date exists.
             // The reminder appears only for COMPLETED, within 7 days of the request.
             portInRequestDate(customerInfo) != null
                     && canShowTransferCompleted(customerInfo)
                     && LocalDateTime.now()
-                .inDiapason(end = portInRequestDate(customerInfo)!!.plusDays(7))
+                .inDiapason(endDiapason = portInRequestDate(customerInfo)!!.plusDays(7))
         }
 
     private fun portInRequestDate(customerInfo: CustomerInfo) =
         customerInfo.baseProduct?.product?.services?.mobileService?.characteristics?.portInRequestDate
 
     private fun transferInProcessR(customerInfo: CustomerInfo) =
-        getTransferInProcessR().takeIf { canShowTransferInProcess(customerInfo) }
+        transferInProcessR.takeIf { canShowTransferInProcess(customerInfo) }
 
 
     private fun portinCanceledA(customerInfo: CustomerInfo) =
-        getPortingCanceledA().takeIf {
+        portingCanceledA.takeIf {
             // Same 30-day window and decline-screen condition as the CANCELED branch of
             // buttonTransferNumber.
             portInRequestDate(customerInfo) != null
                     && canShowTransferCanceled(customerInfo)
                     && LocalDateTime.now()
-                .inDiapason(end = portInRequestDate(customerInfo)!!.plusDays(30))
-                    && !mnpRepository.declineFragmentWasShow
+                .inDiapason(endDiapason = portInRequestDate(customerInfo)!!.plusDays(30))
+                    && !mnpRepository.getDeclineFragmentWasShow()
         }
 
     private fun canShowButtonNumberTransfer(customerInfo: CustomerInfo) =
         customerInfo.baseProduct != null && !customerInfo.baseProduct!!.isTransferNumberStarted()
 
     private fun canShowTransferCanceled(customerInfo: CustomerInfo) =
-        customerInfo.baseProduct?.transferStatus == PortInStatus.CANCELED
+        customerInfo.baseProduct?.getTransferStatus() == PortInStatus.CANCELED
 
     private fun canShowTransferCompleted(customerInfo: CustomerInfo) =
-        customerInfo.baseProduct?.transferStatus == PortInStatus.COMPLETED
+        customerInfo.baseProduct?.getTransferStatus() == PortInStatus.COMPLETED
 
     private fun canShowTransferInProcess(customerInfo: CustomerInfo) =
-        customerInfo.baseProduct?.transferStatus == PortInStatus.REQUESTED
+        customerInfo.baseProduct?.getTransferStatus() == PortInStatus.REQUESTED
 
     private fun checkTrialDataAndBundleExpire(msisdnInfo: MsisdnInfo): Alert? {
         return msisdnInfo.dataLeft?.let { dataLeft ->
@@ -680,8 +673,8 @@ class ButtonsStateFactoryTelecom(
                     // neither is shown. A missing dataLeft or endDate gives null.
                     ChronoUnit.DAYS.between(LocalDate.now().atStartOfDay(), bundleEndDate.atStartOfDay()) > 0 &&
                             dataLeft.value == 0L ->
-                        getTrialDataLeftA()
-                    bundleEndDate.atStartOfDay().isBefore(LocalDate.now().atStartOfDay()) -> getTrialBundleExpiredA()
+                        trialDataLeftA
+                    bundleEndDate.atStartOfDay().isBefore(LocalDate.now().atStartOfDay()) -> trialBundleExpiredA
                     else -> null
                 }
             }
@@ -690,19 +683,19 @@ class ButtonsStateFactoryTelecom(
 
     private fun checkRecurrent(recurringState: RecurringState) =
         when (recurringState) {
-            RecurringState.CARD_NOT_SAVED -> getRecurrentCardNotSavedO()
-            RecurringState.CARD_SAVED_RECURRENT_OFF -> getRecurrentWithSavedCardO()
+            RecurringState.CARD_NOT_SAVED -> recurrentCardNotSavedO
+            RecurringState.CARD_SAVED_RECURRENT_OFF -> recurrentWithSavedCardO
             RecurringState.RECURRENT_ON -> null
         }
 
     private suspend fun checkTrustPilotOffer(customerInfo: CustomerInfo) =
-        getTrustPilotOffer().takeIf { !frequencyRemindersRepositoryBS.isContains(it.remainderId::class.java.simpleName) }
+        trustPilotOffer.takeIf { !frequencyRemindersRepositoryBS.isContains(it.remainderId::class.java.simpleName) }
             ?.takeIf {
                 customerInfo.basicMobileProduct?.run {
                     // Shown once London time passes 11:00 on the offer creation day + 32. If the
                     // bundle has been changed, the wait is 2 days instead. A missing
                     // basicMobileProduct means it is not shown.
-                    val bundleCreatedDays = if (appRepository.isBundleHasBeenChanged()) 2L else 32L
+                    val bundleCreatedDays = if (appRepository.isBundleHasBeenChanged) 2L else 32L
 
                     LocalDateTime.now().toLondonZone().isAfter(
                         offerCreated!!
@@ -732,17 +725,17 @@ class ButtonsStateFactoryTelecom(
                     daysStay()?.let { days ->
                         bundle?.inclusiveData?.let { bundleSize ->
                             if (percent > limit(bundleSize)) {
-                                frequencyRemindersRepositoryBS.remove(getTrafficExpireR().remainderId::class.java.simpleName)
+                                frequencyRemindersRepositoryBS.remove(trafficExpireR.remainderId::class.java.simpleName)
                                 return null
                             }
                             // A reminder is shown only while data remains and more than 3 days are
                             // left; its paired alert key is cleared. With no data, or 3 days or
                             // fewer, the alert is shown instead.
                             return if (dataLeft.value > 0 && days > 3) {
-                                frequencyRemindersRepositoryBS.remove(getTrafficExpiredA().remainderId::class.java.simpleName)
-                                getTrafficExpireR()
+                                frequencyRemindersRepositoryBS.remove(trafficExpiredA.remainderId::class.java.simpleName)
+                                trafficExpireR
                             } else {
-                                getTrafficExpiredA()
+                                trafficExpiredA
                             }
                         }
                     }
@@ -955,5 +948,5 @@ class ButtonsStateFactoryTelecom(
         }
     }
 
-    fun getNoInternetAlert(): Alert = getNoInternetA()
+    fun getNoInternetAlert(): Alert = noInternetA
 }

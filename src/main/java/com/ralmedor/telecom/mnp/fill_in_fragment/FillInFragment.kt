@@ -111,6 +111,7 @@ class FillInFragment :
         viewModel.commandBusLiveData.observe(viewLifecycleOwner, Observer { event ->
             when (val command = event.value) {
                 is FillInViewModel.Command.Close -> animationManager.onClose(command.action)
+                else -> {}
             }
         })
     }
@@ -296,7 +297,7 @@ class FillInFragment :
         var bottomHeight = if (isAdjustResize() && keyboardSize > 0) keyboardSize else navigationBarSize
         binding.root.post {
             // No bottom inset when the root view is already shorter than the screen
-            activityRootViewProvider?.rootHeight?.takeIf { it < dimensionProvider.screenHeight }?.let {
+            activityRootViewProvider?.rootHeight?.takeIf { it < dimensionProvider.getScreenHeight() }?.let {
                 bottomHeight = 0
             }
             binding.topRelativeView.updateMargin(top = statusBarSize)

@@ -75,7 +75,7 @@ class FillInViewModel(
                     mnpInfo.mobileNetwork = (it as ISelectorItem).selectorTitle
                 }
             }
-        }.asEvent()
+        }.asEvent<Command>()
         // LiveData allows setting value only on the main thread. Other threads must use postValue.
         if (commandBusLiveData.isMainThread()) {
             commandBusLiveData.value = event
@@ -95,7 +95,7 @@ class FillInViewModel(
             // The porting date is always the current local date.
             val result = telephonyScenariosRepository.portIn(
                 mnpInfo.number.formatPhoneForSend(),
-                mnpInfo.PACcode,
+                mnpInfo.pACcode,
                 LocalDate.now(),
                 mnpInfo.mobileNetwork
             )
@@ -122,12 +122,12 @@ class FillInViewModel(
         val event = Command.Close {
             appRouter.navigateTo(
                 screenList.mnpScreens.requestSubmitted(
-                    mnpInfo.PACcode,
+                    mnpInfo.pACcode,
                     msisdn,
                     mnpInfo.number.formatPhoneForSend()
                 )
             )
-        }.asEvent()
+        }.asEvent<Command>()
         if (commandBusLiveData.isMainThread()) {
             commandBusLiveData.value = event
         } else {
@@ -136,7 +136,7 @@ class FillInViewModel(
     }
 
     data class MNPInfo(
-        var PACcode: String,
+        var pACcode: String,
         var number: String,
         var mobileNetwork: String
     )

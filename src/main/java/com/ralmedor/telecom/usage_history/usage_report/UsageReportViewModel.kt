@@ -25,7 +25,7 @@ class UsageReportViewModel(
     init {
         val currentPeriod = reportingScenariosRepository.getCurrentBundlePeriod()!!
         val notEmptyCurrentPeriod =
-            if(currentPeriod.isPeriodEmpty()) SelectionPeriod.LAST_WEEK() else currentPeriod
+            if(currentPeriod.isPeriodEmpty) SelectionPeriod.LAST_WEEK() else currentPeriod
         selectedPeriodLiveData = MutableLiveData(notEmptyCurrentPeriod)
 
         viewModelScope.launch {
@@ -47,7 +47,7 @@ class UsageReportViewModel(
             SelectionPeriod.CUSTOM()
         )
         val currentBundlePeriod = reportingScenariosRepository.getCurrentBundlePeriod()!!
-        if (!currentBundlePeriod.isPeriodEmpty()) {
+        if (!currentBundlePeriod.isPeriodEmpty) {
             // The bundle period goes in at index 2, after the last-30-days option and before the
             // custom one. It is only offered when it is not empty.
             periodList.add(2, currentBundlePeriod)
@@ -55,8 +55,8 @@ class UsageReportViewModel(
         appRouter.navigateTo(
             screenList.telecomScreens.usagePeriodSelector(
                 selectedPeriodLiveData.value!! as ISelectorItem,
-                list = periodList,
-                requestCode = 32809
+                selectionList = periodList,
+                resultCode = 32809
             )
         )
     }
@@ -66,8 +66,8 @@ class UsageReportViewModel(
         viewModelScope.launch {
             reportingScenariosRepository
                 .usageReport(
-                    startDate = selectedPeriodLiveData.value!!.getStartDate()!!,
-                    endDate = selectedPeriodLiveData.value!!.getEndDate()!!,
+                    from = selectedPeriodLiveData.value!!.startDate!!,
+                    to = selectedPeriodLiveData.value!!.endDate!!,
                     email = email
                 )
                 .doOnSuccess {
@@ -79,10 +79,10 @@ class UsageReportViewModel(
                     // request with the same email.
                     hideProgressBar()
                     openErrorSomethingWrong(
-                        screenToBackTo = screenList.telecomScreens.usageReport(),
-                        typeOfBack = TypeOfNavigatingBack.BACK_TO,
-                        listener = { requestReportClicked(email) },
-                        false
+                        screenOnCancelClicked = screenList.telecomScreens.usageReport(),
+                        typeOfNavigatingBack = TypeOfNavigatingBack.BACK_TO,
+                        onTryAgainClicked = { requestReportClicked(email) },
+                        isContactSupportVisible = false
                     )
                 }
         }

@@ -1,6 +1,7 @@
 package com.ralmedor.bank.registration.adress_selection.select_postcode
 
 import android.animation.Animator
+import com.welvatro.kanimdsl.animateTogether
 import com.welvatro.kanimdsl.defaultAnimations.translationX
 import com.welvatro.kanimdsl.defaultAnimations.translationY
 import com.ralmedor.bank.R
