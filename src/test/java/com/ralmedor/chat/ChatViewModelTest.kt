@@ -2,29 +2,17 @@ package com.ralmedor.chat
 
 import android.os.Looper
 import android.provider.Settings
-import com.google.gson.Gson
-import com.ralmedor.backend.Backend
+import com.ralmedor.data.BackendRule
 import com.ralmedor.data.features.chat.ChatEventDeserializer
 import com.ralmedor.data.features.chat.ChatSocketClient
 import com.ralmedor.data.features.chat.NotificationsCounter
-import com.ralmedor.di.apiServicesModule
-import com.ralmedor.di.domainModule
-import com.ralmedor.di.repositoriesModule
 import com.ralmedor.extensions.authScope
 import com.ralmedor.extensions.authScopeName
-import com.ralmedor.resproviders.common.CommonProvider
-import com.ralmedor.resproviders.common.ContextCommonProvider
 import com.ralmedor.utils.TimerUtil
-import com.ralmedor.utils.connectivity.ConnectivityMonitor
-import com.ralmedor.utils.connectivity.ConnectivityMonitorFactory
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
@@ -34,21 +22,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ChatViewModelTest {
 
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend().start(0)
-        System.setProperty("ralmedor.backend", backend.baseUrl)
-        // A device has an id; Robolectric's holds none until one is set.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        backend.close()
-    }
+    @get:Rule
+    val rule = BackendRule()
 
     private fun idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -64,26 +39,23 @@ class ChatViewModelTest {
      */
     @Test
     fun aSentMessageReachesSupportAndIsConfirmed() {
-        val koin = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(apiServicesModule, repositoriesModule, domainModule, module {
-                single { Gson() }
-                single<CommonProvider> { ContextCommonProvider(androidContext()) }
-                single<ConnectivityMonitor> { ConnectivityMonitorFactory.provide(androidContext()) }
-                // The auth scope as ScopedViewModelsModule (still out of the build) declares it.
-                scope(named(authScopeName)) {
-                    scoped { NotificationsCounter() }
-                    scoped<ChatSocketHandler> { ChatSocketClient(get(), ChatEventDeserializer(get()), get()) }
-                }
-            })
-        }.koin
-        val viewModel = ChatViewModel(koin.authScope().get(), TimerUtil())
+        // A device has an id; Robolectric's holds none until one is set.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
+        // The auth scope's chat pieces as ScopedViewModelsModule (still out of the build) declares them.
+        rule.koin.loadModules(listOf(module {
+            scope(named(authScopeName)) {
+                scoped { NotificationsCounter() }
+                scoped<ChatSocketHandler> { ChatSocketClient(get(), ChatEventDeserializer(get()), get()) }
+            }
+        }))
+        val viewModel = ChatViewModel(rule.koin.authScope().get(), TimerUtil())
         shadowOf(Looper.getMainLooper()).idle()
 
         viewModel.sendMessage("Where is my SIM?")
         idleUntil { viewModel.messageLiveData.value.orEmpty().any { it is ChatItem.Message && it.isSent } }
 
-        assertTrue(synchronized(backend.state) { backend.state.chat.any { it.owner && it.text == "Where is my SIM?" } })
+        val state = rule.backend.state
+        assertTrue(synchronized(state) { state.chat.any { it.owner && it.text == "Where is my SIM?" } })
         assertTrue(viewModel.messageLiveData.value.orEmpty().any { it is ChatItem.Message && it.message == "Where is my SIM?" && it.isSent })
     }
 }
