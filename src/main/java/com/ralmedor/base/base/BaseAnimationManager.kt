@@ -80,6 +80,14 @@ abstract class BaseAnimationManager : KoinComponent, LifecycleObserver {
         return animationBuilder.build().also { animatorsList.add(it) }
     }
 
+    @JvmName("animateTogetherOf")
+    protected fun Array<Animator>.animateTogether(lambda: (AnimationBuilder.() -> Unit)? = null): Animator =
+        animateTogether(*this, lambda = lambda)
+
+    @JvmName("animateSequentialOf")
+    protected fun Array<Animator>.animateSequential(lambda: (AnimationBuilder.() -> Unit)? = null): Animator =
+        animateSequential(*this, lambda = lambda)
+
     /**
      * Multiplies before dividing, so integer precision is kept. For example, 800L.percent(25) is
      * 20000 / 100 = 200.

@@ -14,7 +14,7 @@ class ContextStringProvider(private val ctx: Context?) :
         return getStringByLanguage(stringId, Locale.ENGLISH)
     }
 
-    override fun getString(stringId: Int, vararg args: String): String {
+    override fun getString(stringId: Int, vararg args: String?): String {
         // Placeholders in the English text are filled by String.format; missing args throw.
         return getStringByLanguage(stringId, Locale.ENGLISH).format(*args)
     }

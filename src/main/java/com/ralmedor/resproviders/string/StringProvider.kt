@@ -7,6 +7,6 @@ import android.text.SpannedString
  */
 interface StringProvider {
     fun getString(stringId: Int): String
-    fun getString(stringId: Int, vararg args: String): String
+    fun getString(stringId: Int, vararg args: String?): String
     fun getSpanString(stringId: Int, vararg args: CharSequence): SpannedString
 }
