@@ -41,10 +41,10 @@ class TTMBottomSheetBank(context: Context, attrs: AttributeSet) :
     private val layoutInflater = LayoutInflater.from(context)
     var bottomSheetWork = BottomSheetWork.FIRST
     private val onTouchListener = TouchListenerBS(
-        onMove = this::move,
-        onSwapUp = this::onSwapUp,
-        onSwapDown = this::onSwapDown,
-        onGetY = this::getYParent
+        move = this::move,
+        swapUp = this::onSwapUp,
+        swapDown = this::onSwapDown,
+        getY = this::getYParent
     )
 
     enum class BottomSheetWork {

@@ -19,34 +19,34 @@ class EditCommentAnimationManager : NewBaseAnimationManager<FragmentEditCommentB
     private fun animateOnClose(callback: () -> Unit) {
         // Every child of the root fades out together over 200 ms, and the callback runs only when
         // all of them have finished.
-        animateTogether(*arrayOf(
+        arrayOf(
             binding.root.applyAnimationForChildren {
                 fadeOut {
                     duration = 200
                 }
             }
-        )) {
+        ).animateTogether {
             onEnd = { callback() }
         }.start()
     }
 
     private fun animateOnOpen() {
         // Steps run in order: back label, then title, then the last group, about 600 ms in total.
-        animateSequential(*arrayOf(
+        arrayOf(
             binding.tvBack.fadeIn {
                 duration = 200
             },
             binding.vgTitleEdit.fadeIn {
                 duration = 200
             },
-            animateTogether(*arrayOf(
+            arrayOf(
                 binding.btnNext.fadeIn {
                     duration = 200
                 },
                 binding.vBackgroundBottom.fadeIn {
                     duration = 200
                 }
-            ))
-        )).start()
+            ).animateTogether()
+        ).animateSequential().start()
     }
 }

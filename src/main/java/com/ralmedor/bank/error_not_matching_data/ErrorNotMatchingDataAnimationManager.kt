@@ -6,7 +6,7 @@ import com.ralmedor.base.animation.custom_animations.fadeOut
 import com.ralmedor.base.base.NewBaseAnimationManager
 import com.ralmedor.base.extensions.applyAnimationForChildren
 
-class ErrorNotMatchingDataAnimationManager : NewBaseAnimationManager<FragmentErrorNotMatchingDataBinding>() {
+internal class ErrorNotMatchingDataAnimationManager : NewBaseAnimationManager<FragmentErrorNotMatchingDataBinding>() {
 
     /**
      * Opening animates nothing; the entry fade comes from playStartAnimation.
@@ -18,10 +18,10 @@ class ErrorNotMatchingDataAnimationManager : NewBaseAnimationManager<FragmentErr
      */
     override fun onClose(callback: () -> Unit) {
         animateTogether(
-            *arrayOf(
+            arrayOf(
                 binding.root.applyAnimationForChildren { fadeOut { duration = 200 } },
             ),
-            lambda = { onEnd = { callback() } },
+            { onEnd = { callback() } },
         ).start()
     }
 
@@ -31,13 +31,13 @@ class ErrorNotMatchingDataAnimationManager : NewBaseAnimationManager<FragmentErr
      */
     fun playStartAnimation() {
         animateSequential(
-            *arrayOf(
+            arrayOf(
                 binding.tvCancel.fadeIn { duration = 200 },
 
                 binding.tvTitleTop.fadeIn { duration = 200 },
                 binding.svKycInfo.fadeIn { duration = 200 },
                 animateTogether(
-                    *arrayOf(
+                    arrayOf(
                         binding.btnUpdate.fadeIn { duration = 200 },
                         binding.vBackgroundBottom.fadeIn { duration = 200 },
                     ),

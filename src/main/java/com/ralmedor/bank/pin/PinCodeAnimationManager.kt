@@ -45,7 +45,7 @@ class PinCodeAnimationManager : NewBaseAnimationManager<FragmentPinCodeBinding>(
         )
 
         // Touches are blocked until the fade-in ends.
-        animateTogether(*fadeInLists) {
+        animateTogether(fadeInLists) {
             onStart = ::makeScreenUnTouchable
             onEnd = ::makeScreenTouchable
         }.start()
@@ -62,7 +62,7 @@ class PinCodeAnimationManager : NewBaseAnimationManager<FragmentPinCodeBinding>(
             binding.vRedBackground.fadeOut { duration = 200 }
         )
 
-        animateTogether(*fadeOutList) { onEnd = callback }.start()
+        animateTogether(fadeOutList) { onEnd = callback }.start()
     }
 
     fun setupSpringAnimation() {

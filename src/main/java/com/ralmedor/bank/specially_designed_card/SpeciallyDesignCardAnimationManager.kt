@@ -16,7 +16,7 @@ class SpeciallyDesignCardAnimationManager : NewBaseAnimationManager<FragmentSpec
             binding.btnCool.fadeIn { duration = 200L },
             binding.vBackgroundBottom.fadeIn { duration = 200L }
         ).run {
-            animateTogether(*this).start()
+            animateTogether(this).start()
         }
     }
 }

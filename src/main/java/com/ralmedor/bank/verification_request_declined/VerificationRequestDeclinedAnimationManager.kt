@@ -10,29 +10,29 @@ class VerificationRequestDeclinedAnimationManager :
     NewBaseAnimationManager<FragmentVerificationRequestDeclinedBinding>() {
 
     override fun onOpen() {
-        val animatorChildren = animateTogether(*arrayOf(
+        val animatorChildren = arrayOf(
             binding.vBackgroundBottom.fadeIn { duration = 200 },
             binding.btnUploadAdditionalDocs.fadeIn { duration = 200 },
             binding.btnContactSupport.fadeIn { duration = 200 },
-        ))
+        ).animateTogether()
 
-        val animatorSequential = animateSequential(*arrayOf(
+        val animatorSequential = arrayOf(
             binding.tvBack.fadeIn { duration = 200 },
             binding.tvTitle.fadeIn { duration = 200 },
             animatorChildren
-        ))
+        ).animateSequential()
 
         animatorSequential.start()
     }
 
     override fun onClose(callback: () -> Unit) {
-        animateSequential(*arrayOf(
+        arrayOf(
             binding.root.applyAnimationForChildren {
                 fadeOut {
                     duration = 200L
                 }
             }
-        )) {
+        ).animateSequential {
             onEnd = { callback() }
         }.start()
     }

@@ -316,7 +316,7 @@ class YourCardsViewModel(
                 // screen opens only after it arrives.
                 dzingRepository.clientGetFee(
                     currency = CurrencyCode.GBP,
-                    action = "fee",
+                    orderType = "fee",
                     "CardIssuingAndDeliveryCost",
                     cardTypeId = cardTypeToPass.id
                 ).doOnSuccess {

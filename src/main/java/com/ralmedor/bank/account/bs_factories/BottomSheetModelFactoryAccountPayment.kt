@@ -21,8 +21,8 @@ class BottomSheetModelFactoryAccountPayment(
         recentsCompany: List<DzingPaymentsInit.Beneficiary>
     ): BottomSheetModel {
         return BottomSheetModel(
-            recentsNewPayments = mutableListOf(buttonNewPayment),
-            recentsListPays = recentsCompany.map {
+            buttons = mutableListOf(buttonNewPayment),
+            recentPays = recentsCompany.map {
                 buttonRecentPay(
                     it.lastCurrencyAmount,
                     it.name,

@@ -21,11 +21,11 @@ class BottomSheetModelFactoryAccountSend(
         recentsIndividual: List<DzingPaymentsInit.Beneficiary>
     ): BottomSheetModel {
         return BottomSheetModel(
-            recentsNewPayments = mutableListOf(
+            buttons = mutableListOf(
                 buttonSendToTMMContact,
                 buttonSendToIndividualAccount
             ),
-            recentsListPays = recentsIndividual.map {
+            recentPays = recentsIndividual.map {
                 buttonRecentPay(
                     it.lastCurrencyAmount,
                     it.name,

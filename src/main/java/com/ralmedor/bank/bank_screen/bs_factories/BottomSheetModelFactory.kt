@@ -102,7 +102,7 @@ class BottomSheetModelFactory(
             for ( item in filteredReminderList){
                 val addReminder = addDynamicReminders(
                     reminder = item,
-                    amountReminder = bundleCode
+                    additionalData = bundleCode
                 )
 
                 listReminder.add(addReminder)
@@ -133,7 +133,7 @@ class BottomSheetModelFactory(
         bsModel.add(buttonExchange)
         bsModel.add(getLimitButton(tier))
         bsModel.add(buttonScheduledTransaction)
-        val customerInfo = customerScenariosStorage.customerInfo_2
+        val customerInfo = customerScenariosStorage.getCustomerInfo()
         // The free SIM button requires stored customer info, and is left out when that info is
         // null.
         if (customerInfo != null && isFreeSimOrderAvailableInteractor.isFreeSimOrderAvailable(
@@ -229,7 +229,7 @@ class BottomSheetModelFactory(
             ?.let { lastTier3Order ->
                 if (lastTier3Order.data.status == com.ralmedor.enums.OrderStatus.COMPLETED) {
                     val tier3UpgradedSuccessfuly = tier3UpgradedSuccessfuly(
-                        amount = CurrencyAmount(
+                        limit = CurrencyAmount(
                             amount = dzingClient.limitRule.limitMonthly,
                             currency = dzingClient.limitRule.limitCurrency
                         ).formatWithSymbol()

@@ -26,12 +26,12 @@ class BottomSheetModelFactoryPayment(
             add(
                 recentsCompany.map { item ->
                     buttonRecentPay(
-                        lastCurrencyAmount = item.lastCurrencyAmount,
-                        recentName = item.name,
-                        recentIndex = item.id,
-                        recentType = item.type,
-                        recentBeneficiaryType = item.beneficiaryType,
-                        enableButton =
+                        value = item.lastCurrencyAmount,
+                        name = item.name,
+                        id = item.id,
+                        type = item.type,
+                        beneficiaryType = item.beneficiaryType,
+                        isRecentFrozen =
                         item.lastCurrencyAmount.currency.let { currency ->
                             dzingAccounts.filter { it.status == DzingAccounts.AccountStatus.ACTIVE }.map { account ->
                                 account.currency

@@ -26,15 +26,15 @@ class BottomSheetModelFactorySend(
             add(buttonSendToIndividualAccount)
         }
         return BottomSheetModel(
-            button = list,
-            recentPay = recentsIndividual.map { item ->
+            buttons = list,
+            recentPays = recentsIndividual.map { item ->
                 buttonRecentPay(
-                    lastCurrencyAmount = item.lastCurrencyAmount,
-                    recentName = item.name,
-                    recentIndex = item.id,
-                    recentType = item.type,
-                    recentBeneficiaryType = item.beneficiaryType,
-                    enableButton =
+                    value = item.lastCurrencyAmount,
+                    name = item.name,
+                    id = item.id,
+                    type = item.type,
+                    beneficiaryType = item.beneficiaryType,
+                    isRecentFrozen =
                     item.lastCurrencyAmount.currency.let { currency ->
                         dzingAccounts.filter { it.status == DzingAccounts.AccountStatus.ACTIVE }.map { account ->
                             account.currency

@@ -27,7 +27,8 @@ class EnterCodeAnimationManager : NewBaseAnimationManager<FragmentEnterCodeBindi
             binding.tvTitleTop.fadeIn { duration = 300 },
         )
         // Back fades in, then the title, for 600 ms in total.
-        animateSequential(*animateElements) {
+        animateElements
+            .animateSequential {
                 onEnd = {
                     makeScreenTouchable()
                 }
@@ -41,7 +42,8 @@ class EnterCodeAnimationManager : NewBaseAnimationManager<FragmentEnterCodeBindi
             },
         )
         // Every child fades at once, so callback runs after 200 ms.
-        animateTogether(*animateElements) { onEnd = callback }
+        animateElements
+            .animateTogether { onEnd = callback }
             .start()
     }
 }

@@ -11,11 +11,11 @@ class CantUseFinancesAnimationManager : NewBaseAnimationManager<FragmentCantUseF
         val animations = arrayOf(
             binding.tvCancel.fadeIn { duration = 200 },
             binding.tvTitleTop.fadeIn { duration = 200 },
-            animateTogether(*arrayOf(
+            arrayOf(
                 binding.btnContactSupport.fadeIn { duration = 200 },
                 binding.vBackgroundBottom.fadeIn { duration = 200 }
-            ))
+            ).animateTogether()
         )
-        animateSequential(*animations).start()
+        animations.animateSequential().start()
     }
 }

@@ -17,7 +17,7 @@ class CreatePasswordAnimationManager : NewBaseAnimationManager<FragmentCreatePas
      * Logo, title and button appear one after another, 200 ms each.
      */
     override fun onOpen() {
-        animateSequential(*arrayOf<Animator>(
+        animateSequential(arrayOf<Animator>(
             binding.ivLogo.fadeIn { duration = 200 },
             binding.tvTitle.fadeIn { duration = 200 },
             binding.btnContinue.fadeIn { duration = 200 },
@@ -29,7 +29,7 @@ class CreatePasswordAnimationManager : NewBaseAnimationManager<FragmentCreatePas
      */
     override fun onClose(callback: () -> Unit) {
         animateTogether(
-            *arrayOf<Animator>(
+            arrayOf<Animator>(
                 binding.root.applyAnimationForChildren {
                     fadeOut { duration = 200 }
                 }
