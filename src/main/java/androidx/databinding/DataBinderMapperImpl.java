@@ -15,7 +15,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ralmedor.bottomsheettelecom.DataBinderMapperImpl());
     // addMapper(new com.ralmedor.bank.DataBinderMapperImpl());
     // addMapper(new com.ralmedor.chat.DataBinderMapperImpl());
-    // addMapper(new com.ralmedor.login.DataBinderMapperImpl());
+    addMapper(new com.ralmedor.login.DataBinderMapperImpl());
     // addMapper(new com.ralmedor.settings.DataBinderMapperImpl());
     // addMapper(new com.ralmedor.telecom.DataBinderMapperImpl());
   }

@@ -4,5 +4,5 @@ package com.ralmedor.enums
  * Mode in which the change bundle screen is opened
  */
 enum class ChangeBundleScreenMode {
-    FREE, BALANCE
+    FREE, BALANCE, DzspendChoiceScreen, DzspendScreen
 }

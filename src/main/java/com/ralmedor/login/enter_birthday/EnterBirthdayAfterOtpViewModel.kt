@@ -47,7 +47,7 @@ class EnterBirthdayAfterOtpViewModel(
         showProgressBar()
         val resultOfUpdateCustomerDetailsResult = customerScenariosRepository
             .updateCustomerDetails(
-                customerDetails = UpdateCustomerDetails(
+                details = UpdateCustomerDetails(
                     dateOfBirth = dateOfBirthdayDate.formatWithPattern(DateExtensions.parserFormat)
             ))
             .doOnSuccess {

@@ -53,8 +53,7 @@ class EnterEmailFragment :
       tvTitle.text =
         SpanFormatter.format(
           stringProvider.getString(R.string.enter_email_title),
-          applySpan(
-            stringProvider.getString(R.string.enter_email_title_span),
+          stringProvider.getString(R.string.enter_email_title_span).applySpan(
             BackgroundColorSpan(colorProvider.getColor(R.color.green_00FFD1))
           )
         )

@@ -80,7 +80,7 @@ class EnterPhoneNewViewModel(
 
     var isRequestSending = false
 
-    val registrationType: RegistrationType = registrationRepository.registrationType
+    val registrationType: RegistrationType? = registrationRepository.registrationType
     private var isMakeCallWasOpened: Boolean = false
     private var formattedMsisnd: String = ""
 
@@ -191,12 +191,12 @@ class EnterPhoneNewViewModel(
             // Converts seconds to milliseconds as a Long (e.g. 60 → 60,000), so large values do
             // not overflow Int.
             timer.startTimer(it.repeatedRequestSec * 1000L)
-            val enterOTPScreen = screenList.authScreens.enterOTP(mode = EnterOTPScreenMode.CHANGED_NUMBER)
+            val enterOTPScreen = screenList.authScreens.enterOTP(screenMode = EnterOTPScreenMode.CHANGED_NUMBER)
             appRouter.navigateTo(enterOTPScreen)
             telephonyScenariosRepository.saveMSISDN(formattedMsisnd)
         }.doOnError { error ->
             when (error) {
-                is NetResult.Error.RequestParsedError<*> -> {
+                is NetResult.Error.RequestParsedError -> {
                     onRequestParsedError(error, EnterOTPScreenMode.CHANGED_NUMBER)
                 }
                 is NetResult.Error.RequestError -> {
@@ -216,11 +216,11 @@ class EnterPhoneNewViewModel(
         sendOTPResult.doOnSuccess {
             timer.cancelTimer()
             timer.startTimer(it.repeatedRequestSec * 1000L)
-            val enterOTPScreen = screenList.authScreens.enterOTP(mode = EnterOTPScreenMode.AUTHENTICATION)
+            val enterOTPScreen = screenList.authScreens.enterOTP(screenMode = EnterOTPScreenMode.AUTHENTICATION)
             appRouter.navigateTo(enterOTPScreen)
         }.doOnError { error ->
             when (error) {
-                is NetResult.Error.RequestParsedError<*> -> {
+                is NetResult.Error.RequestParsedError -> {
                     onRequestParsedError(error, EnterOTPScreenMode.AUTHENTICATION)
                 }
                 else -> {
@@ -231,7 +231,7 @@ class EnterPhoneNewViewModel(
     }
 
     private fun onRequestParsedError(
-        parsedError: NetResult.Error.RequestParsedError<*>,
+        parsedError: NetResult.Error.RequestParsedError,
         mode: EnterOTPScreenMode
     ) {
         // An OTPRepeatedRequestError still opens the OTP screen, with the timer set to the
@@ -240,7 +240,7 @@ class EnterPhoneNewViewModel(
             is OTPRepeatedRequestError -> {
                 timer.cancelTimer()
                 timer.startTimer(error.repeatedRequestSec * 1000L)
-                val enterOTPScreen = screenList.authScreens.enterOTP(mode = mode)
+                val enterOTPScreen = screenList.authScreens.enterOTP(screenMode = mode)
                 appRouter.navigateTo(enterOTPScreen)
             }
             else -> processRequestErrorForResult(parsedError)
@@ -294,7 +294,7 @@ class EnterPhoneNewViewModel(
         // formattedMsisnd is set only here, so the request methods send an empty string if this
         // has not run.
         formattedMsisnd = phoneMask.value?.peekContent()
-            ?.let { formatPhoneForSendAllPhones(prefix, it.substringBefore(" ")) }
+            ?.let { prefix.formatPhoneForSendAllPhones(it.substringBefore(" ")) }
             .toString()
         viewModelScope.launch {
             // Launched without waiting, so the code below runs before the number is stored.

@@ -44,7 +44,7 @@ class WaitingViewModel(
 
     private suspend fun startBankCreationChecking() {
         val orderStatusNetResult = orderRepository.getDzingOrderByShortCode(
-            orderCode = orderRepository.getOrderShortCode()
+            orderShortCode = orderRepository.getOrderShortCode()
         )
 
         // Loading and Error pass through unchanged, so only a successful response is mapped to an
@@ -53,7 +53,7 @@ class WaitingViewModel(
             is NetResult.Loading,
             is NetResult.Error -> orderStatusNetResult
             is NetResult.Success -> OrderStatus.parse(
-                orderStatus = orderStatusNetResult.data.orderStatus
+                value = orderStatusNetResult.data.orderStatus
             ).asSuccess()
         }
 
@@ -97,7 +97,7 @@ class WaitingViewModel(
                 screenList.bankScreens.errorVerificationProcessFailed()
             )
             is Tier2FlowInteractor.Tier2FlowStatus.ORDER_ERROR -> appRouter.navigateTo(
-                tier2FlowStatus.failReason.processErrorStateForTier2()
+                processErrorStateForTier2(tier2FlowStatus.failReason)
             )
             is Tier2FlowInteractor.Tier2FlowStatus.ORDER_COMPLETED -> {
                 // The flag is stored before the navigation event is posted.

@@ -51,7 +51,7 @@ class AddressSelectionFragment : BaseFragment() {
     private fun setupObservers() {
         // Only success replaces the list, so on failure the loader item stays on screen.
         viewModel.addressesLiveData.subscribe { result ->
-            result.doOnSuccess { addresses ->
+            result.get()?.let { addresses ->
                 updatePostcodes(addresses)
             }
         }

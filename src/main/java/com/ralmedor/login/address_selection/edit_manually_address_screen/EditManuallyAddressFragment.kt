@@ -148,7 +148,7 @@ class EditManuallyAddressFragment : BaseAnimationFragment<EditManuallyAddressAni
   }
 
   private fun setupObservers() {
-    subscribe(viewModel.orderDetailsLiveData, ::bindAddress)
+    viewModel.orderDetailsLiveData.subscribe(::bindAddress)
   }
 
   fun bindAddress(orderDetails: OrderDetails) {
@@ -251,7 +251,7 @@ class EditManuallyAddressFragment : BaseAnimationFragment<EditManuallyAddressAni
   private fun openOrderDetails() {
     // The keyboard is hidden before leaving the screen, so it does not stay open over order
     // details.
-    lifecycleActivity?.let { hideKeyboard(it) }
+    lifecycleActivity?.let { it.hideKeyboard() }
     appRouter.backTo(screenList.orderScreens.orderDetails() as Screen)
   }
 

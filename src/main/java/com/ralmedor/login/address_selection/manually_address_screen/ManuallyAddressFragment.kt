@@ -12,6 +12,7 @@ import com.ralmedor.base.extensions.updateMargin
 import com.ralmedor.extensions.hideKeyboard
 import com.ralmedor.login.R
 import kotlinx.android.synthetic.main.fragment_manually_address.*
+import kotlinx.android.synthetic.main.fragment_manually_address.view.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
@@ -86,12 +87,12 @@ class ManuallyAddressFragment : BaseAnimationFragment<ManuallyAddressAnimationMa
     }
 
     private fun setupRelativeView() {
-        setTopRelativeView(topRelativeView)
-        setBottomRelativeView(bottomRelativeView)
+        setTopRelativeView(requireView().topRelativeView)
+        setBottomRelativeView(requireView().bottomRelativeView)
     }
 
     private fun setupObservers() {
-        subscribe(viewModel.addressLiveData) { address ->
+        viewModel.addressLiveData.subscribe { address ->
             ifAddressLine1.setText(address.address1)
             ifAddressLine2.setText(address.address2)
             ifAddressLine3.setText(address.address3)
@@ -185,14 +186,14 @@ class ManuallyAddressFragment : BaseAnimationFragment<ManuallyAddressAnimationMa
         }
 
         if (focusedInputFieldPosition == CITY_INDEX) {
-            if (!ifCity.isValid) {
+            if (!ifCity.isValid()) {
                 ifCity.showError()
                 return
             }
         }
 
         if (focusedInputFieldPosition == POSTCODE_INDEX) {
-            if (!ifPostcode.isValid) {
+            if (!ifPostcode.isValid()) {
                 ifPostcode.showError()
                 return
             }
@@ -234,12 +235,12 @@ class ManuallyAddressFragment : BaseAnimationFragment<ManuallyAddressAnimationMa
             return
         }
 
-        if (!ifCity.isValid) {
+        if (!ifCity.isValid()) {
             ifCity.showError()
             return
         }
 
-        if (!ifPostcode.isValid) {
+        if (!ifPostcode.isValid()) {
             ifPostcode.showError()
             return
         }
@@ -287,8 +288,8 @@ class ManuallyAddressFragment : BaseAnimationFragment<ManuallyAddressAnimationMa
             if (diff != null && diff < dimensionProvider.getScreenHeight()) {
                 modifiedBottomHeight = 0
             }
-            topRelativeView.updateMargin(top = statusBarSize)
-            bottomRelativeView.updateMargin(bottom = modifiedBottomHeight)
+            requireView().topRelativeView.updateMargin(top = statusBarSize)
+            requireView().bottomRelativeView.updateMargin(bottom = modifiedBottomHeight)
         }
     }
 

@@ -78,7 +78,7 @@ class PostcodeSelectionFragment : NewBaseAnimationFragment<PostcodeSelectionView
 
     private fun setupObservers() {
         viewModel.listOfAddressesLiveData.observe(viewLifecycleOwner) { result ->
-            result.doOnSuccess { list ->
+            lifecycleScope.launch { result.doOnSuccess { list ->
                 if (list.isEmpty()) {
                     showNotAddressError()
                     return@doOnSuccess
@@ -89,7 +89,7 @@ class PostcodeSelectionFragment : NewBaseAnimationFragment<PostcodeSelectionView
                 binding.rvPostcodes.scheduleLayoutAnimation()
             }.doOnError {
                 showNotAddressError()
-            }
+            } }
         }
     }
 

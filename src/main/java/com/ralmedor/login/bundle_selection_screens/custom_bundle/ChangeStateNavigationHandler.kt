@@ -11,14 +11,14 @@ internal class ChangeStateNavigationHandler(private val viewModel: CustomBundleV
         // Null roles or a null freeTelecom count as false.
         val disableFreeZone: Boolean = customerInfo.roles?.freeTelecom?.enabled ?: false
         // A profile without a bundle is treated as PAYG.
-        val isPayg = profileInfo.bundle?.isPAYG ?: true
+        val isPayg = profileInfo.bundle?.isPAYG() ?: true
         viewModel.appRouter.run {
             // Branch order decides the route. Promo bundle flags win first, then a free offer,
             // then a low balance, then free telecom, then plain switch confirmation.
             when {
                 customerInfo.hasOfferBundle10GB || customerInfo.hasOfferBundle10GB_8GBP || customerInfo.hasOfferBundle80GB || customerInfo.hasOfferBundle10GB_10GBP || customerInfo.hasOfferBundle16GB_10GBP || customerInfo.hasOfferBundle20GB_8GBP -> {
                     navigateTo(
-                        screen = viewModel.screenList.telecomScreens.changingPromoBundle(
+                        viewModel.screenList.telecomScreens.changingPromoBundle(
                             profileInfo.balance,
                             viewModel.selectedTrafficPrice,
                             disableFreeZone,
@@ -32,7 +32,7 @@ internal class ChangeStateNavigationHandler(private val viewModel: CustomBundleV
                     when {
                         // Compares the number taken from the selected price's name with the
                         // threshold, which is the free offer's bundleValue.
-                        viewModel.trafficPriceToInt(viewModel.selectedTrafficPrice.name) <= viewModel.freeThreshold -> {
+                        with(viewModel) { selectedTrafficPrice.name.trafficPriceToInt() } <= viewModel.freeThreshold -> {
                             viewModel.run {
                                 navigateToConfirmation(
                                     mode = ChangeBundleScreenMode.FREE,
@@ -54,10 +54,10 @@ internal class ChangeStateNavigationHandler(private val viewModel: CustomBundleV
 
                         else -> {
                             navigateTo(
-                                screen = viewModel.screenList.changeBundleScreens.notEnoughFunds(
+                                viewModel.screenList.changeBundleScreens.notEnoughFunds(
                                     balance = profileInfo.balance,
-                                    bundleSelected = viewModel.selectedTrafficPrice,
-                                    disableFreeZone = disableFreeZone,
+                                    trafficPrice = viewModel.selectedTrafficPrice,
+                                    isFreeTelecomEnabled = disableFreeZone,
                                     isPayg = isPayg,
                                     isSwitchBundle = viewModel.isSwitchBundle
                                 )
@@ -70,10 +70,10 @@ internal class ChangeStateNavigationHandler(private val viewModel: CustomBundleV
                 // branches.
                 profileInfo.balance < viewModel.selectedTrafficPrice.price.amount -> {
                     navigateTo(
-                        screen = viewModel.screenList.changeBundleScreens.notEnoughFunds(
+                        viewModel.screenList.changeBundleScreens.notEnoughFunds(
                             balance = profileInfo.balance,
-                            bundleSelected = viewModel.selectedTrafficPrice,
-                            disableFreeZone = disableFreeZone,
+                            trafficPrice = viewModel.selectedTrafficPrice,
+                            isFreeTelecomEnabled = disableFreeZone,
                             isPayg = isPayg,
                             isSwitchBundle = viewModel.isSwitchBundle
                         )
@@ -92,8 +92,8 @@ internal class ChangeStateNavigationHandler(private val viewModel: CustomBundleV
 
                 else -> {
                     navigateTo(
-                        screen = viewModel.screenList.telecomScreens.switchBundleConfirmation(
-                            selectedBundle = viewModel.selectedTrafficPrice,
+                        viewModel.screenList.telecomScreens.switchBundleConfirmation(
+                            price = viewModel.selectedTrafficPrice,
                             isSwitchBundle = viewModel.isSwitchBundle
                         )
                     )

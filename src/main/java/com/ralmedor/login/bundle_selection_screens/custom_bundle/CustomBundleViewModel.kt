@@ -27,6 +27,7 @@ import com.ralmedor.models.dzing_scenarios.FreeBundleOffer
 import com.ralmedor.models.sealeds.BundleSelectingState
 import com.ralmedor.models.sealeds.SimOrderType
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,20 +42,20 @@ class CustomBundleViewModel : BaseViewModel() {
     private val orderRepository: OrderRepository by inject()
     private val tokenRepository: TokenRepository by inject()
     private val profileRepository: ProfileRepository by inject()
-    private val customerScenariosRepository: CustomerScenariosRepository by inject()
+    internal val customerScenariosRepository: CustomerScenariosRepository by inject()
     private val dzingScenariosRepository: DzingScenariosRepository by inject()
-    private val customerScenariosStorage: CustomerScenariosStorage by inject()
-    private val freeBundleOfferList: MutableList<FreeBundleOffer> = mutableListOf()
-    private lateinit var bundleSelectingState: BundleSelectingState
+    internal val customerScenariosStorage: CustomerScenariosStorage by inject()
+    internal val freeBundleOfferList: MutableList<FreeBundleOffer> = mutableListOf()
+    internal lateinit var bundleSelectingState: BundleSelectingState
 
-    private var isSwitchBundle = false
-    private var freeBundleOffer: FreeBundleOffer? = null
+    internal var isSwitchBundle = false
+    internal var freeBundleOffer: FreeBundleOffer? = null
 
-    private var freeThreshold = 0
+    internal var freeThreshold = 0
 
-    private lateinit var delimiters: List<Int>
-    private lateinit var trafficPriceList: List<TrafficPrice>
-    private lateinit var selectedTrafficPrice: TrafficPrice
+    internal lateinit var delimiters: List<Int>
+    internal lateinit var trafficPriceList: List<TrafficPrice>
+    internal lateinit var selectedTrafficPrice: TrafficPrice
 
     /**
      * Must run before sendEvent or onOrderBundleClicked, because both read the lateinit
@@ -103,7 +104,7 @@ class CustomBundleViewModel : BaseViewModel() {
      * Sized once from delimiters, so delimiters must be assigned before this is first read. Each
      * slot holds the leading number from one price name.
      */
-    private val trafficIndexesForDelimiters by lazy {
+    internal val trafficIndexesForDelimiters by lazy {
         IntArray(delimiters.size)
     }
 
@@ -133,10 +134,7 @@ class CustomBundleViewModel : BaseViewModel() {
                 Triple(offersPair.first, offersPair.second, it).asSuccess()
             }
         }
-        trafficInfoResult.doOnSuccess { (accumulators, orders, _) ->
-            freeThreshold = accumulators.firstOrNull()?.let { (it.freeTrafficThreshold / 1024).toInt() } ?: 0
-            freeBundleOfferList += orders
-        }
+        trafficInfoResult.doOnSuccess { FreeBundleResultHandler(this@CustomBundleViewModel)(it) }
     }
 
     /**
@@ -173,14 +171,14 @@ class CustomBundleViewModel : BaseViewModel() {
             }
             .doOnError { errorInfo ->
                 viewModelScope.launch {
-                    showErrorScreen(errorInfo.errorType) { errorScreenResult ->
+                    processRequestErrorForResult(errorInfo) { errorScreenResult ->
                         onTrafficPricesError(errorScreenResult)
                     }
                 }
             }
     }
 
-    private fun onTrafficPricesError(result: ErrorScreenResult) {
+    internal fun onTrafficPricesError(result: ErrorScreenResult) {
         when (result) {
             // Retrying reloads only the traffic prices. The accumulators and free offers from the
             // first attempt are kept as they are.
@@ -232,7 +230,7 @@ class CustomBundleViewModel : BaseViewModel() {
         val bottomThreshold = trafficIndexesForDelimiters[sectionNum - 1]
         val topThreshold = trafficIndexesForDelimiters[sectionNum]
         val differenceTraffic = topThreshold - bottomThreshold
-        return bottomThreshold + Math.rint(differenceTraffic.toFloat() * sectionProgress).toInt()
+        return bottomThreshold + Math.rint(differenceTraffic.toDouble() * sectionProgress).toInt()
     }
 
     /**
@@ -250,7 +248,7 @@ class CustomBundleViewModel : BaseViewModel() {
         orderRepository.setOrderDetails(orderDetails)
     }
 
-    private fun onNextInChangeState() = viewModelScope.launch {
+    private fun onNextInChangeState(): Job = viewModelScope.launch {
         // The cached customer info is fetched in parallel with the profile. Both must succeed
         // before navigating.
         val bundleInfoDeferred = async {
@@ -263,18 +261,11 @@ class CustomBundleViewModel : BaseViewModel() {
                 }
             }
         customerInfoResult.doOnSuccess { infoPair ->
-            appRouter.navigateTo(
-                screenList.changeBundleScreens.changeOrderWithCondition(
-                    null,
-                    selectedTrafficPrice.bundleId,
-                    infoPair.first,
-                    infoPair.second
-                )
-            )
+            ChangeStateNavigationHandler(this@CustomBundleViewModel)(infoPair)
         }.doOnError {
             viewModelScope.launch {
                 // Back does nothing here. Retry repeats both requests.
-                showErrorScreen(it.errorType, onBack = {}) {
+                processRequestErrorForResult(it) {
                     when (it) {
                         ErrorScreenResult.RETRY -> onNextInChangeState()
                         ErrorScreenResult.BACK -> {}
@@ -338,7 +329,7 @@ class CustomBundleViewModel : BaseViewModel() {
                 BundleSelectingState.Purchase -> {
                     appRouter.navigateTo(
                         screenList.telecomScreens.simOrder(
-                            simOrderType = simOrderType
+                            type = simOrderType
                         )
                     )
                 }
@@ -365,24 +356,16 @@ class CustomBundleViewModel : BaseViewModel() {
                 filteredOrder?.let {
                     if (isSwitchBundle) {
                         navigateToConfirmation(
-                            ChangeBundleScreenMode.DzspendChoiceScreen(it),
+                            ChangeBundleScreenMode.DzspendChoiceScreen,
                             it
                         )
                     } else {
                         navigateToConfirmation(
-                            ChangeBundleScreenMode.DzspendScreen(it),
+                            ChangeBundleScreenMode.DzspendScreen,
                             it
                         )
                     }
-                } ?: run {
-                    appRouter.navigateTo(
-                        screenList.changeBundleScreens.payAsYouGoOrder(
-                            payoutAmount,
-                            accounts,
-                            selectedTrafficPrice
-                        )
-                    )
-                }
+                } ?: OrderBundlePaygResultHandler(this@CustomBundleViewModel)(payoutAmount to accounts)
             }
         }
     }
@@ -392,12 +375,12 @@ class CustomBundleViewModel : BaseViewModel() {
         Analytics.sendAmplitudeEvent("\u0441_choose_data_back")
     }
 
-    private fun navigateToConfirmation(confirmationMode: ChangeBundleScreenMode, filteredOrder: FreeBundleOffer) {
+    internal fun navigateToConfirmation(mode: ChangeBundleScreenMode, order: FreeBundleOffer?) {
         appRouter.navigateTo(
             screenList.changeBundleScreens.freeBundleConfirmation(
-                filteredOrder,
+                order!!,
                 selectedTrafficPrice,
-                confirmationMode
+                mode
             )
         )
     }
@@ -406,13 +389,13 @@ class CustomBundleViewModel : BaseViewModel() {
      * Returns the first offer whose bundleValue equals gbAmount. If the offers have not loaded,
      * the result is null and the pay-as-you-go path is taken.
      */
-    private fun filterFreeBundleOrderWithoutDzspend(): FreeBundleOffer? = freeBundleOfferList
+    internal fun filterFreeBundleOrderWithoutDzspend(): FreeBundleOffer? = freeBundleOfferList
         .find { it.bundleValue.toInt() == selectedTrafficPrice.gbAmount }
 
     /**
      * Takes the text before the first space, so "500 MB" gives 500. A name without a leading
      * number throws NumberFormatException.
      */
-    private fun String.trafficPriceToInt(): Int = substringBefore(" ").toInt()
+    internal fun String.trafficPriceToInt(): Int = substringBefore(" ").toInt()
 
 }

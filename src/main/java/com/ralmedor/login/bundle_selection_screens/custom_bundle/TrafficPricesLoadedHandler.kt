@@ -10,7 +10,7 @@ internal class TrafficPricesLoadedHandler(private val viewModel: CustomBundleVie
             // Delimiters are the amounts of indexed prices, with the largest amount always
             // appended last. Example: indexed 5 and 10 with a maximum of 50 give [5, 10, 50].
             viewModel.delimiters = trafficPriceList
-                .filter { it.isIndexed() }
+                .filter { it.isIndexed }
                 .map { it.gbAmount }
                 .toMutableList()
                 .apply {

@@ -92,7 +92,7 @@ class ContactsFragment :
     }
 
     private fun setupObservers() {
-        subscribe(viewModel.customerLiveData) {
+        viewModel.customerLiveData.subscribe {
             requireView().findViewById<InputField>(R.id.ifFirstName).text = it.firstName
             requireView().findViewById<InputField>(R.id.ifLastName).text = it.lastName
             requireView().findViewById<InputField>(R.id.ifEmail).text = it.email
@@ -326,7 +326,7 @@ class ContactsFragment :
         return Customer(
                 requireView().findViewById<InputField>(R.id.ifFirstName).text,
                 requireView().findViewById<InputField>(R.id.ifLastName).text,
-                null,
+                "",
                 "+442222222222",
                 requireView().findViewById<InputField>(R.id.ifEmail).text
         )

@@ -115,7 +115,7 @@ class EditContactsFragment : BaseAnimationFragment<EditContactsFragmentAnimation
     }
 
     private fun setupObservers() {
-        subscribe(viewModel.customerLiveData) {
+        viewModel.customerLiveData.subscribe {
             // A null customer leaves the fields as they are.
             it ?: return@subscribe
             val firstNameInputField =

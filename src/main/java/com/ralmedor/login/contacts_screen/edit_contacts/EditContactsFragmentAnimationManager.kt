@@ -25,12 +25,12 @@ class EditContactsFragmentAnimationManager(
 
     override fun onOpen() {
         // Posted so the views are laid out before the constraint changes are captured.
-        getView().post { animateOnStart() }
+        view.post { animateOnStart() }
     }
 
     override fun onClose(callback: () -> Unit) {
         animateTogether(
-            getView().applyAnimationForChildren {
+            view.applyAnimationForChildren {
                 this.fadeOut {
                     duration = 400
                 }
@@ -47,19 +47,19 @@ class EditContactsFragmentAnimationManager(
             duration = 400
         }.also { transition ->
             ConstraintSet().apply {
-                clone(getView() as ConstraintLayout)
+                clone(view as ConstraintLayout)
                 // First step: llContainer's top goes 50px below topRelativeView's top.
                 connect(R.id.llContainer, ConstraintSet.TOP, R.id.topRelativeView, ConstraintSet.TOP, 50)
             }.also {
                 // The delayed transition must begin before applyTo, or the change jumps without
                 // animating.
-                TransitionManager.beginDelayedTransition(getView() as ConstraintLayout, transition)
-                it.applyTo(getView() as ConstraintLayout)
+                TransitionManager.beginDelayedTransition(view as ConstraintLayout, transition)
+                it.applyTo(view as ConstraintLayout)
             }
 
             // Posted so the second step starts after the first layout pass instead of merging into
             // one transition.
-            getView().post {
+            view.post {
                 AutoTransition().apply {
                     duration = 400
                     addListener(object : TransitionListenerAdapter() {
@@ -68,7 +68,7 @@ class EditContactsFragmentAnimationManager(
                             // The callback and the btnNext fade-in run only after the second step
                             // ends.
                             onStartAnimationFinished()
-                            getView().findViewById<TextView>(R.id.btnNext).apply {
+                            view.findViewById<TextView>(R.id.btnNext).apply {
                                 animateAlpha {
                                     duration = 800
                                     values = listOf(0f, 1f)
@@ -78,11 +78,11 @@ class EditContactsFragmentAnimationManager(
                     })
                 }.also {
                     ConstraintSet().apply {
-                        TransitionManager.beginDelayedTransition(getView() as ConstraintLayout, it)
-                        clone(getView() as ConstraintLayout)
+                        TransitionManager.beginDelayedTransition(view as ConstraintLayout, it)
+                        clone(view as ConstraintLayout)
                         connect(R.id.llContainer, ConstraintSet.BOTTOM, R.id.btnNext, ConstraintSet.TOP, 0)
                     }.apply {
-                        applyTo(getView() as ConstraintLayout)
+                        applyTo(view as ConstraintLayout)
                     }
                 }
             }
@@ -97,12 +97,12 @@ class EditContactsFragmentAnimationManager(
     private var maxYPercent = 0f
 
     fun setupScrollViewAnimation() {
-        getView().post {
-            getView()
+        view.post {
+            view
                 .findViewById<NestedScrollView>(R.id.svFieldContainer)
                 .setOnScrollChangeListener { v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
                     val scrollPercentage =
-                        (scrollY.toFloat() / getView().findViewById<Space>(R.id.vTopSpace).height.toFloat())
+                        (scrollY.toFloat() / view.findViewById<Space>(R.id.vTopSpace).height.toFloat())
                     // A zero-height vTopSpace gives NaN or Infinity, which fail this check, so
                     // nothing is applied.
                     if (scrollPercentage <= 1f) {
@@ -110,12 +110,12 @@ class EditContactsFragmentAnimationManager(
                         // translateX is -(200 - 163) / 2 = -18.5.
                         val scale = 1f - (0.37f * scrollPercentage)
                         val translateX =
-                            ((getView().findViewById<TextView>(R.id.tvYourContactsDetails).width - (getView().findViewById<TextView>(
+                            ((view.findViewById<TextView>(R.id.tvYourContactsDetails).width - (view.findViewById<TextView>(
                                 R.id.tvYourContactsDetails
                             ).width * scale)) / 2f) * -1f
                         if (maxYPercent < scrollPercentage) {
                             maxYPercent = scrollPercentage
-                            getView().findViewById<TextView>(R.id.tvYourContactsDetails).apply {
+                            view.findViewById<TextView>(R.id.tvYourContactsDetails).apply {
                                 this.scaleX = scale
                                 this.scaleY = scale
                                 this.translationX = translateX

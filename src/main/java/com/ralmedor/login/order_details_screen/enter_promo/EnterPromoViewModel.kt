@@ -10,6 +10,7 @@ import com.ralmedor.common.asSuccess
 import com.ralmedor.data.features.order.OrderRepository
 import com.ralmedor.data.features.promo.PromoRepository
 import com.ralmedor.enums.PromoCodeStatus
+import com.ralmedor.models.OrderDetails
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
@@ -38,13 +39,13 @@ class EnterPromoViewModel : BaseViewModel() {
             // the user must click again to retry.
             if (errorLiveData.value == true) {
                 errorLiveData.value = false
-            } else if (promoCode.isLettersAndDigits()
+            } else if (isLettersAndDigits(promoCode)
                 && promoCode.length == PROMO_LENGTH)
             {
                 viewModelScope.launch {
                     // On success, pair the promo status with the current order details
                     when (val result = promoRepository.validatePromoCode(promoCode)) {
-                        is NetResult.Loading, is NetResult.Error -> result
+                        is NetResult.Loading, is NetResult.Error -> result as NetResult<Pair<PromoCodeStatus, OrderDetails>>
                         is NetResult.Success -> (result.data to orderRepository.getOrderDetails()!!).asSuccess()
                     }
                         .doOnSuccess(coroutineContext) { (promoCodeStatus, orderDetails) ->

@@ -77,7 +77,7 @@ class OrderDetailsFragment: NewBaseAnimationFragment<OrderDetailsViewModel, Frag
     }
 
     private fun setupObservers() {
-        subscribe(viewModel.orderDetailsLiveData) { orderDetails ->
+        viewModel.orderDetailsLiveData.subscribe { orderDetails ->
             orderDetails?.let {
                 binding.tvAddress.text = "${it.address.postcode}\n${addressToString(it.address)}"
                 binding.tvContacts.text = "${it.customer.firstName} ${it.customer.lastName}\n${it.customer.email}"

@@ -63,7 +63,7 @@ class OrderDetailsViewModel : BaseViewModel() {
                         ErrorScreenResult.BACK -> appRouter.replaceScreen(screenList.orderScreens.orderDetails())
                         // RETRY sends a new checkout command without blur rather than calling
                         // submitOrder directly.
-                        ErrorScreenResult.RETRY -> commandBusLiveDate.value = asEvent(Command.ProceedToCheckout(withBlur = false))
+                        ErrorScreenResult.RETRY -> commandBusLiveDate.value = Command.ProceedToCheckout(withBlur = false).asEvent()
                         else -> {}
                     }
                 }

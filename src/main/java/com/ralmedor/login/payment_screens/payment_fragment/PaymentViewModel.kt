@@ -78,7 +78,7 @@ class PaymentViewModel(private val orderId: String,
                         orderRepository.setOrderDetails(null)
                         appRouter.navigateTo(screenList.errorScreens.paymentRejected(returnScreen))
                     } else {
-                        it.processRequestErrorForResult(returnScreen) {
+                        processRequestErrorForResult(it, returnScreen) {
                             appRouter.exit()
                         }
                     }

@@ -25,7 +25,7 @@ class PaymentSuccessfulViewModel(
     internal val cmsRepository: CmsRepository by inject()
     private val orderRepository: OrderRepository by inject()
 
-    val registrationType: RegistrationType
+    val registrationType: RegistrationType?
 
     init {
         sendAFEvent()
@@ -68,21 +68,21 @@ class PaymentSuccessfulViewModel(
                             null -> "Bundle not found".asFailure()
                             else -> {
                                 val tariffCost = trafficPrice.price
-                                var tariffSize = trafficPrice.gbAmount
+                                var tariffSize = trafficPrice.gbAmount.toFloat()
                                 // A zero GB amount is reported as 0.5.
                                 if (tariffSize == 0f) tariffSize = 0.5f
                                 // Truncates to an integer, e.g. 0.5 GB gives 500 and 2.25 GB gives
                                 // 2250.
                                 val tariffNumber = (tariffSize * 1000).toInt()
 
-                                Analytics.sendAmplitudeEvent("af_purchase") {
+                                Analytics.sendAmplitudeEvent("af_purchase") { args -> with(args) {
                                     put("af_revenue", tariffCost)
                                     put("af_content", tariffSize)
                                     put("af_currency", "GBP")
                                     put("af_order_id", it.data.first.orderId)
                                     put("tariff_number", tariffNumber)
                                     put("tariff_cost", tariffCost)
-                                }
+                                } }
                             }
                         }.asSuccess()
                     }

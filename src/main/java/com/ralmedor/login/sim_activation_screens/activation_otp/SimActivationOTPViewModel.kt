@@ -91,7 +91,7 @@ class SimActivationOTPViewModel(
         toggleResendButton(false)
         resendOTP()
         countResends++
-        Analytics.sendAmplitudeEvent("c_enter_ttm_resend") { put("count", countResends) }
+        Analytics.sendAmplitudeEvent("c_enter_ttm_resend") { it.put("count", countResends) }
     }
 
     fun onBackClick() {
@@ -149,7 +149,7 @@ class SimActivationOTPViewModel(
 
                 // The success block runs on Dispatchers.IO, so navigation is switched back to the
                 // main thread.
-                if (orderRepository.isFreeSim()) withContext(Dispatchers.Main) { appRouter.navigateTo(screenList.authScreens.spendingGoal()) }
+                if (orderRepository.isFreeSim) withContext(Dispatchers.Main) { appRouter.navigateTo(screenList.authScreens.spendingGoal()) }
                 else withContext(Dispatchers.Main) { appRouter.newRootScreen(screenList.telecomScreens.telecom(true)) }
 
             }.doOnError(Dispatchers.Main) {

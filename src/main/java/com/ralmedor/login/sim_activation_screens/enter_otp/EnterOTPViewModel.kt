@@ -24,6 +24,8 @@ import com.ralmedor.enums.RegistrationType
 import com.ralmedor.enums.RequestType
 import com.ralmedor.login.R
 import com.ralmedor.models.ValidateOTP
+import com.ralmedor.models.customer_info.CustomerInfo
+import com.ralmedor.models.order_status.OrderStatus
 import com.ralmedor.utils.SpanFormatter
 import com.ralmedor.utils.TimerUtil
 import com.ralmedor.utils.applySpan
@@ -37,18 +39,18 @@ import kotlinx.coroutines.launch
 
 class EnterOTPViewModel(
     private val timer: TimerUtil,
-    private val parameters: Parameters,
+    internal val parameters: Parameters,
     private val telephonyScenariosRepository: TelephonyScenariosRepository,
     private val customerScenariosRepository: CustomerScenariosRepository,
     private val orderRepository: OrderRepository,
-    private val registrationRepository: RegistrationRepository,
+    internal val registrationRepository: RegistrationRepository,
     private val amplitudeNotifier: AmplitudeNotifyer,
     private val phoneRepository: PhoneRepository,
-    private val oneSignalProviderOTP: OneSignalProviderOTP,
-    private val authRepository: AuthRepository
+    internal val oneSignalProviderOTP: OneSignalProviderOTP,
+    internal val authRepository: AuthRepository
 ) : BaseViewModel() {
 
-    val registrationType: RegistrationType = registrationRepository.registrationType
+    val registrationType: RegistrationType? = registrationRepository.registrationType
 
     val onCloseLiveData: MutableLiveData<() -> Unit> = MutableLiveData()
 
@@ -151,7 +153,7 @@ class EnterOTPViewModel(
         model.vBottomBackgroundColor.set(grayColor)
     }
 
-    private fun toggleResendButton(isEnabled: Boolean) {
+    internal fun toggleResendButton(isEnabled: Boolean) {
         if (isEnabled) {
             model.resendButtonBackgroundColor.set(greenColor)
             model.vBottomBackgroundColor.set(greenColor)
@@ -198,7 +200,7 @@ class EnterOTPViewModel(
         // This counts resend taps, not successful sends, and is reset to 0 by onBackClick.
         ++countResends
         Analytics.sendAmplitudeEvent("c_enter_ttm_resend") {
-            put("count", countResends)
+            it.put("count", countResends)
         }
     }
 
@@ -242,14 +244,14 @@ class EnterOTPViewModel(
         }
     }
 
-    private fun startCountDownTimer(timerDuration: Long) {
+    internal fun startCountDownTimer(timerDuration: Long) {
         // Cancelling first stops an earlier countdown from ticking alongside the new one and
         // overwriting the button text.
         timer.cancelTimer()
         timer.startTimer(timerDuration)
     }
 
-    private fun setSendButtonTextWithMillis(millis: Long) {
+    internal fun setSendButtonTextWithMillis(millis: Long) {
         model.sendButtonText.set(
             stringProvider.getString(
                 R.string.resend_sms_with_placeholder,
@@ -261,21 +263,21 @@ class EnterOTPViewModel(
     private fun resendChangeMainPhoneNumberOTP() = viewModelScope.launch {
         telephonyScenariosRepository.getMSISDN().let { requestedMsisdn ->
             telephonyScenariosRepository.sendOTPChangeMainPhoneNumber(requestedMsisdn)
-                .doOnSuccess { timerDuration: Long -> startCountDownTimer(timerDuration) }
+                .doOnSuccess { ResendChangeOtpSuccess(this@EnterOTPViewModel)(it) }
                 .doOnError { toggleResendButton(true) }
         }
     }
 
     private fun resendMainPhoneNumberOTP() = viewModelScope.launch {
         telephonyScenariosRepository.sendMainPhoneNumberOTP()
-            .doOnSuccess { timerDuration: Long -> startCountDownTimer(timerDuration) }
+            .doOnSuccess { ResendMainOtpSuccess(this@EnterOTPViewModel)(it) }
             .doOnError { toggleResendButton(true) }
     }
 
     private fun resendOTP() = viewModelScope.launch {
         telephonyScenariosRepository.getMSISDN().let { requestedMsisdn ->
             telephonyScenariosRepository.sendOTP(requestedMsisdn)
-                .doOnSuccess { timerDuration: Long -> startCountDownTimer(timerDuration) }
+                .doOnSuccess { ResendOtpSuccess(this@EnterOTPViewModel)(it) }
                 .doOnError { toggleResendButton(true) }
         }
     }
@@ -340,7 +342,7 @@ class EnterOTPViewModel(
         }
     }
 
-    private fun onTermsAndConditionsAccepted(wasReceiveChecked: Boolean) {
+    internal fun onTermsAndConditionsAccepted(wasReceiveChecked: Boolean) {
         authRepository.onTermsAndConditionsAccepted()
         if (!wasReceiveChecked) {
             turnOffNotifications()
@@ -358,7 +360,7 @@ class EnterOTPViewModel(
         }
     }
 
-    private fun setErrorText(errorMessage: String? = null) {
+    internal fun setErrorText(errorMessage: String? = null) {
         showErrorText()
         model.verificationCodeColor.set(redColor)
         model.errorText.set(
@@ -382,11 +384,11 @@ class EnterOTPViewModel(
         model.isErrorVisible.set(false)
     }
 
-    private fun getDelayedNotificationsRequest() = GlobalScope.launch {
+    internal fun getDelayedNotificationsRequest() = GlobalScope.launch {
         customerScenariosRepository.getDelayedNotificationRequestChannel().receive().invoke()
     }
 
-    private fun navigateToNext(validateOTP: ValidateOTP, msisdn: String) {
+    internal fun navigateToNext(validateOTP: ValidateOTP, msisdn: String) {
         // A missing wrongPassAttempts is passed on as 0.
         if (validateOTP.hasPassword) setNavigationToPassword(validateOTP.wrongPassAttempts ?: 0)
         else {
@@ -395,7 +397,7 @@ class EnterOTPViewModel(
             setNavigationToHome()
         }
         Analytics.sendAmplitudeEvent("activation_status") {
-            put("status", "authorized")
+            it.put("status", "authorized")
         }
         // After a successful check the code views are hidden and the card-only hint is cleared.
         model.visibleViews.set(View.GONE)
@@ -409,14 +411,14 @@ class EnterOTPViewModel(
             // Customer info and its orders are combined into one result
             customerScenariosRepository.getCustomerInfo(RequestType.FROM_API_TIMING).let { customerResult ->
                 when (customerResult) {
-                    is NetResult.Loading, is NetResult.Error -> customerResult
+                    is NetResult.Loading, is NetResult.Error -> customerResult as NetResult<Pair<CustomerInfo, List<OrderStatus>>>
                     is NetResult.Success -> {
                         // Orders are fetched only after the customer request succeeds. Loading or
                         // Error from either step passes through, so navigation to home happens
                         // only when both succeed.
                         orderRepository.getCustomerOrders(customerResult.data.id).let { orderResult ->
                             when (orderResult) {
-                                is NetResult.Loading, is NetResult.Error -> orderResult
+                                is NetResult.Loading, is NetResult.Error -> orderResult as NetResult<Pair<CustomerInfo, List<OrderStatus>>>
                                 is NetResult.Success -> asSuccess(customerResult.data to orderResult.data)
                             }
                         }
@@ -424,7 +426,7 @@ class EnterOTPViewModel(
                 }
             }.doOnSuccess { (localCustomer, localOrder) ->
                 hideProgressBar()
-                appRouter.newRootScreen(screenList.homeScreen(localCustomer, localOrder))
+                NavigationToHomeHandler(this@EnterOTPViewModel)(localCustomer to localOrder)
             }
         }
     }
@@ -437,7 +439,7 @@ class EnterOTPViewModel(
         }
     }
 
-    private fun handleErrorOTPResponse(serverError: NetResult.Error.ServerError) {
+    internal fun handleErrorOTPResponse(serverError: NetResult.Error.ServerError) {
         // The server error message is JSON whose "message" field is itself a JSON string. It is
         // parsed twice to reach the inner error code that setErrorText maps.
         val entireJSONResponseMessage = Gson().fromJson(serverError.message, ServerErrorResponse::class.java).message

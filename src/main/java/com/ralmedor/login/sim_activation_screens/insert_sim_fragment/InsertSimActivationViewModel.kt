@@ -69,7 +69,7 @@ class InsertSimActivationViewModel(
                 appRouter.navigateTo(screenList.errorScreens.simStatusError())
         }.doOnError {
             hideProgressBar()
-            if (it.isServerError) {
+            if (it.isServerError()) {
                 appRouter.navigateTo(screenList.errorScreens.backendError())
             } else {
                 appRouter.navigateTo(screenList.errorScreens.networkError())
@@ -137,7 +137,7 @@ class InsertSimActivationViewModel(
                 appRouter.navigateTo(screenList.authScreens.simActivationOtp())
             }
             .doOnError(Dispatchers.Main) {
-                if (it.isServerError) {
+                if (it.isServerError()) {
                     appRouter.navigateTo(screenList.errorScreens.backendError())
                 } else {
                     appRouter.navigateTo(screenList.errorScreens.networkError())
@@ -161,7 +161,7 @@ class InsertSimActivationViewModel(
                 )
             }
             .doOnError(Dispatchers.Main) {
-                if (it.isServerError) {
+                if (it.isServerError()) {
                     appRouter.navigateTo(screenList.errorScreens.backendError())
                 } else {
                     appRouter.navigateTo(screenList.errorScreens.networkError())

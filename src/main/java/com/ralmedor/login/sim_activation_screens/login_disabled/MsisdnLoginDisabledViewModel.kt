@@ -36,7 +36,7 @@ class MsisdnLoginDisabledViewModel(
                 else -> {
                     // Statuses that are neither activated, not-activated nor errors post no title
                     // and do not navigate.
-                    if (simStatus.isError()) {
+                    if (simStatus.isError) {
                         appRouter.navigateTo(screenList.errorScreens.simStatusError())
                     }
                 }

@@ -76,8 +76,7 @@ class NotEnoughFundsFragment(
         if (isFreeTelecomEnabled && !isPayg) {
             binding.tvTextBottom.text = SpanFormatter.format(
                 stringProvider.getString(R.string.top_up_text_bottom_not_enough_funds),
-                applySpan(
-                    stringProvider.getString(R.string.top_up_ttm_finance_spending),
+                stringProvider.getString(R.string.top_up_ttm_finance_spending).applySpan(
                     BackgroundColorSpan(colorProvider.getColor(R.color.green_00FFD1)),
                 ),
             )
@@ -93,8 +92,7 @@ class NotEnoughFundsFragment(
             // following the order in the title resource.
             binding.tvTitleTop.text = SpanFormatter.format(
                 stringProvider.getString(R.string.top_up_title_not_enough_funds),
-                applySpan(
-                    stringProvider.getString(R.string.top_up_for, data.topUpAmount),
+                stringProvider.getString(R.string.top_up_for, data.topUpAmount).applySpan(
                     BackgroundColorSpan(colorProvider.getColor(R.color.green_00FFD1)),
                 ),
                 data.bundleSize,

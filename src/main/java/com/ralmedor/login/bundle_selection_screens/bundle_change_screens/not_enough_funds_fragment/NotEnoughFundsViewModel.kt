@@ -63,17 +63,15 @@ class NotEnoughFundsViewModel(
                     // invokes it.
                     commandBusLiveDate.value = (Command.Close {
                         // Renewal date falls back to today when the MSISDN info has no bundle.
-                        // Exactly one of the two bundle-list flags is true, chosen by
-                        // isSwitchBundle.
+                        // A bundle change starts from telecom, so the payment returns there.
                         appRouter.navigateTo(
-                            screen = screenList.telecomScreens.topUpPayment(
-                                bundleCode = trafficPrice.bundleId,
+                            screenList.telecomScreens.topUpPayment(
+                                bundleId = trafficPrice.bundleId,
                                 amount = topUpAmount,
-                                paymentState = GlobalTopUpPaymentState.BUNDLE_PAYMENT,
-                                renewalDate = it.bundle?.endDate ?: LocalDate.now(),
-                                isCreatedNewBundle = true,
-                                isFromBundleListReselling = !isSwitchBundle,
-                                isFromBundleListSwitchBundle = isSwitchBundle,
+                                state = GlobalTopUpPaymentState.BUNDLE_PAYMENT,
+                                date = it.bundle?.endDate ?: LocalDate.now(),
+                                isFromTelecom = true,
+                                isSwitchBundle = isSwitchBundle,
                             )
                         )
                     }).asEvent()

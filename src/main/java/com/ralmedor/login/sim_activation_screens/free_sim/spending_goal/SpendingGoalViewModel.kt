@@ -94,7 +94,7 @@ class SpendingGoalViewModel(
                 val endDate = bundle.endDate?.format(dateFormatter) ?: return@doOnSuccess
                 // bundleValue is truncated to a whole number, so 2.9 shows as "2".
                 val title = stringProvider.getString(R.string.spending_goal_title, offer.bundleValue.toInt().toString(), offer.spend.toString(),  endDate)
-                val footer = stringProvider.getString(R.string.spending_goal_footer, bundle.price)
+                val footer = stringProvider.getString(R.string.spending_goal_footer, bundle.price.orEmpty())
 
                 val data = Data(
                     title = title,
