@@ -80,9 +80,9 @@ class EnterOTPViewModelTest : KoinComponent {
 
     @Before
     fun setUp() {
-        backend = Backend().start(0)
+        // Constants keep the first base URL they read, so every test shares the run's one port.
+        backend = Backend().start(java.net.URI(com.ralmedor.data.BackendRule.baseUrl).port)
         backend.state.onSms = { sms += it }
-        System.setProperty("ralmedor.backend", backend.baseUrl)
         val router = AppRouter()
         val context = RuntimeEnvironment.getApplication()
         startKoin {
@@ -115,7 +115,6 @@ class EnterOTPViewModelTest : KoinComponent {
     fun tearDown() {
         stopKoin()
         backend.close()
-        System.clearProperty("ralmedor.backend")
     }
 
     /** Lets the main looper and the requests run until the condition holds. */
