@@ -43,19 +43,34 @@ class LoginBindingsTest {
         check(R.layout.fragment_authorization_error) { FragmentAuthorizationErrorBindingImpl(null, it) }
         check(R.layout.fragment_backend_error) { FragmentBackendErrorBindingImpl(null, it) }
         check(R.layout.fragment_best_deal_onboarding) { FragmentBestDealOnboardingBindingImpl(null, it) }
+        check(R.layout.fragment_card_sim_offer) { FragmentCardSimOfferBindingImpl(null, it) }
+        check(R.layout.fragment_change_bundle_confirmation) { FragmentChangeBundleConfirmationBindingImpl(null, it) }
         check(R.layout.fragment_connectivity_error) { FragmentConnectivityErrorBindingImpl(null, it) }
+        check(R.layout.fragment_contacts) { FragmentContactsBindingImpl(null, it) }
+        check(R.layout.fragment_custom_bundle) { FragmentCustomBundleBindingImpl(null, it) }
+        check(R.layout.fragment_delivery_tracking_logout) { FragmentDeliveryTrackingLogoutBindingImpl(null, it) }
+        check(R.layout.fragment_enter_birthday_after_otp) { FragmentEnterBirthdayAfterOtpBindingImpl(null, it) }
         check(R.layout.fragment_enter_email) { FragmentEnterEmailBindingImpl(null, it) }
+        check(R.layout.fragment_enter_order_number) { FragmentEnterOrderNumberBindingImpl(null, it) }
+        check(R.layout.fragment_enter_otp) { FragmentEnterOtpBindingImpl(null, it) }
+        check(R.layout.fragment_enter_phone_new) { FragmentEnterPhoneNewBindingImpl(null, it) }
+        check(R.layout.fragment_enter_promo) { FragmentEnterPromoBindingImpl(null, it) }
+        check(R.layout.fragment_free_bundle_confirmation) { FragmentFreeBundleConfirmationBindingImpl(null, it) }
         check(R.layout.fragment_free_plan_is_set_up) { FragmentFreePlanIsSetUpBindingImpl(null, it) }
         check(R.layout.fragment_insert_sim) { FragmentInsertSimBindingImpl(null, it) }
         check(R.layout.fragment_login) { FragmentLoginBindingImpl(null, it) }
         check(R.layout.fragment_msisdn_login_disabled) { FragmentMsisdnLoginDisabledBindingImpl(null, it) }
+        check(R.layout.fragment_not_enough_funds) { FragmentNotEnoughFundsBindingImpl(null, it) }
         check(R.layout.fragment_order_details) { FragmentOrderDetailsBindingImpl(null, it) }
         check(R.layout.fragment_order_error) { FragmentOrderErrorBindingImpl(null, it) }
         check(R.layout.fragment_payment) { FragmentPaymentBindingImpl(null, it) }
+        check(R.layout.fragment_payment_processing) { FragmentPaymentProcessingBindingImpl(null, it) }
         check(R.layout.fragment_payment_rejected) { FragmentPaymentRejectedBindingImpl(null, it) }
         check(R.layout.fragment_payment_rejected_try_again) { FragmentPaymentRejectedTryAgainBindingImpl(null, it) }
         check(R.layout.fragment_payment_successful) { FragmentPaymentSuccessfulBindingImpl(null, it) }
+        check(R.layout.fragment_phone_prefix) { FragmentPhonePrefixBindingImpl(null, it) }
         check(R.layout.fragment_postcode_selection) { FragmentPostcodeSelectionBindingImpl(null, it) }
+        check(R.layout.fragment_sim_activation_otp) { FragmentSimActivationOtpBindingImpl(null, it) }
         check(R.layout.fragment_sim_has_been_activated) { FragmentSimHasBeenActivatedBindingImpl(null, it) }
         check(R.layout.fragment_sim_status_error) { FragmentSimStatusErrorBindingImpl(null, it) }
         check(R.layout.fragment_spending_goal) { FragmentSpendingGoalBindingImpl(null, it) }
