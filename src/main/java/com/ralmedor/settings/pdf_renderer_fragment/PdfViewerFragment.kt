@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.annotation.LayoutRes
+import androidx.lifecycle.lifecycleScope
 import com.github.barteksc.pdfviewer.PDFView
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 import com.ralmedor.analytics.Analytics
@@ -13,6 +14,7 @@ import com.ralmedor.base.extensions.hide
 import com.ralmedor.base.extensions.show
 import com.ralmedor.settings.R
 import java.io.File
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.threeten.bp.Instant
 
@@ -75,11 +77,11 @@ class PdfViewerFragment : BaseFragment() {
 
     private fun setupObservers() {
         viewModel.showPdfFileLiveData.subscribe {
-            it.doOnSuccess { file ->
+            lifecycleScope.launch { it.doOnSuccess { file ->
                 showPdfFile(file)
             }.doOnError {
                 requireView().findViewById<ProgressBar>(R.id.progressBar)?.apply { show() }
-            }
+            } }
         }
     }
 
