@@ -17,6 +17,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ralmedor.chat.DataBinderMapperImpl());
     // addMapper(new com.ralmedor.login.DataBinderMapperImpl());
     addMapper(new com.ralmedor.settings.DataBinderMapperImpl());
-    // addMapper(new com.ralmedor.telecom.DataBinderMapperImpl());
+    addMapper(new com.ralmedor.telecom.DataBinderMapperImpl());
   }
 }

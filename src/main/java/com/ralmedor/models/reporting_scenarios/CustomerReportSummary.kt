@@ -9,7 +9,7 @@ data class CustomerReportSummary(val dataAvgPerDay: BigDecimal, val dataBiggestD
                                  val smsTotal: Long,
                                  val voiceAvgPerDay: BigDecimal, val voiceLongestCall: Long, val voiceTotalIn: Long, val voiceTotalOut: Long) {
 
-    fun getSmsFormatted(): String = String.format("%s%s", smsTotal.toString(), "SMS")
+    val smsFormatted: String get() = String.format("%s%s", smsTotal.toString(), "SMS")
 
     companion object {
 

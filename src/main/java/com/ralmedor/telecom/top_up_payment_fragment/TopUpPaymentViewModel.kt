@@ -8,6 +8,8 @@ import com.ralmedor.base.base.BaseViewModel
 import com.ralmedor.base.screens.error.ErrorScreenResult
 import com.ralmedor.common.Event
 import com.ralmedor.common.NetResult
+import com.ralmedor.common.asSuccess
+import com.ralmedor.common.mapOnSuccess
 import com.ralmedor.data.features.cms.CmsRepository
 import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.data.features.customer.CustomerScenariosStorage
@@ -158,16 +160,16 @@ class TopUpPaymentViewModel : BaseViewModel() {
     internal suspend fun isAutoTopUp(): Boolean = coroutineScope {
         var isAutoTopUpRequired = false
 
-        val msisdnInfoAsync = async { telephonyScenariosRepository.fetchMsisdnInfo() }
+        val msisdnInfoAsync = async { telephonyScenariosRepository.fetchMSISDNInfo(false) }
         // The MSISDN request starts first, so both requests are in flight while the customer info
         // loads.
         val customerInfoAsync = customerScenariosRepository.getCustomerInfo(RequestType.FROM_API_TIMING)
 
         customerInfoAsync
-            .flatMap { customerInfo ->
-                msisdnInfoAsync.await().map { msisdnInfo -> customerInfo to msisdnInfo }
+            .mapOnSuccess { customerInfo ->
+                msisdnInfoAsync.await().asSuccess { msisdnInfo -> customerInfo to msisdnInfo }
             }
-            .map { pair ->
+            .asSuccess { pair ->
                 val (customerInfo, msisdnInfo) = pair
 
                 // Side effect of the check. It stays empty when the MSISDN has no bundle or no
@@ -199,7 +201,7 @@ class TopUpPaymentViewModel : BaseViewModel() {
         paymentManagementRepository
             .getCustomerSavedCard()
             .doOnSuccess(coroutineContext) { savedCards ->
-                cardNumber = savedCards.lastOrNull()?.accountNumber
+                cardNumber = savedCards.cardNumber
             }
 
         return cardNumber
@@ -215,7 +217,7 @@ class TopUpPaymentViewModel : BaseViewModel() {
                 bundleId = bundleId,
                 amount = amount,
                 state = state,
-                bundleEndDate = bundleEndDate,
+                date = bundleEndDate,
                 freeBundleOffer = freeBundleOffer,
                 isFromTelecom = isFromTelecom
             )
@@ -306,9 +308,9 @@ class TopUpPaymentViewModel : BaseViewModel() {
             .getTopUpPaymentInfo(
                 msisdn = telephonyScenariosRepository.getMSISDN(),
                 amount = amount,
-                isAutoTopUpRequired = isPayWithSavedCard || saveCard,
+                saveCard = isPayWithSavedCard || saveCard,
                 initRecurring = initRecurring,
-                bundleUniqueId = if ((dataToAdd?.size ?: 0) > 0) null else bundleId
+                newOfferId = if ((dataToAdd?.size ?: 0) > 0) "" else bundleId.orEmpty()
             )
             .doOnSuccess(coroutineContext) { paymentInfo ->
                 initPaymentLiveData.value = Event(getPaymentJson(paymentInfo))
@@ -324,7 +326,7 @@ class TopUpPaymentViewModel : BaseViewModel() {
         // are fetched.
         if ((dataToAdd?.size ?: 0) > 0) {
             appRouter.navigateTo(
-                screenList.telecomScreens.topUpPaymentSuccess(null, dataToAdd)
+                screenList.telecomScreens.topUpPaymentSuccess(null, dataToAdd!!)
             )
         } else {
             viewModelScope.launch {
@@ -332,14 +334,14 @@ class TopUpPaymentViewModel : BaseViewModel() {
                     .getTrafficPricesWithFilter()
                     .doOnSuccess { trafficPrices ->
                         appRouter.navigateTo(
-                            screenList.telecomScreens.topUpPaymentSuccess(trafficPrices, null)
+                            screenList.telecomScreens.topUpPaymentSuccess(trafficPrices.find { it.bundleId == bundleId })
                         )
                     }
                     .doOnError {
                         // A failed price fetch still reaches the success screen, just without
                         // prices.
                         appRouter.navigateTo(
-                            screenList.telecomScreens.topUpPaymentSuccess(null, null)
+                            screenList.telecomScreens.topUpPaymentSuccess(null)
                         )
                     }
             }
@@ -364,9 +366,9 @@ class TopUpPaymentViewModel : BaseViewModel() {
             telephonyScenariosRepository.getTopUpPaymentInfo(
                 msisdn = msisdn,
                 amount = amount,
-                isAutoTopUpRequired = isPayWithSavedCard || saveCard,
+                saveCard = isPayWithSavedCard || saveCard,
                 initRecurring = initRecurring,
-                bundleUniqueId = if ((dataToAdd?.size ?: 0) > 0) null else bundleId
+                newOfferId = if ((dataToAdd?.size ?: 0) > 0) "" else bundleId.orEmpty()
             )
                 .doOnSuccess { paymentInfo ->
                     initPaymentLiveData.value = Event(getPaymentJson(paymentInfo))

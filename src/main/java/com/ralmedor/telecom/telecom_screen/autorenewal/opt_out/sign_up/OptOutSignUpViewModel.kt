@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.ralmedor.base.base.BaseViewModel
 import com.ralmedor.common.Event
 import com.ralmedor.common.NetResult
+import com.ralmedor.common.asSuccess
+import com.ralmedor.common.mapOnSuccess
 import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.data.features.dzing_scenarios.DzingScenariosRepository
 import com.ralmedor.data.features.payment.PaymentManagementRepository
@@ -64,15 +66,15 @@ class OptOutSignUpViewModel(
 
         telephonyScenariosRepository
             .fetchMSISDNInfo(false)
-            .flatMap { mSISDNInfo ->
+            .mapOnSuccess { mSISDNInfo ->
                 dzingScenariosRepository
                     .getFreeBundleOffers()
-                    .map { mSISDNInfo to it }
+                    .asSuccess { mSISDNInfo to it }
             }
-            .flatMap {
+            .mapOnSuccess {
                 customerScenariosRepository
                     .getCustomerInfo(RequestType.FROM_API_TIMING)
-                    .map { customerInfo -> Triple(it.first, it.second, customerInfo) }
+                    .asSuccess { customerInfo -> Triple(it.first, it.second, customerInfo) }
             }
             .doOnSuccess { (mSISDNInfo, freeOffers, customerInfo) ->
                 hideProgressBar()
@@ -172,10 +174,10 @@ class OptOutSignUpViewModel(
                 // awaited so isAutoTopUpEnabled is set before the branch below reads it.
                 customerScenariosRepository
                     .updateFreeTelecomRequested()
-                    .flatMap { customerInfo ->
+                    .mapOnSuccess { customerInfo ->
                         autoTopUpAsync
                             .await()
-                            .map { customerInfo }
+                            .asSuccess { customerInfo }
                     }
             })
                 .doOnSuccess { customerInfo ->
