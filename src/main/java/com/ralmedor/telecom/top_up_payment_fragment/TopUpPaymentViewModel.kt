@@ -178,7 +178,7 @@ class TopUpPaymentViewModel : BaseViewModel() {
 
                 when {
                     // Test bundles and pay-as-you-go numbers never need auto top-up.
-                    customerInfo.isTestBundle || msisdnInfo.isPAYG || msisdnInfo.isTestBundle -> false
+                    customerInfo.isTestBundle || msisdnInfo.isPAYG() || msisdnInfo.isTestBundle() -> false
                     else -> {
                         // No recurring configuration means auto top-up still has to be set up
                         paymentManagementRepository.getRecurringConfiguration() is NetResult.Error
