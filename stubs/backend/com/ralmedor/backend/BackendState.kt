@@ -191,9 +191,9 @@ class BackendState {
     init {
         val start = LocalDateTime.now().minusDays(10)
         for (day in 0L until 10L) {
-            usage += Usage(start.plusDays(day).withHour(9), "DATA", null, 0, 150_000L + day * 20_000L, BigDecimal.ZERO)
-            usage += Usage(start.plusDays(day).withHour(18), "VOICE", bankClients.keys.elementAt((day % 2).toInt()), 60 + day * 30, 0, BigDecimal.ZERO)
-            if (day % 3 == 0L) usage += Usage(start.plusDays(day).withHour(12), "SMS", bankClients.keys.first(), 0, 0, BigDecimal.ZERO)
+            usage += Usage(start.plusDays(day).withHour(9), "data", null, 0, 150_000L + day * 20_000L, BigDecimal.ZERO)
+            usage += Usage(start.plusDays(day).withHour(18), "voice", bankClients.keys.elementAt((day % 2).toInt()), 60 + day * 30, 0, BigDecimal.ZERO)
+            if (day % 3 == 0L) usage += Usage(start.plusDays(day).withHour(12), "sms", bankClients.keys.first(), 0, 0, BigDecimal.ZERO)
         }
         linePayments += LinePayment(BUNDLES[1].price, start, "CARD", "BUNDLE")
     }

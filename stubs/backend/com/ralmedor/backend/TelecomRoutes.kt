@@ -184,13 +184,13 @@ private fun reportingRoutes(s: BackendState) = routes(Auth.USER) {
     get("v1/getCustomerReport/product_usage_summary") { c ->
         val list = s.usage.filter { inRange(c, it.time) }
         val days = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.parse(c.query("from")!!), LocalDate.parse(c.query("to")!!)) + 1
-        val data = list.filter { it.type == "DATA" }
-        val voice = list.filter { it.type == "VOICE" }
+        val data = list.filter { it.type == "data" }
+        val voice = list.filter { it.type == "voice" }
         val biggest = data.maxByOrNull { it.kb }
         listOf(json(
             "dataAvgPerDay" to BigDecimal(data.sumOf { it.kb }).divide(BigDecimal(days), 2, RoundingMode.HALF_UP),
             "dataBigestDate" to biggest?.time, "dataBigestUsage" to (biggest?.kb ?: 0), "dataTotal" to data.sumOf { it.kb },
-            "smsTotal" to list.count { it.type == "SMS" }, "voiceAvgPerDay" to BigDecimal(voice.sumOf { it.seconds }).divide(BigDecimal(days), 2, RoundingMode.HALF_UP),
+            "smsTotal" to list.count { it.type == "sms" }, "voiceAvgPerDay" to BigDecimal(voice.sumOf { it.seconds }).divide(BigDecimal(days), 2, RoundingMode.HALF_UP),
             "voiceLongestCall" to (voice.maxOfOrNull { it.seconds } ?: 0), "voiceTotalIn" to 0, "voiceTotalOut" to voice.sumOf { it.seconds },
         ))
     }

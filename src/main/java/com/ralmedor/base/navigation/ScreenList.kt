@@ -359,7 +359,7 @@ interface ScreenList {
         fun successfulTopUp(
             topUpAmount: BigDecimal,
             feeAmount: CurrencyAmount,
-            freeBundleOffer: FreeBundleOffer,
+            freeBundleOffer: FreeBundleOffer?,
             isFromTelecom: Boolean
         ): Screen
 

@@ -45,7 +45,7 @@ class TelecomAccountTest {
         val usage = reports.getCustomerReportUsage(from, to)
         assertTrue(usage.toString(), usage is NetResult.Success && usage.data.isNotEmpty())
         val summary = reports.getCustomerReportSummary(from, to) as NetResult.Success
-        val dataEvents = rule.backend.state.usage.filter { it.type == "DATA" }
+        val dataEvents = rule.backend.state.usage.filter { it.type == "data" }
         assertEquals(dataEvents.sumOf { it.kb }, summary.data.single().dataTotal)
     }
 }
