@@ -68,7 +68,7 @@ class EditPersonalInfoViewModel(
         // Only the address fields are set in this request.
         customerScenariosRepository.updateCustomerDetails(
             UpdateCustomerDetails(
-                address = UpdateCustomerDetails.Address(
+                deliveryAddress = UpdateCustomerDetails.Address(
                     town = address.city,
                     postCode = address.postcode,
                     address1 = address.address1,
