@@ -2,6 +2,8 @@ package com.ralmedor.common
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -53,6 +55,8 @@ sealed class NetResult<out T> {
         return this
     }
 
+    suspend fun doOnSuccess(block: suspend (T) -> Unit) = doOnSuccess(EmptyCoroutineContext, block)
+
     /**
      * Runs the block on an Error, in the given context, and returns this result.
      */
@@ -63,7 +67,17 @@ sealed class NetResult<out T> {
         if (this is Error) withContext(context) { block(this@NetResult) }
         return this
     }
+
+    suspend fun doOnError(block: suspend (Error) -> Unit) = doOnError(EmptyCoroutineContext, block)
 }
+
+/**
+ * The same for handlers that also take the scope the block runs in.
+ */
+suspend fun <T> NetResult<T>.doOnSuccess(
+    context: CoroutineContext,
+    block: suspend CoroutineScope.(T) -> Unit,
+): NetResult<T> = doOnSuccess(context) { data -> coroutineScope { block(data) } }
 
 fun <T> T.asSuccess(): NetResult<T> = NetResult.Success(this)
 

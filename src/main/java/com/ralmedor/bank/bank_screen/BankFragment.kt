@@ -328,7 +328,7 @@ class BankFragment :
                     binding.vgBigReminder.tintBackGround(color)
                 }
 
-                if (bigRemainder.isCloseble) {
+                if (bigRemainder.isCloseble()) {
                     binding.ivClose.show()
                 } else {
                     binding.ivClose.hide()
@@ -363,7 +363,7 @@ class BankFragment :
         }
 
         viewModel.getNeedToAddSpaceItemLiveData().observe(viewLifecycleOwner) { event ->
-            if (event.value == true) {
+            if (event?.value == true) {
                 (binding.rvHistory.adapter as HistoryAdapterBank)
                     .addSpaceItem(dimensionProvider.getDimension(R.dimen._130sdp))
             }
@@ -778,8 +778,8 @@ class BankFragment :
             dialogFragment.showWithBackground(blurredBackground,
                 model,
                 childFragmentManager,
-                { viewModel.onTopUpBankTransferClicked() },
-                { viewModel.onTopUpWithAnotherCardClicked() })
+                BankFragmentTopUpBankTransferAction(this),
+                BankFragmentTopUpAnotherCardAction(this))
         }
     }
 
@@ -795,7 +795,7 @@ class BankFragment :
             dialogFragment.showWithBackground(blurredBackground,
                 model,
                 childFragmentManager,
-                { viewModel.onVerifyIdentityDialogResult(it) })
+                BankFragmentVerifyIdentityAction(this))
         }
     }
 
@@ -826,7 +826,7 @@ class BankFragment :
         viewModel.getBigRemainderLiveData().value?.let {
             // The view model is told about every close or swipe, but the banner is hidden here
             // only when it is closable. With no reminder the banner is simply hidden.
-            if (it.isCloseble) {
+            if (it.isCloseble()) {
                 animationManager.hideBigRemainder()
             }
 
@@ -850,7 +850,7 @@ class BankFragment :
         // Each state sets a new click listener in place of the previous one, so the button's
         // action follows the latest state.
         binding.tvButtonTopUp.onClickDebounce {
-            viewModel.onButtonOpenBankAccountClicked()
+            viewModel.openBankAccount()
         }
         binding.tvButtonTopUp.visibility = View.VISIBLE
         binding.fab.visibility = View.GONE

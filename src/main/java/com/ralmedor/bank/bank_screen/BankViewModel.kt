@@ -20,6 +20,7 @@ import com.ralmedor.bottomsheettelecom.bselement.BigRemainderModel
 import com.ralmedor.common.Event
 import com.ralmedor.common.NetResult
 import com.ralmedor.common.asSuccess
+import com.ralmedor.common.doOnSuccess
 import com.ralmedor.data.features.app.AppRepository
 import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.data.features.dzing.DzingRepository
@@ -60,7 +61,13 @@ import com.ralmedor.models.dzing.DzingAccounts
 import com.ralmedor.models.dzing.DzingAmounts
 import com.ralmedor.models.dzing.DzingCards
 import com.ralmedor.models.dzing.DzingClient
+import com.ralmedor.models.dzing.DzingOpc
 import com.ralmedor.models.dzing.DzingInitFinance
+import com.ralmedor.models.dzing_scenarios.Accumulator
+import com.ralmedor.models.dzing_scenarios.FreeBundleOffer
+import com.ralmedor.models.order_status.OrderStatus
+import com.ralmedor.models.reminder.Reminder
+import com.ralmedor.models.sealeds.TelecomSimOrderModel
 import com.ralmedor.models.dzing.DzingPaymentsInit
 import com.ralmedor.models.dzing.DzingRecurringTopUp
 import com.ralmedor.models.dzing.DzingTransactionsHistory
@@ -68,6 +75,7 @@ import com.ralmedor.models.sealeds.PinCodeState
 import java.math.BigDecimal
 import java.math.BigInteger
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -266,13 +274,13 @@ class BankViewModel(
         dzingAmounts: DzingAmounts?,
     ) = when (val resultInitFinance = dzingRepository.initFinance()) {
         is NetResult.Loading, is NetResult.Error ->
-            resultInitFinance as NetResult<Pair<DzingInitFinance, CustomerInfo?>>
+            resultInitFinance as NetResult<Pair<DzingInitFinance, CustomerInfo>>
 
         is NetResult.Success -> {
             val data = resultInitFinance.data
             when (val resultCustomerInfo = customerScenariosRepository.getCustomerInfo(RequestType.CACHED)) {
                 is NetResult.Loading, is NetResult.Error ->
-                    resultCustomerInfo as NetResult<Pair<DzingInitFinance, CustomerInfo?>>
+                    resultCustomerInfo as NetResult<Pair<DzingInitFinance, CustomerInfo>>
 
                 is NetResult.Success -> (data to resultCustomerInfo.data).asSuccess()
             }
@@ -291,14 +299,14 @@ class BankViewModel(
         val orderRequestResponse = when (val resultOrderRequest =
             orderRepository.getCustomerOrders()) {
             is NetResult.Loading, is NetResult.Error ->
-                resultOrderRequest as NetResult<Pair<*, *>>
+                resultOrderRequest as NetResult<Pair<List<OrderStatus>, List<FreeBundleOffer>>>
 
             is NetResult.Success -> {
                 when (val freeBundleOffersResponse =
                     dzingScenariosRepository.getFreeBundleOffers()) {
 
                     is NetResult.Loading, is NetResult.Error ->
-                        freeBundleOffersResponse as NetResult<Pair<*, *>>
+                        freeBundleOffersResponse as NetResult<Pair<List<OrderStatus>, List<FreeBundleOffer>>>
 
                     is NetResult.Success ->
                         (resultOrderRequest.data to freeBundleOffersResponse.data).asSuccess()
@@ -310,14 +318,14 @@ class BankViewModel(
         // first failure skips the remaining requests and goes to the error handler.
         when (orderRequestResponse) {
             is NetResult.Loading, is NetResult.Error ->
-                orderRequestResponse as NetResult<Triple<*, *, *>>
+                orderRequestResponse as NetResult<Triple<List<OrderStatus>, List<FreeBundleOffer>, List<Accumulator>>>
 
             is NetResult.Success -> {
                 when (val accumulatorOrderResponse =
                     dzingScenariosRepository.searchAccumulators()) {
 
                     is NetResult.Loading, is NetResult.Error ->
-                        accumulatorOrderResponse as NetResult<Triple<*, *, *>>
+                        accumulatorOrderResponse as NetResult<Triple<List<OrderStatus>, List<FreeBundleOffer>, List<Accumulator>>>
 
                     is NetResult.Success -> Triple(
                         orderRequestResponse.data.first,
@@ -350,7 +358,7 @@ class BankViewModel(
             dzingRepository.getCachedTransactionsHistory(customerId)?.let {
                 val transactionsHistory =
                     DzingTransactionsHistory(transactions = it.sortedByDescending { transaction ->
-                        transaction.transactionDate
+                        transaction.orderDate
                     })
                 setHistoryItemsLiveData.value =
                     HistoryAdapterModel(transactionsHistory)
@@ -451,11 +459,11 @@ class BankViewModel(
             // them.
             when (val result = customerScenariosRepository.getCustomerInfo(RequestType.CACHED)) {
                 is NetResult.Loading, is NetResult.Error ->
-                    result
+                    result as NetResult<UpdateCustomerDetails>
 
                 is NetResult.Success -> with(result.data) {
                     // the same address is sent as both the address and the billing address
-                    val address = getRoles()?.getBillingAddress().let {
+                    val address = roles?.billingAddress.let {
                         UpdateCustomerDetails.Address(
                             country = it?.country,
                             county = it?.county,
@@ -467,12 +475,12 @@ class BankViewModel(
                         )
                     }
                     UpdateCustomerDetails(
-                        dateOfBirth = getMain()?.dateOfBirth,
-                        firstName = getMain()?.firstName,
-                        lastName = getMain()?.lastName,
+                        dateOfBirth = main?.dateOfBirth,
+                        firstName = main?.firstName,
+                        lastName = main?.lastName,
                         deliveryAddress = address,
                         billingAddress = address,
-                        email = getRoles()?.email?.email,
+                        email = roles?.email?.email,
                     )
                 }.asSuccess()
             }.doOnSuccess(openBankAccountOnSuccess())
@@ -493,7 +501,7 @@ class BankViewModel(
             val currency = it as? CurrencyCode ?: selectedCurrency
             if (selectedCurrency != currency) {
                 selectedCurrency = currency
-                viewModelScope.launch { loadCurrencyData() }
+                viewModelScope.launch { changeDisplayCurrencyAndFetch() }
             }
         }
     }
@@ -593,7 +601,7 @@ class BankViewModel(
         showProgressBar(false)
         // This local tier comes from cached customer info and shadows the tier property, which may
         // differ.
-        val tier = customerScenariosRepository.getCustomerInfo(RequestType.CACHED).get()?.getTier()
+        val tier = customerScenariosRepository.getCustomerInfo(RequestType.CACHED).get()?.tier
         when (tier) {
             Characteristics.Tier.TIER_1 -> {
                 val status = tier2FlowInteractor.processTier2FlowStatus()
@@ -641,7 +649,7 @@ class BankViewModel(
             }
 
             status is Tier2FlowInteractor.Tier2FlowStatus.ORDER_ERROR -> {
-                appRouter.navigateTo(processErrorStateForTier2(status.getFailReason()))
+                appRouter.navigateTo(processErrorStateForTier2(status.failReason))
             }
         }
     }
@@ -744,7 +752,7 @@ class BankViewModel(
     }
 
     // Blocks the calling thread until the entry is read.
-    fun getNavigationFlow(): NavigationFlowEntry = runBlocking {
+    val navigationFlow: NavigationFlowEntry get() = runBlocking {
         navigationRepository.getNavigationFlowEntry()
     }
 
@@ -754,7 +762,7 @@ class BankViewModel(
 
     // UNKNOWN beneficiaries are shown with individuals in the send sheet. The payment sheet takes
     // only COMPANY, so no recent beneficiary appears in both.
-    fun getBottomSheetModelSend() = bottomSheetModelFactorySend.create(
+    val bottomSheetModelSend get() = bottomSheetModelFactorySend.create(
         dzingAccounts,
         paymentsRecent.filter {
             it.beneficiaryType == BeneficiaryType.INDIVIDUAL ||
@@ -762,10 +770,10 @@ class BankViewModel(
         }
     )
 
-    fun getBottomSheetModelPayment() = bottomSheetModelFactoryPayment.create(dzingAccounts,
+    val bottomSheetModelPayment get() = bottomSheetModelFactoryPayment.create(dzingAccounts,
         paymentsRecent.filter { it.beneficiaryType == BeneficiaryType.COMPANY })
 
-    fun getBottomSheetModelScheduled() =
+    val bottomSheetModelScheduled get() =
         bottomSheetModelFactoryScheduled.create(regularPayments, autoTopUpList)
 
     fun onRecentClicked(id: Int) {
@@ -890,14 +898,14 @@ class BankViewModel(
         viewModelScope.launch {
             val gpayRequest = when (val resultCards = dzingRepository.getCards()) {
                 is NetResult.Loading, is NetResult.Error ->
-                    resultCards as NetResult<Pair<DzingCards, CustomerInfo?>>
+                    resultCards as NetResult<Pair<DzingCards, CustomerInfo>>
 
                 is NetResult.Success -> {
                     when (val resultCustomerInfo =
                         customerScenariosRepository.getCustomerInfo(RequestType.CACHED)) {
 
                         is NetResult.Loading, is NetResult.Error ->
-                            resultCustomerInfo as NetResult<Pair<DzingCards, CustomerInfo?>>
+                            resultCustomerInfo as NetResult<Pair<DzingCards, CustomerInfo>>
 
                         is NetResult.Success ->
                             (resultCards.data to resultCustomerInfo.data).asSuccess()
@@ -1007,4 +1015,31 @@ class BankViewModel(
                 .doOnError(navigateToFreeTelecomOnError)
         }
     }
+
+    internal fun tokenAndLoginErrorHandler(): suspend (NetResult.Error) -> Unit = TokenLoginRetry(this)::retry
+    private fun reloadOnSuccess(): suspend (CustomerInfo) -> Unit = { reloadCustomerInfo(it) }
+    private suspend fun CoroutineScope.fetchDzingDataHistory() = LoadHistoryLambda(this@BankViewModel)(this)
+    private fun fetchDzingDataOnSuccess() = ClientStatusLambda(this)
+    private fun fetchDzingDataOnError(): suspend (NetResult.Error) -> Unit = { DzingUnavailableLambda(this)(it) }
+    private fun fetchAmountsOnSuccess() = FetchAmountsLambda(this)
+    private fun fetchAmountsOnError() = FetchAmountsErrorLambda(this)
+    private fun fetchFinanceInfoOnSuccess(dzingAmounts: DzingAmounts?): suspend (Pair<DzingInitFinance, CustomerInfo>) -> Unit = { FinanceInfoLoadedHandler(this, dzingAmounts)(it) }
+    private fun fetchFinanceInfoOnError(): suspend (NetResult.Error) -> Unit = { FinanceInfoErrorHandler(this)(it) }
+    private fun createBSModelBankOnSuccess(dzingInitFinance: DzingInitFinance, customerInfo: CustomerInfo, dzingClient: DzingClient) = CreateBottomSheetModelLambda(this, dzingInitFinance, customerInfo, dzingClient)
+    private fun createBSModelBankOnError(): suspend (NetResult.Error) -> Unit = { CreateBottomSheetModelErrorLambda(this)(it) }
+    private fun loadAccountsOnMain(items: List<AccountHolderItem>) = LoadAccountsItems(this, items).post()
+    private fun loadHistoryOnSuccess(): suspend (DzingTransactionsHistory) -> Unit = { HistoryLoadedHandler(this)(it) }
+    private fun loadHistoryOnError(): suspend (NetResult.Error) -> Unit = { HistoryErrorHandler(this)(it) }
+    private fun loadNextHistoryPageOnSuccess(): suspend (DzingTransactionsHistory) -> Unit = { NextHistoryPageHandler(this)(it) }
+    private fun fetchHistoryOnSuccess(): suspend (DzingTransactionsHistory) -> Unit = { TransactionsHistoryLoadedHandler(this)(it) }
+    private fun setupGpayOnSuccess(): suspend (Pair<DzingCards, CustomerInfo>) -> Unit = { setupGpayCards(it) }
+    private fun setupGpayOnError(): suspend (NetResult.Error) -> Unit = { setupGpayError(it) }
+    private val opcOnSuccess: suspend (DzingOpc) -> Unit = { OpcReceivedHandler(this)(it) }
+    private val opcOnError: suspend (NetResult.Error) -> Unit = { OpcErrorHandler(this)(it) }
+    private fun newReminderOnSuccess(reminder: Reminder?): suspend (Any?) -> Unit = { handleNewReminderClicked(reminder) }
+    private fun navigateToFreeTelecomOnSuccess(): suspend (TelecomSimOrderModel) -> Unit = { FreeTelecomNavigator(this).navigate(it) }
+    private val navigateToFreeTelecomOnError: suspend (NetResult.Error) -> Unit = { FreeTelecomErrorLogger(it) }
+    private suspend fun BigRemainderModel.closeOrSwipe(itemType: BSElement.ItemType) = closeBigRemainder(viewModelScope, itemType, this)
+    private fun closeRemainderAsync(bsElementId: BSElement.RemainderId) = setCloseRemainder(bsElementId)
+    fun onContactSupportClicked() = appRouter.newRootScreen(screenList.chatScreens.chat())
 }

@@ -2,6 +2,7 @@ package com.ralmedor.bank.bank_screen
 
 import com.ralmedor.common.NetResult
 import com.ralmedor.common.asSuccess
+import com.ralmedor.common.doOnSuccess
 import com.ralmedor.enums.ClientStatus
 import com.ralmedor.models.dzing.DzingClient
 import kotlinx.coroutines.CoroutineScope

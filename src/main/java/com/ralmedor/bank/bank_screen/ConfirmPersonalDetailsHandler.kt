@@ -11,3 +11,5 @@ private class ConfirmPersonalDetailsHandler(private val model: BankViewModel) :
         model.appRouter.navigateTo(model.screenList.bankScreens.confirmPersonalDetails(it))
     }
 }
+
+internal fun BankViewModel.openBankAccountOnSuccess(): suspend (UpdateCustomerDetails) -> Unit = { ConfirmPersonalDetailsHandler(this)(it) }

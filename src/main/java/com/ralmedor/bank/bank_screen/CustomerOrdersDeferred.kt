@@ -12,3 +12,5 @@ private class CustomerOrdersDeferred(private val model: BankViewModel) {
         return model.orderRepository.getCustomerOrders()
     }
 }
+
+internal suspend fun BankViewModel.onIncreaseLimitsOrders() = CustomerOrdersDeferred(this)()

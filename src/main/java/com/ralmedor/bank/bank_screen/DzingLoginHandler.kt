@@ -12,3 +12,5 @@ private class DzingLoginHandler(private val model: BankViewModel) :
         }
     }
 }
+
+internal fun BankViewModel.reloadTokenSuccess(): suspend (DzingLoginResponse) -> Unit = { DzingLoginHandler(this)(it) }

@@ -10,7 +10,7 @@ import com.ralmedor.models.dzing.DzingInitFinance
  */
 class FinanceInfoLoadedHandler(
     private val viewModel: BankViewModel,
-    private val dzingAmounts: DzingAmounts,
+    private val dzingAmounts: DzingAmounts?,
 ) : (Pair<DzingInitFinance, CustomerInfo>) -> Unit {
     override fun invoke(pair: Pair<DzingInitFinance, CustomerInfo>) {
         val (dzingInitFinance, customerInfo) = pair

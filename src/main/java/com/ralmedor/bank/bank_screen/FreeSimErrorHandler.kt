@@ -13,3 +13,5 @@ private class FreeSimErrorHandler(private val model: BankViewModel) :
         model.openBackendError()
     }
 }
+
+internal fun BankViewModel.onGetFreeSimOnError(): suspend (NetResult.Error) -> Unit = { FreeSimErrorHandler(this)(it) }

@@ -59,3 +59,5 @@ private class FreeSimStatusHandler(private val model: BankViewModel) :
         }
     }
 }
+
+internal fun BankViewModel.onGetFreeSimOnSuccess(): suspend (FreeSimFlowStatus) -> Unit = { FreeSimStatusHandler(this)(it) }

@@ -17,3 +17,5 @@ private class LimitsUpgradeErrorHandler(private val model: BankViewModel) :
         )
     }
 }
+
+internal fun BankViewModel.onLimitsUpgradeOnError(): suspend (NetResult.Error) -> Unit = { LimitsUpgradeErrorHandler(this)(it) }

@@ -13,3 +13,5 @@ private class OpenBankAccountErrorHandler(private val model: BankViewModel) :
         model.openBackendError()
     }
 }
+
+internal fun BankViewModel.openBankAccountOnError(): suspend (NetResult.Error) -> Unit = { OpenBankAccountErrorHandler(this)(it) }

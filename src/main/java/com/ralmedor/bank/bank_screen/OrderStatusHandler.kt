@@ -18,3 +18,5 @@ private class OrderStatusHandler(private val model: BankViewModel) {
         model.getTokenAndLogin().doOnSuccess(ActivationSuccessHandler(model))
     }
 }
+
+internal fun BankViewModel.reloadOrderSuccess(): suspend (OrderStatus) -> Unit = { OrderStatusHandler(this)(it) }

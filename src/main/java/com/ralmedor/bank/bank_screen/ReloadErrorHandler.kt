@@ -10,3 +10,5 @@ private class ReloadErrorHandler(private val model: BankViewModel) :
         model.getScreenStateLiveData().postValue(BankViewModel.ScreenState.ABOUT)
     }
 }
+
+internal fun BankViewModel.reloadOrderError(): suspend (NetResult.Error) -> Unit = { ReloadErrorHandler(this)(it) }

@@ -11,3 +11,5 @@ private class Tier3FlowOrdersHandler(private val model: BankViewModel) :
         model.getScreenForTier3Flow(orders)?.let { model.appRouter.navigateTo(it) }
     }
 }
+
+internal fun BankViewModel.onLimitsUpgradeOnSuccess(): suspend (List<OrderStatus>) -> Unit = { Tier3FlowOrdersHandler(this)(it) }

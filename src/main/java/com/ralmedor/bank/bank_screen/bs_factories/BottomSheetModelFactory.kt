@@ -210,6 +210,7 @@ class BottomSheetModelFactory(
                         Data.FailReason.OPERATOR_DECISION.value -> {
                             bsModel.add(tier3Declined)
                         }
+                        else -> {}
                     }
                 }
             }
