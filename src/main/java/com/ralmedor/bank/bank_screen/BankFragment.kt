@@ -199,7 +199,7 @@ class BankFragment :
         this@BankFragment.scrollListener = EndlessScrollListener(
             linearLayoutManager,
             0,
-            this@BankFragment.viewModel::loadMoreHistory
+            this@BankFragment.viewModel::loadNextHistoryPage
         )
 
         rvHistory.layoutManager = linearLayoutManager
@@ -492,7 +492,7 @@ class BankFragment :
             }
         }
 
-        (binding.rvHistory.adapter as HistoryAdapterBank).clientBlocked = status.isBlocked()
+        (binding.rvHistory.adapter as HistoryAdapterBank).isClientBlocked = status.isBlocked()
     }
 
     private fun setupListeners() {
@@ -510,13 +510,15 @@ class BankFragment :
             viewModel.onContactSupportClicked()
         }
 
+        val onSwipe = { _: Float, isConfirmed: Boolean ->
+            if (isConfirmed) {
+                onCloseOrSwipeBigRemainder()
+            }
+        }
         binding.vgBigReminder.setOnTouchListener(
             SwipeDetector(requireContext(),
-                onSwipe = { _, isConfirmed ->
-                    if (isConfirmed) {
-                        onCloseOrSwipeBigRemainder()
-                    }
-                },
+                onSwipeLeft = onSwipe,
+                onSwipeRight = onSwipe,
                 onClick = {
                     viewModel.getBigRemainderLiveData().value?.let { onItemClicked(it.id, -1) }
                 }
@@ -546,9 +548,7 @@ class BankFragment :
             }
         })
 
-        binding.btnAccountDetails.onClickDebounce(800) {
-            viewModel.onAccountDetailsClicked()
-        }
+        binding.btnAccountDetails.setOnClickListener(BankFragmentFirstVisibleAccountListener(800, this))
 
         binding.fab.onClickDebounce(1000) {
             fabClick()
