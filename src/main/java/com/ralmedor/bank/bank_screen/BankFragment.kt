@@ -199,7 +199,7 @@ class BankFragment :
         this@BankFragment.scrollListener = EndlessScrollListener(
             linearLayoutManager,
             0,
-            this@BankFragment.viewModel::loadMoreHistory
+            this@BankFragment.viewModel::loadNextHistoryPage
         )
 
         rvHistory.layoutManager = linearLayoutManager
@@ -328,7 +328,7 @@ class BankFragment :
                     binding.vgBigReminder.tintBackGround(color)
                 }
 
-                if (bigRemainder.isCloseble) {
+                if (bigRemainder.isCloseble()) {
                     binding.ivClose.show()
                 } else {
                     binding.ivClose.hide()
@@ -363,7 +363,7 @@ class BankFragment :
         }
 
         viewModel.getNeedToAddSpaceItemLiveData().observe(viewLifecycleOwner) { event ->
-            if (event.value == true) {
+            if (event?.value == true) {
                 (binding.rvHistory.adapter as HistoryAdapterBank)
                     .addSpaceItem(dimensionProvider.getDimension(R.dimen._130sdp))
             }
@@ -492,7 +492,7 @@ class BankFragment :
             }
         }
 
-        (binding.rvHistory.adapter as HistoryAdapterBank).clientBlocked = status.isBlocked()
+        (binding.rvHistory.adapter as HistoryAdapterBank).isClientBlocked = status.isBlocked()
     }
 
     private fun setupListeners() {
@@ -510,13 +510,15 @@ class BankFragment :
             viewModel.onContactSupportClicked()
         }
 
+        val onSwipe = { _: Float, isConfirmed: Boolean ->
+            if (isConfirmed) {
+                onCloseOrSwipeBigRemainder()
+            }
+        }
         binding.vgBigReminder.setOnTouchListener(
             SwipeDetector(requireContext(),
-                onSwipe = { _, isConfirmed ->
-                    if (isConfirmed) {
-                        onCloseOrSwipeBigRemainder()
-                    }
-                },
+                onSwipeLeft = onSwipe,
+                onSwipeRight = onSwipe,
                 onClick = {
                     viewModel.getBigRemainderLiveData().value?.let { onItemClicked(it.id, -1) }
                 }
@@ -546,9 +548,7 @@ class BankFragment :
             }
         })
 
-        binding.btnAccountDetails.onClickDebounce(800) {
-            viewModel.onAccountDetailsClicked()
-        }
+        binding.btnAccountDetails.setOnClickListener(BankFragmentFirstVisibleAccountListener(800, this))
 
         binding.fab.onClickDebounce(1000) {
             fabClick()
@@ -778,8 +778,8 @@ class BankFragment :
             dialogFragment.showWithBackground(blurredBackground,
                 model,
                 childFragmentManager,
-                { viewModel.onTopUpBankTransferClicked() },
-                { viewModel.onTopUpWithAnotherCardClicked() })
+                BankFragmentTopUpBankTransferAction(this),
+                BankFragmentTopUpAnotherCardAction(this))
         }
     }
 
@@ -795,7 +795,7 @@ class BankFragment :
             dialogFragment.showWithBackground(blurredBackground,
                 model,
                 childFragmentManager,
-                { viewModel.onVerifyIdentityDialogResult(it) })
+                BankFragmentVerifyIdentityAction(this))
         }
     }
 
@@ -826,7 +826,7 @@ class BankFragment :
         viewModel.getBigRemainderLiveData().value?.let {
             // The view model is told about every close or swipe, but the banner is hidden here
             // only when it is closable. With no reminder the banner is simply hidden.
-            if (it.isCloseble) {
+            if (it.isCloseble()) {
                 animationManager.hideBigRemainder()
             }
 
@@ -850,7 +850,7 @@ class BankFragment :
         // Each state sets a new click listener in place of the previous one, so the button's
         // action follows the latest state.
         binding.tvButtonTopUp.onClickDebounce {
-            viewModel.onButtonOpenBankAccountClicked()
+            viewModel.openBankAccount()
         }
         binding.tvButtonTopUp.visibility = View.VISIBLE
         binding.fab.visibility = View.GONE
