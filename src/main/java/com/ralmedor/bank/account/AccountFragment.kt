@@ -55,7 +55,7 @@ class AccountFragment(
         HistoryAdapterBank(
             viewModel::onHistoryItemClicked,
             isBlocked = false,
-            isFrozen = accountInfo.isFrozen()
+            isFrozen = accountInfo.isFrozen
         )
     }
 
@@ -263,7 +263,7 @@ class AccountFragment(
         binding.tvButtonAction.text = stringProvider.getString(R.string.account_top_up_this_account)
         binding.clMainAccount.setBackgroundColor(whiteColor)
         binding.rvHistory.setBackgroundColor(whiteColor)
-        (binding.rvHistory.adapter as HistoryAdapterBank).frozenAccount = false
+        (binding.rvHistory.adapter as HistoryAdapterBank).isFrozenAccount = false
         binding.appBarLayout.setBackgroundColor(whiteColor)
         binding.vgDividerContainer.background = drawableProvider.getDrawable(R.drawable.bg_account_balance)
         binding.viewBgBalance.background = drawableProvider.getDrawable(R.drawable.bg_account_balance)
@@ -288,7 +288,7 @@ class AccountFragment(
             stringProvider.getString(R.string.button_unfreeze_this_account)
         binding.clMainAccount.setBackgroundColor(greyColor)
         binding.rvHistory.setBackgroundColor(greyColor)
-        (binding.rvHistory.adapter as HistoryAdapterBank).frozenAccount = true
+        (binding.rvHistory.adapter as HistoryAdapterBank).isFrozenAccount = true
         binding.appBarLayout.setBackgroundColor(greyColor)
         binding.vgDividerContainer.background = drawableProvider.getDrawable(R.drawable.bg_account_balance_frozen)
         binding.viewBgBalance.background = drawableProvider.getDrawable(R.drawable.bg_account_balance_frozen)
@@ -420,8 +420,8 @@ class AccountFragment(
     private fun copyToClipboard(textToCopy: String) {
         context?.copyToClipboard(
             textToCopy,
-            successMessage = "Successfully copied",
-            showSnackBar = true
+            toastMessageText = "Successfully copied",
+            withVibration = true
         )
     }
 
@@ -494,14 +494,14 @@ class AccountFragment(
                         textButton2 = stringProvider.getString(BaseR.string.top_up_dialog_btn_with_another_card)
                     ),
                     childFragmentManager,
-                    block1 = {
+                    onButton1Clicked = {
                         if (viewModel.tierLiveData.value == Characteristics.Tier.TIER_1) {
                             viewModel.increaseYourLimits()
                         } else {
                             appRouter.navigateTo(screenList.bankScreens.accountDetail(arrayOf(accountInfo)))
                         }
                     },
-                    block2 = { viewModel.withAnotherCardClicked() }
+                    onButton2Clicked = { viewModel.withAnotherCardClicked() }
                 )
             }
         )

@@ -183,7 +183,7 @@ class AccountViewModel(
      * Call only after fetchData has set tierLiveData. Otherwise the !! on the tier throws.
      * isFrozenStateLiveData starts non-null from the constructor.
      */
-    fun getBottomSheetModel() = bottomSheetModelFactoryAccount.create(
+    val bottomSheetModel get() = bottomSheetModelFactoryAccount.create(
         isFrozenStateLiveData.value!!,
         accountInfo,
         tierLiveData.value!!,
@@ -194,17 +194,17 @@ class AccountViewModel(
      * Recents of type UNKNOWN are grouped with individuals. Only COMPANY recents go to the payment
      * sheet.
      */
-    fun getBottomSheetModelAccountSend() = bottomSheetModelFactoryAccountSend.create(
+    val bottomSheetModelAccountSend get() = bottomSheetModelFactoryAccountSend.create(
         isFrozenStateLiveData.value!!,
         accountInfo.recents.filter { it.beneficiaryType == BeneficiaryType.INDIVIDUAL || it.beneficiaryType == BeneficiaryType.UNKNOWN }
     )
 
-    fun getBottomSheetModelAccountPayment() = bottomSheetModelFactoryAccountPayment.create(
+    val bottomSheetModelAccountPayment get() = bottomSheetModelFactoryAccountPayment.create(
         isFrozenStateLiveData.value!!,
         accountInfo.recents.filter { it.beneficiaryType == BeneficiaryType.COMPANY}
     )
 
-    fun getBottomSheetModelAccountScheduled() = bottomSheetModelFactoryAccountScheduled.create(accountInfo)
+    val bottomSheetModelAccountScheduled get() = bottomSheetModelFactoryAccountScheduled.create(accountInfo)
 
     /**
      * Lets a recreated view page the history again from the start.
@@ -328,7 +328,7 @@ class AccountViewModel(
                     hideProgressBar()
                     // When no Tier 3 screen applies, navigation is skipped. The progress bar is
                     // already hidden.
-                    appRouter.navigateTo(orders.getScreenForTier3Flow() ?: return@doOnSuccess)
+                    appRouter.navigateTo(getScreenForTier3Flow(orders) ?: return@doOnSuccess)
                 }
                 .doOnError {
                     hideProgressBar()

@@ -67,13 +67,13 @@ class CardSecurityViewModel(
             val cardsResult = dzingRepository.getCards()
             // Customer info is only requested once the cards were loaded successfully
             val result: NetResult<Pair<DzingCards, CustomerInfo>> = when (cardsResult) {
-                is NetResult.Loading, is NetResult.Error -> cardsResult
+                is NetResult.Loading, is NetResult.Error -> cardsResult as NetResult<Pair<DzingCards, CustomerInfo>>
                 is NetResult.Success -> {
                     val dzingCards = cardsResult.data
                     // Customer info comes from the cache here.
                     when (val customerResult =
                         customerScenariosRepository.getCustomerInfo(requestType = RequestType.CACHED)) {
-                        is NetResult.Loading, is NetResult.Error -> customerResult
+                        is NetResult.Loading, is NetResult.Error -> customerResult as NetResult<Pair<DzingCards, CustomerInfo>>
                         is NetResult.Success -> (dzingCards to customerResult.data).asSuccess()
                     }
                 }

@@ -27,9 +27,9 @@ class CloseBankViewModel(
                     // Bank session state is cleared before navigating, so the success screen opens
                     // with the bank scope already closed and no tokens left.
                     getKoin().bankScope().close()
-                    tokenRepository.dzingToken = ""
-                    tokenRepository.dzingRefreshToken = ""
-                    orderRepository.orderShortCode = null
+                    tokenRepository.setDzingToken("")
+                    tokenRepository.setDzingRefreshToken("")
+                    orderRepository.setOrderShortCode(null)
                     appRouter.navigateTo(screenList.bankScreens.successfulBankClosing())
                 }
                 .doOnError {

@@ -6,7 +6,7 @@ import com.ralmedor.base.animation.custom_animations.fadeOut
 import com.ralmedor.base.base.NewBaseAnimationManager
 import com.ralmedor.base.extensions.applyAnimationForChildren
 
-internal class ErrorNotMatchingDataAnimationManager : NewBaseAnimationManager<FragmentErrorNotMatchingDataBinding>() {
+class ErrorNotMatchingDataAnimationManager : NewBaseAnimationManager<FragmentErrorNotMatchingDataBinding>() {
 
     /**
      * Opening animates nothing; the entry fade comes from playStartAnimation.

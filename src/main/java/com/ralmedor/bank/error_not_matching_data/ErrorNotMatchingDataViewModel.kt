@@ -77,7 +77,7 @@ class ErrorNotMatchingDataViewModel(
                 is NetResult.Error -> finances
                 is NetResult.Success -> {
                     // The retry needs the offer id of the tier 2 offer from the CMS finances
-                    val offerId = finances.data.response.files.finances.cards.firstOrNull { offer ->
+                    val offerId = finances.data.response.files.finances.Cards.firstOrNull { offer ->
                         offer.name == FinancesStatic.OfferName.TIER_2_DZING_OFFER
                     }?.offerId
                     // A missing tier 2 offer is turned into an empty-response error so it goes

@@ -40,7 +40,7 @@ class ErrorOperatorDecisionViewModel(
                 is NetResult.Loading -> finances
                 is NetResult.Error -> finances
                 is NetResult.Success -> {
-                    tier2OfferId = finances.data.response.files.finances.cards.find {
+                    tier2OfferId = finances.data.response.files.finances.Cards.find {
                         it.name == FinancesStatic.OfferName.TIER_2_DZING_OFFER
                     }?.offerId
                     // A missing tier 2 card becomes an EmptyResponse error, so it goes down the

@@ -315,12 +315,12 @@ class ExchangeViewModel(
                 }
             BankAccountInfo(
                 balance = it.amountInDisplayCurrency,
-                status = accountStatus,
+                accountStatus = accountStatus,
                 number = it.number,
-                firstName = firstName,
-                lastName = lastName,
+                sortCode = firstName,
+                accountNumber = lastName,
                 displayNumber = it.displayNumber,
-                dzingStatus = it.status,
+                status = it.status,
             )
         }
 

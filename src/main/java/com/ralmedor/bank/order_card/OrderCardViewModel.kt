@@ -69,7 +69,7 @@ class OrderCardViewModel(
     ): Job = viewModelScope.launch {
         showProgressBar(withBlur = false)
         // With no card offers from CMS, the progress bar is hidden and nothing else happens.
-        val cardOffers = cmsRepository.getFinances().get()?.response?.files?.finances?.cards ?: run {
+        val cardOffers = cmsRepository.getFinances().get()?.response?.files?.finances?.Cards ?: run {
             hideProgressBar()
             return@launch
         }

@@ -17,8 +17,8 @@ internal class NavigateBasedOnOrderStatus(
             com.ralmedor.enums.OrderStatus.COMPLETED.name -> {
                 // Progress stays visible here until one of the login callbacks hides it.
                 viewModel.getTokenAndLoginInteractor.execute()
-                    .doOnSuccess(NavigateToSuccessfulActivation(viewModel))
-                    .doOnError(NavigateToBankOnError(viewModel))
+                    .doOnSuccess(block = NavigateToSuccessfulActivation(viewModel))
+                    .doOnError(block = NavigateToBankOnError(viewModel))
             }
             com.ralmedor.enums.OrderStatus.ERROR.name -> {
                 viewModel.hideProgressBar()

@@ -182,7 +182,7 @@ class PinCodeFragment(private val pinCodeState: PinCodeState = PinCodeState.Defa
             )
 
             CustomDialog()
-                .showWithBackground(it, dialogModel, childFragmentManager,  negativeFunction = {
+                .showWithBackground(it, dialogModel, childFragmentManager,  onButton1Clicked = {
                     if (viewModel.registrationType == RegistrationType.ONLY_CARD) {
                         Analytics.sendAppsFlyerEvent("click_card_set_biometrics_skip")
                     }
@@ -237,7 +237,7 @@ class PinCodeFragment(private val pinCodeState: PinCodeState = PinCodeState.Defa
                     showChoiceAlertDialog(
                         title = stringProvider.getString(R.string.bs_logout),
                         message = stringProvider.getString(R.string.bs_are_you_sure),
-                        onPositiveButtonClick = { _, _ -> viewModel.onLogoutClicked() }
+                        positiveAction = { _, _ -> viewModel.onLogoutClicked() }
                     )
                 }
             }

@@ -155,7 +155,7 @@ internal class SetCardLimitsFragment(
                 if (Instant.now().toEpochMilli() - lastTime > 800) {
                     lastTime = Instant.now().toEpochMilli()
                     accentTextView = binding.tvSingleTransactionLimit
-                    viewModel.setAccentText(binding.tvSingleTransactionLimit.text.substring(1))
+                    this@SetCardLimitsFragment.viewModel.setAccentText(binding.tvSingleTransactionLimit.text.substring(1))
                     binding.tvSingleTransactionLimit.setBackgroundColor(colorProvider.getColor(R.color.green_00FFD1))
                 }
             }
@@ -167,7 +167,7 @@ internal class SetCardLimitsFragment(
                 if (Instant.now().toEpochMilli() - lastTime > 800) {
                     lastTime = Instant.now().toEpochMilli()
                     accentTextView = binding.tvDailySpend
-                    viewModel.setAccentText(binding.tvDailySpend.text.substring(1))
+                    this@SetCardLimitsFragment.viewModel.setAccentText(binding.tvDailySpend.text.substring(1))
                     // Clearing the other two fields first leaves exactly one highlighted field,
                     // and it also drops their red tint.
                     clearBackgroundTextViews(binding.tvWeeklySpend, binding.tvMonthlySpend)
@@ -182,7 +182,7 @@ internal class SetCardLimitsFragment(
                 if (Instant.now().toEpochMilli() - lastTime > 800) {
                     lastTime = Instant.now().toEpochMilli()
                     accentTextView = binding.tvWeeklySpend
-                    viewModel.setAccentText(binding.tvWeeklySpend.text.substring(1))
+                    this@SetCardLimitsFragment.viewModel.setAccentText(binding.tvWeeklySpend.text.substring(1))
                     clearBackgroundTextViews(binding.tvDailySpend, binding.tvMonthlySpend)
                     binding.tvWeeklySpend.setBackgroundColor(colorProvider.getColor(R.color.green_00FFD1))
                 }
@@ -195,7 +195,7 @@ internal class SetCardLimitsFragment(
                 if (Instant.now().toEpochMilli() - lastTime > 800) {
                     lastTime = Instant.now().toEpochMilli()
                     accentTextView = binding.tvMonthlySpend
-                    viewModel.setAccentText(binding.tvMonthlySpend.text.substring(1))
+                    this@SetCardLimitsFragment.viewModel.setAccentText(binding.tvMonthlySpend.text.substring(1))
                     clearBackgroundTextViews(binding.tvDailySpend, binding.tvWeeklySpend)
                     binding.tvMonthlySpend.setBackgroundColor(colorProvider.getColor(R.color.green_00FFD1))
                 }
@@ -215,7 +215,7 @@ internal class SetCardLimitsFragment(
                 }
             }
         })
-        inKeyboard.listener = viewModel::onKeyboardClicked
+        inKeyboard.listener = this@SetCardLimitsFragment.viewModel::onKeyboardClicked
     }
 
     private fun setupObservers() = viewModel.apply {

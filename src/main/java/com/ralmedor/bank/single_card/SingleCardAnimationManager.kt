@@ -161,7 +161,7 @@ class SingleCardAnimationManager : NewBaseAnimationManager<FragmentSingleCardBin
     override fun onDestroy() {
         // Set before super.onDestroy() so the base class sees the new value during its own
         // teardown.
-        clearNeeded = false
+        isClearNeeded = false
         super.onDestroy()
     }
 }

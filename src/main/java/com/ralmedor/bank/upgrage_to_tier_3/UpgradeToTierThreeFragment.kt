@@ -180,7 +180,7 @@ class UpgradeToTierThreeFragment(
         )
     }
 
-    internal fun getDirectory(): String? {
+    internal fun getDirectory(): String {
         // On Q and above the app's own Documents folder is used. The shared storage path is used
         // when there is no context or no such folder.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

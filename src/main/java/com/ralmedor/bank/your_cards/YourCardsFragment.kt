@@ -394,7 +394,7 @@ class YourCardsFragment :
         vpCards.addItemDecoration(HorizontalMarginItemDecoration())
     }
 
-    internal fun onCardClick(cardHolder: CardsAdapter.CardsActiveViewHolder) = with(binding) {
+    internal fun onCardClick(cardHolder: CardsAdapter.CardsActiveViewHolder): Unit = with(binding) {
         val cardElement = cardHolder.binding.cvCard
         val transitionName = cardElement.transitionName
         val position = cardHolder.bindingAdapterPosition
@@ -408,9 +408,9 @@ class YourCardsFragment :
                 screen,
                 32777,
                 {
-                    cardsAdapter.setSelectedCard(position)
+                    cardsAdapter.selectedCard = position
                 },
-                TransitionInflater.from(context).inflateTransition(
+                TransitionInflater.from(requireContext()).inflateTransition(
                     android.R.transition.move
                 ).apply {
                     duration = 300

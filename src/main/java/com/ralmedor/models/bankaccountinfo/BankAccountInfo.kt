@@ -41,5 +41,5 @@ data class BankAccountInfo(
      * isActive and isFrozen read separate fields, so an account can be both.
      */
     override fun isActive(): Boolean = status == DzingAccounts.AccountStatus.ACTIVE
-    override fun isFrozen(): Boolean = accountStatus == BankAccountStatus.FROZEN
+    override val isFrozen: Boolean get() = accountStatus == BankAccountStatus.FROZEN
 }

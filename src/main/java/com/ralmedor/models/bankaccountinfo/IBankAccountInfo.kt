@@ -5,5 +5,5 @@ package com.ralmedor.models.bankaccountinfo
  */
 interface IBankAccountInfo {
     fun isActive(): Boolean
-    fun isFrozen(): Boolean
+    val isFrozen: Boolean
 }

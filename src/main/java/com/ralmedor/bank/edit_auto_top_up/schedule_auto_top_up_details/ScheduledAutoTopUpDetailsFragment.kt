@@ -16,6 +16,7 @@ import com.ralmedor.utils.SpanFormatter
 import com.ralmedor.utils.applySpan
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
 
 class ScheduledAutoTopUpDetailsFragment(
     private val dzingRecurringTopUp: DzingRecurringTopUp,
@@ -57,7 +58,7 @@ class ScheduledAutoTopUpDetailsFragment(
             // The edit flow shows the nearest payment date worked out in the London zone. The
             // other flow shows the stored nextPaymentDate. A null date leaves the field empty.
             binding.tvNextCheduledPayment.text = dzingRecurringTopUp
-                .getNearestPaymentDate(::toLondonZone)
+                .getNearestPaymentDate(LocalDateTime::toLondonZone)
                 ?.formatWithPattern(DateExtensions.ddMMMMyyyy)
         } else {
             binding.tvNextCheduledPayment.text = dzingRecurringTopUp

@@ -74,7 +74,7 @@ class ExchangeDetailsViewModel(
     private fun subscribeTimerIsFinished(): Job = viewModelScope.launch {
         // collectLatest cancels the block for an older value when a newer one arrives, so a slow
         // alertIsShown never runs for a stale timer state.
-        appRepository.timerIsFinished_2.collectLatest {
+        appRepository.getTimerIsFinished().collectLatest {
             // alertIsShown runs on every emission, even false, so the repository is told after
             // each timer value, not only when the alert is raised.
             if (it) showAlertLiveData.value = true

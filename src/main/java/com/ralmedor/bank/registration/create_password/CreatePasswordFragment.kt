@@ -463,7 +463,7 @@ class CreatePasswordFragment(
                 stringProvider.getString(R.string.bs_yes)
             )
             dialog.showWithBackground(bitmap, dialogModel, childFragmentManager,
-                onSkipButton = {
+                onButton1Clicked = {
                     if (viewModel.registrationType == RegistrationType.ONLY_CARD) {
                         Analytics.sendAppsFlyerEvent("click_card_set_pin_skip")
                     }
@@ -471,7 +471,7 @@ class CreatePasswordFragment(
 
                     animationManager.onClose { viewModel.pinOnSkipClick() }
                 },
-                onActionButton = {
+                onButton2Clicked = {
                     if (viewModel.registrationType == RegistrationType.ONLY_CARD) {
                         Analytics.sendAppsFlyerEvent("click_card_set_pin_yes")
                     }

@@ -20,6 +20,7 @@ import com.ralmedor.models.customer_info.CustomerInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.coroutines.coroutineContext
 
 class CreatePasswordViewModel(
     private val securityScenariosRepository: SecurityScenariosRepository,

@@ -195,7 +195,7 @@ class SendTransferViewModel(
                 viewModelScope.launch {
                     showProgressBar(true, false)
                     dzingRepository.createBeneficiary(
-                        phone = this@SendTransferViewModel.transferInfo.beneficiaryPhone,
+                        beneficiaryPhone = this@SendTransferViewModel.transferInfo.beneficiaryPhone,
                         currency = this@SendTransferViewModel.transferInfo.currency,
                         type = DzingPaymentsInit.Type.INTERNAL.value
                     ).doOnSuccess {

@@ -27,7 +27,7 @@ class SendTransferInfoAnimationManager :
      */
     private fun animateOnClose(callback: () -> Unit) {
         animateTogether(
-            binding.root.applyAnimationForChildren { it.fadeOut() }
+            binding.root.applyAnimationForChildren { fadeOut {} }
         ) { callback() }.start()
     }
 

@@ -17,8 +17,8 @@ internal class ChangeClickedTopUpLinkHandler(private val model: TopUpAccountView
                     amount = amountLiveData.value!!.toBigDecimalFromFormattedString().toString(),
                     state = GlobalTopUpPaymentState.BANK_TOP_UP,
                     date = LocalDate.now(),
-                    gatewayURL = it.topupLink,
-                    fee = feeLiveData.value!!,
+                    topupLink = it.topupLink,
+                    feeAmount = feeLiveData.value!!,
                     freeBundleOffer = freeBundleOfferLiveData.value,
                     isFromTelecom = isFromTelecom
                 )

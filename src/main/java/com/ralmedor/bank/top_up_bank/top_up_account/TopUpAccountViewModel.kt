@@ -27,6 +27,7 @@ import com.ralmedor.models.bankaccountinfo.BankAccountInfo
 import com.ralmedor.models.customer_info.Characteristics
 import com.ralmedor.models.customer_info.CustomerInfo
 import com.ralmedor.models.dzing.DzingCards
+import com.ralmedor.models.dzing_scenarios.Accumulator
 import com.ralmedor.models.dzing_scenarios.FreeBundleOffer
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -144,19 +145,19 @@ class TopUpAccountViewModel(
             // Pairs the accumulators with the free bundle offers once both requests succeed
             val accumulatorsResult = dzingScenariosRepository.searchAccumulators()
             val simStatusResult = when (accumulatorsResult) {
-                is NetResult.Loading, is NetResult.Error -> accumulatorsResult
+                is NetResult.Loading, is NetResult.Error -> accumulatorsResult as NetResult<Pair<List<Accumulator>, List<FreeBundleOffer>>>
                 is NetResult.Success -> {
                     // Offers are requested only after accumulators succeed. A Loading or Error
                     // result from either call is passed through as it is.
                     when (val offersResult = dzingScenariosRepository.getFreeBundleOffers()) {
-                        is NetResult.Loading, is NetResult.Error -> offersResult
+                        is NetResult.Loading, is NetResult.Error -> offersResult as NetResult<Pair<List<Accumulator>, List<FreeBundleOffer>>>
                         is NetResult.Success -> (accumulatorsResult.data to offersResult.data).asSuccess()
                     }
                 }
             }
             simStatusResult
                 .doOnSuccess { (accumulators, freeBundleOffers) ->
-                    currentTopUp = accumulators.firstOrNull()?.amount
+                    currentTopUp = accumulators.firstOrNull()?.value
                     // Sorted ascending so updateFreeBundleValue can scan from the end.
                     sortedFreeBundleOffers = freeBundleOffers.sortedBy { it.topUp }
                 }
@@ -444,7 +445,7 @@ class TopUpAccountViewModel(
                 ?: EMPTY_AMOUNT.toBigDecimalFromFormattedString()
         )
             .doOnSuccess { fee ->
-                feeLiveData.value = fee
+                feeLiveData.value = CurrencyAmount(fee.fee, fee.currency)
             }
             .doOnError {
                 // On failure the fee shows as zero in the selected currency.
@@ -500,10 +501,10 @@ class TopUpAccountViewModel(
                         amountLiveData.value!!.toBigDecimalFromFormattedString()
                     dzingRepository.externalTopUp(
                         maskedPan = externalCard.maskedPan,
-                        currencyCode = selectedCurrencyLiveData.value!!,
+                        currency = selectedCurrencyLiveData.value!!,
                         amount = amount,
                         email = customerInfo.roles?.email?.email,
-                        publicToken = externalCard.publicToken
+                        cardToken = externalCard.publicToken
                     )
                         .doOnSuccess {
                             hideProgressBar()

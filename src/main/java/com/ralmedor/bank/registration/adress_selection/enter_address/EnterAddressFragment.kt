@@ -97,7 +97,7 @@ class EnterAddressFragment(
                 isTouched = true
             }
 
-            inputField.keyboardNextListener = {
+            inputField.setKeyboardNextListener {
                 onNextClicked()
             }
         }

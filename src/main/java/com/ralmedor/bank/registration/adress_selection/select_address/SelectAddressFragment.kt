@@ -3,6 +3,7 @@ package com.ralmedor.bank.registration.adress_selection.select_address
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.ralmedor.bank.R
@@ -14,6 +15,7 @@ import com.ralmedor.base.base.NewBaseFragment
 import com.ralmedor.models.Address
 import com.ralmedor.models.UpdateCustomerDetails
 import com.ralmedor.models.sealeds.SimOrderType
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.threeten.bp.Instant
 
@@ -61,7 +63,7 @@ class SelectAddressFragment(
                 )
                 // The chosen address replaces both the home and the billing address.
                 val updatedCustomerDetails = customerDetails.copy(
-                    homeAddress = address,
+                    deliveryAddress = address,
                     billingAddress = address
                 )
                 // The SIM order screen is reached only when no registration type is set and a SIM
@@ -111,9 +113,9 @@ class SelectAddressFragment(
 
     private fun setupObservers() {
         viewModel.addressesLiveData.observe(viewLifecycleOwner) { result ->
-            result.doOnSuccess {
+            lifecycleScope.launch { result.doOnSuccess {
                 updatePostcodes(it)
-            }
+            } }
         }
     }
 

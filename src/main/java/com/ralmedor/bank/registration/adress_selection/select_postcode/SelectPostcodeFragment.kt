@@ -189,7 +189,7 @@ class SelectPostcodeFragment(
 
     private fun setupObservers() {
         viewModel.searchResultsLiveData.observe(viewLifecycleOwner) { result ->
-            result.doOnSuccess { items ->
+            lifecycleScope.launch { result.doOnSuccess { items ->
                 if (items.isEmpty()) {
                     showNotAddressError()
                 } else {
@@ -197,7 +197,7 @@ class SelectPostcodeFragment(
                     adapter.notifyDataSetChanged()
                     binding.rvPostcodes.scheduleLayoutAnimation()
                 }
-            }.doOnError { showNotAddressError() }
+            }.doOnError { showNotAddressError() } }
         }
         viewModel.detailsResultLiveData.observe(viewLifecycleOwner) {
             // A details result with no value is ignored and the screen stays put.
