@@ -459,7 +459,7 @@ internal class ScreenListBankScreens : ScreenList.BankScreens {
      * topUpAmount is a bare BigDecimal while the fee is a CurrencyAmount. freeBundleOffer may be
      * null. isFromTelecom is the same flag that topUpAccount receives, forwarded again here.
      */
-    override fun successfulTopUp(topUpAmount: BigDecimal, feeAmount: CurrencyAmount, freeBundleOffer: FreeBundleOffer, isFromTelecom: Boolean) = Screen(SuccessfulTopUpFragment.newInstance(topUpAmount, feeAmount, freeBundleOffer, isFromTelecom))
+    override fun successfulTopUp(topUpAmount: BigDecimal, feeAmount: CurrencyAmount, freeBundleOffer: FreeBundleOffer?, isFromTelecom: Boolean) = Screen(SuccessfulTopUpFragment.newInstance(topUpAmount, feeAmount, freeBundleOffer, isFromTelecom))
 
     override fun currentScheduledAutoTopUp(dzingRecurringTopUp: DzingRecurringTopUp) = Screen(CurrentScheduledAutoTopUpFragment.newInstance(dzingRecurringTopUp))
 

@@ -9,10 +9,10 @@ import com.ralmedor.models.dzing.DzingPaymentsInit
 class ScheduledViewModel : BaseViewModel() {
 
     /**
-     * Starts in the loading state, so the list shows loading until a model is posted.
+     * Starts with the scheduled empty-history model, so the list shows the scheduled placeholder.
      */
     private val historyLiveData =
-        MutableLiveData(HistoryAdapterModel(isLoading = true))
+        MutableLiveData(HistoryAdapterModel(isScheduledEmptyHistory = true))
 
     fun getHistoryLiveData() = historyLiveData
 

@@ -318,7 +318,7 @@ class SendToRecipientDetailsFragment(
         }
         // Each field points its next focus to the following one. The last field has no successor.
         for (i in 0 until inputFields.size - 1) {
-            inputFields[i].nextFocusDownId(inputFields[i+1].id)
+            inputFields[i].nextFocusDownId = inputFields[i+1].id
         }
 
         // The listener fires on both gaining and losing focus, so the position and scroll follow

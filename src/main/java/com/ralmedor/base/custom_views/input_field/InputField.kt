@@ -63,6 +63,11 @@ class InputField(
         get() = etField.text.toString()
         set(value) = setText(value)
 
+    /**
+     * Pattern the whole text must match for matchesRegex; null or empty lets any text pass.
+     */
+    var validationRegex: String? = null
+
     var hint: CharSequence?
         get() = binding.tvFieldHint.text
         set(value) { binding.tvFieldHint.text = value }
@@ -120,6 +125,8 @@ class InputField(
         VALIDATION_PAC_CODE -> isPacCodeValid(text)
         else -> true
     }
+
+    fun matchesRegex(): Boolean = validationRegex.let { it.isNullOrEmpty() || Regex(it).matches(text) }
 
     fun showError() {
         binding.tvFieldHint.setTextColor(errorColor)

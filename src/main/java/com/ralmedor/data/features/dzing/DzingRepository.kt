@@ -472,7 +472,7 @@ class DzingRepository(
      * Sends the masked PAN together with the chosen PIN. The otpId and code that completeCreatePin
      * takes are passed separately by the caller.
      */
-    suspend fun initCreatePin(maskedPan:String, pin: String): NetResult<DzingInitCreatePinCard?> {
+    suspend fun initCreatePin(maskedPan:String, pin: String): NetResult<DzingInitCreatePinCard> {
             return withContext(Dispatchers.IO) {
                 dzingAPI.initCreatePin(DzingInitCreatePinCardRequest(maskedPan, pin)).toModel()
             }
@@ -497,7 +497,7 @@ class DzingRepository(
      */
     suspend fun paymentsInit(
         search: String? = null, page: Int? = null, pageSize: Int? = null,
-    ): NetResult<DzingPaymentsInit?> {
+    ): NetResult<DzingPaymentsInit> {
         return withContext(Dispatchers.IO) {
             dzingAPI.paymentsInit(search, page, pageSize).toModel()
         }
@@ -511,7 +511,7 @@ class DzingRepository(
             dzingAPI.topUpLink(DzingTopUpLinkRequest(currency,amount)).toModel()
         }
     }
-    suspend fun makeRegular(referenceNumber:String): NetResult<DzingMakeRegular?> {
+    suspend fun makeRegular(referenceNumber:String): NetResult<DzingMakeRegular> {
         return withContext(Dispatchers.IO) {
             dzingAPI.makeRegular(DzingMakeRegularRequest(referenceNumber)).toModel()
         }
@@ -519,7 +519,7 @@ class DzingRepository(
     /**
      * Takes the same otpId and code pair as completeCreatePin.
      */
-    suspend fun confirmRegular(otpId:String,code:String): NetResult<DzingConfirmRegular?> {
+    suspend fun confirmRegular(otpId:String,code:String): NetResult<DzingConfirmRegular> {
         return withContext(Dispatchers.IO) {
             dzingAPI.confirmRegular(DzingConfirmRegularRequest(otpId,code)).toModel()
         }
@@ -731,7 +731,7 @@ class DzingRepository(
     suspend fun getDetailsTransactionFile(
         referenceNumber: String,
         responseBody: ResponseBody,
-        externalStorageDirectory: String
+        externalStorageDirectory: String?
     ): NetResult<File> {
         // Passing the current context makes this withContext switch no thread, so a caller on the
         // main dispatcher writes the file there.

@@ -12,7 +12,7 @@ import okhttp3.ResponseBody
  * earlier content of that file.
  */
 internal fun getDetailsTransactionFile(
-    externalStorageDirectory: String, referenceNumber: String, responseBody: ResponseBody
+    externalStorageDirectory: String?, referenceNumber: String, responseBody: ResponseBody
 ): NetResult<File> {
     var inputStream: InputStream? = null
     var outputStream: FileOutputStream? = null
