@@ -1,0 +1,133 @@
+package com.ralmedor.bank.send
+
+import android.os.Looper
+import com.ralmedor.bank.send.send_enter_otp.SendEnterOTPViewModel
+import com.ralmedor.bank.send.send_success.SendSuccessViewModel
+import com.ralmedor.base.custom_views.input_field.InputField
+import com.ralmedor.base.navigation.AppRouter
+import com.ralmedor.base.navigation.Screen
+import com.ralmedor.base.navigation.ScreenList
+import com.ralmedor.common.NetResult
+import com.ralmedor.data.BackendRule
+import com.ralmedor.data.features.dzing.DzingRepository
+import com.ralmedor.data.features.dzing_scenarios.DzingScenariosRepository
+import com.ralmedor.data.features.token.TokenRepository
+import com.ralmedor.login.error_screens.authorization_error_fragment.AuthorizationErrorFragment
+import com.ralmedor.domain.interactors.GetTokenAndLoginInteractor
+import com.ralmedor.enums.BeneficiaryType
+import com.ralmedor.enums.CurrencyCode
+import com.ralmedor.models.TransferInfo
+import com.ralmedor.models.dzing.DzingPaymentsInit
+import com.ralmedor.models.sealeds.BankingOTPState
+import com.ralmedor.resproviders.string.ContextStringProvider
+import com.ralmedor.resproviders.string.StringProvider
+import java.lang.reflect.Proxy
+import java.math.BigDecimal
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.terrakok.cicerone.Cicerone
+
+@RunWith(RobolectricTestRunner::class)
+class SendTest {
+    @get:Rule
+    val rule = BackendRule()
+
+    /** What the view models asked the bank screens for, by screen name. */
+    private val asked = mutableMapOf<String, Array<Any?>>()
+
+    private fun screenList(): ScreenList {
+        val screen = Screen(AuthorizationErrorFragment.newInstance())
+        val bankScreens = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ScreenList.BankScreens::class.java)) { _, m, args ->
+            asked[m.name] = args ?: emptyArray()
+            screen
+        }
+        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ScreenList::class.java)) { _, m, _ ->
+            if (m.name == "getBankScreens") bankScreens else throw UnsupportedOperationException(m.name)
+        } as ScreenList
+    }
+
+    private fun <T> NetResult<T>.data() = (this as? NetResult.Success ?: throw AssertionError(toString())).data
+
+    /** Lets the main looper and the requests run until the condition holds. */
+    private fun until(condition: () -> Boolean) {
+        repeat(200) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /**
+     * A sent transfer is made regular: the schedule tap sends a code, a wrong code keeps the OTP
+     * screen, a resent code replaces the first, and the right one opens the new scheduled payment.
+     */
+    @Test
+    fun aTransferIsScheduledOnceTheResentCodeIsEntered() {
+        val router = AppRouter()
+        rule.koin.loadModules(listOf(module {
+            single { router }
+            single { screenList() }
+            single<StringProvider> { ContextStringProvider(androidContext()) }
+        }))
+        Cicerone.create(router).navigatorHolder.setNavigator { }
+        val bank = rule.koin.get<DzingRepository>()
+        val reference = runBlocking {
+            rule.signIn()
+            rule.koin.get<DzingScenariosRepository>().createBank(rule.koin.get<TokenRepository>().getCustomerId()).data()
+            rule.koin.get<GetTokenAndLoginInteractor>().execute().data()
+            val contact = bank.createBeneficiary(beneficiaryPhone = "07700900456", currency = CurrencyCode.GBP).data()
+            val otpId = bank.paymentValidate(BigDecimal(25), contact.id!!, CurrencyCode.GBP, "rent").data().otpId
+            bank.paymentsCreate(otpId, rule.otp()).data().referenceNumber
+        }
+        val transferInfo = TransferInfo(reference, BeneficiaryType.INDIVIDUAL, DzingPaymentsInit.Type.INTERNAL, DzingPaymentsInit.BankType.NOT_SPECIFIED)
+
+        SendSuccessViewModel(bank, transferInfo).onScheduleClicked(reference)
+        until { "sendEnterOTP" in asked }
+        val state = asked.getValue("sendEnterOTP")[1] as BankingOTPState.ConfirmRegularState
+        val viewModel = SendEnterOTPViewModel()
+
+        val code = rule.otp()
+        viewModel.checkOTPConfirmRegularState(if (code == "0000") "1111" else "0000", 0, state)
+        until { viewModel.errorLiveData.value != null }
+        assertFalse("editScheduled" in asked)
+
+        viewModel.resendOTPConfirmRegularState(reference, state)
+        until { viewModel.changeOTPIdLiveData.value != null }
+        state.otpId = viewModel.changeOTPIdLiveData.value!!
+        viewModel.checkOTPConfirmRegularState(rule.otp(), 0, state)
+        until { "editScheduled" in asked }
+
+        val scheduled = asked.getValue("editScheduled")[0] as DzingPaymentsInit.RegularPayment
+        assertEquals(0, BigDecimal(25).compareTo(scheduled.currencyAmount.amount))
+        assertEquals(listOf(scheduled.id), rule.backend.state.regulars.map { it.id })
+        assertNull(asked["sendSuccess"])
+    }
+
+    /** A recipient field passes only when its whole text matches the template's pattern; no pattern lets any text pass. */
+    @Test
+    fun aRecipientFieldMatchesTheTemplatesPattern() {
+        val field = InputField(RuntimeEnvironment.getApplication())
+        field.setText("12-34-56")
+        assertTrue(field.matchesRegex())
+
+        field.validationRegex = "^\\d{6}$"
+        assertFalse(field.matchesRegex())
+        field.setText("123456")
+        assertTrue(field.matchesRegex())
+        field.setText("1234567")
+        assertFalse(field.matchesRegex())
+    }
+}
