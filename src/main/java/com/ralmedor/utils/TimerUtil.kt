@@ -28,6 +28,12 @@ class TimerUtil {
         isFinished = false
     }
 
+    fun removeListener() {
+        onStartTimer = null
+        onTick = null
+        onFinish = null
+    }
+
     fun cancelTimer() {
         timer?.let {
             it.cancel()

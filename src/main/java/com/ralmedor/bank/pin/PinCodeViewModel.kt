@@ -698,9 +698,8 @@ class PinCodeViewModel(
         appRouter.newRootScreen(screenList.authScreens.waiting(WaitingFor.BANK_CREATION))
     }
 
-    private fun authenticateDzing() {
         // Registered users must confirm the bank creation and the documents before reaching the bank
-        fun navigateNext() {
+        fun authenticateDzingNavigateNext() {
             // The registration type is read again here rather than taken from the value captured
             // at construction.
             when (registrationRepository.registrationType) {
@@ -722,10 +721,11 @@ class PinCodeViewModel(
             }
         }
 
+    private fun authenticateDzing() {
         showProgressBar(false)
         viewModelScope.launch(Dispatchers.IO) {
             // On failure only the progress bar is hidden, and the PIN screen stays in place.
-            dzingUnsignedRepository.refreshToken().doOnSuccess { navigateNext() }
+            dzingUnsignedRepository.refreshToken().doOnSuccess { authenticateDzingNavigateNext() }
                 .doOnError(coroutineContext) { hideProgressBar() }
         }
     }

@@ -75,7 +75,7 @@ class EnterPasswordViewModel(
         securityScenariosRepository
             .getUserProfile()
             .doOnSuccess { userProfile ->
-                val wrongAttempts = userProfile.wrongPasswordAttempts
+                val wrongAttempts = userProfile.wrongPassAttempts
                 // A null count from the profile leaves the title unset and skips the block check.
                 if (wrongAttempts != null) {
                     setupWrongAttempts(wrongAttempts)
@@ -180,7 +180,6 @@ class EnterPasswordViewModel(
         }
     }
 
-    private fun validateAndAuthenticate(password: String) = viewModelScope.launch {
         // FORGOT_PIN modes have fixed targets; other modes apply the same PIN check as
         // authorization.
         fun navigateNextAccordingToMode() {
@@ -203,6 +202,7 @@ class EnterPasswordViewModel(
             }
         }
 
+    private fun validateAndAuthenticate(password: String) = viewModelScope.launch {
         showProgressBar(withBlur = false)
         val dzingToken = securityScenariosRepository
             .validatePasswordDuringAuthentication(password)
@@ -279,7 +279,7 @@ class EnterPasswordViewModel(
                     // Exit runs before the change-number screen is opened, inside the Close
                     // action.
                     appRouter.exit()
-                    appRouter.navigateTo(screenList.bankScreens.changeNumber())
+                    appRouter.navigateTo(screenList.settingsScreens.enterPhone())
                 }.asEvent<Command>().run { commandBusLiveData.emitValue(this) }
         }.doOnError { errorResult ->
             Command.Close { processRequestErrorForResult(errorResult) }
@@ -322,7 +322,7 @@ class EnterPasswordViewModel(
                 Command
                     .Close {
                         // The validated password is handed back to the screen being returned to.
-                        appRouter.returnTo(screenList.commonScreens.successPassword(password))
+                        PasswordReturnExit(this@EnterPasswordViewModel, password)()
                     }.asEvent<Command>().run { commandBusLiveData.emitValue(this) }
             }.doOnError { errorResult ->
                 Command.Close { processRequestErrorForResult(errorResult) }
@@ -518,9 +518,7 @@ class EnterPasswordViewModel(
             val smsRetrieverHash = Constants.SMS_RETRIEVER_HASH
             securityScenariosRepository.restorePassword(msIsdn, smsRetrieverHash)
                 .doOnSuccess {
-                    // The restore number is stored before the personal info screen opens.
-                    appRepository.saveRestoreNumber(it.targetMsisdn)
-                    appRouter.navigateTo(screenList.restorePasswordScreens.inputPersonalInfoScreen())
+                    ForgotPassSuccessHandler(this@EnterPasswordViewModel)(it)
                 }
                 .doOnError { error ->
                     Command.Close { processRequestErrorForResult(error) }

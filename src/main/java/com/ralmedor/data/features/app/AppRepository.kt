@@ -68,6 +68,28 @@ class AppRepository(
             return appStorage.didUserSkipSettingPinDuringLogin
         }
 
+    fun saveAppealToDzingSum(sum: String) {
+        appStorage.appealToDzingSum = sum
+    }
+
+    var isAuthTokenLoadedAfterLoginAndTokenUpdate: Boolean
+        set(isLoaded) {
+            appStorage.isAuthTokenLoadedAfterLoginAndTokenUpdate = isLoaded
+        }
+
+        get() {
+            return appStorage.isAuthTokenLoadedAfterLoginAndTokenUpdate
+        }
+
+    var didUserSkipGPay: Boolean
+        set(hasSkipped) {
+            appStorage.didUserSkipGPay = hasSkipped
+        }
+
+        get() {
+            return appStorage.didUserSkipGPay
+        }
+
     suspend fun timerIsFinished() {
         timerFlow.emit(true)
     }

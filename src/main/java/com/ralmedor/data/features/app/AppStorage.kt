@@ -51,6 +51,24 @@ class AppStorage(
         defaultValue = false,
     )
 
+    var appealToDzingSum: String by SharedPreferencesDelegate(
+        sharedPreferences = sharedPreferences,
+        key = APPEAL_TO_DZING_SUM_KEY,
+        defaultValue = "0",
+    )
+
+    var isAuthTokenLoadedAfterLoginAndTokenUpdate: Boolean by SharedPreferencesDelegate(
+        sharedPreferences = sharedPreferences,
+        key = IS_AUTH_TOKEN_LOADED_AFTER_LOGIN_AND_TOKEN_UPDATE_KEY,
+        defaultValue = false,
+    )
+
+    var didUserSkipGPay: Boolean by SharedPreferencesDelegate(
+        sharedPreferences = sharedPreferences,
+        key = DID_USER_SKIP_GPAY_KEY,
+        defaultValue = false,
+    )
+
     companion object {
         private const val PIN_CODE_KEY = "AppStorage.pin_code_key"
         private const val NEW_PIN_CODE_KEY = "AppStorage.pin_code_is_new"
@@ -60,5 +78,8 @@ class AppStorage(
         // Public so AppRepository can refill pinAttemptsLeft to 3 when a pin is set.
         const val MAX_PIN_ATTEMPTS = 3
         private const val DID_USER_SKIP_SETTING_PIN_DURING_LOGIN = "AppStorage.did_user_skip_setting_pin_during_login"
+        private const val APPEAL_TO_DZING_SUM_KEY = "AppStorage.appeal_to_dzing_sum_key"
+        private const val IS_AUTH_TOKEN_LOADED_AFTER_LOGIN_AND_TOKEN_UPDATE_KEY = "AppStorage.is_auth_token_loaded_after_login_and_token_update_key"
+        private const val DID_USER_SKIP_GPAY_KEY = "AppStorage.did_user_skip_gpay_key"
     }
 }

@@ -11,6 +11,7 @@ import com.ralmedor.enums.RequestType
 import com.ralmedor.models.dzing.DzingLoginToken
 import kotlinx.coroutines.runBlocking
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 class DzingUnsignedRepository(
     private val dzingUnsignedAPI: DzingUnsignedAPI,
@@ -58,6 +59,11 @@ class DzingUnsignedRepository(
                 }
             }.toModel()
         }
+    }
+
+    // The total cached from Dzing is dropped, so the bank screen shows no stale sum before it fetches
+    fun clearAppealToDzingCache() {
+        get<DzingStorage>().amount = ""
     }
 
     /**
