@@ -24,7 +24,7 @@ import androidx.lifecycle.Observer;
  */
 public abstract class ViewDataBinding extends BaseObservable {
 
-    private static final String LAYOUT_TAG_PREFIX = "layout/";
+    private static final String LAYOUT_TAG_PREFIX = "layout";
     private static final String BINDING_TAG_PREFIX = "binding_";
 
     private final View mRoot;
@@ -235,8 +235,9 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /**
-     * Returns numBindings slots: the root's "layout/NAME_N" tag puts it in slot N, a "binding_N" tag
-     * puts a view in slot N, and any other view whose id viewsWithIds holds goes in that slot.
+     * Returns numBindings slots: the root's "layout/NAME_N" tag (or a variant's, "layout-v26/NAME_N")
+     * puts it in slot N, a "binding_N" tag puts a view in slot N, and any other view whose id
+     * viewsWithIds holds goes in that slot.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             @Nullable IncludedLayouts includes, @Nullable SparseIntArray viewsWithIds) {
