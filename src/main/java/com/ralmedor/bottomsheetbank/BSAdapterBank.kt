@@ -26,8 +26,8 @@ import org.threeten.bp.Instant
  * Every click goes through the onClick and onCloseClick callbacks passed in here.
  */
 class BSAdapterBank(
-    val onClick: (BSElement.RemainderId, Int) -> Unit,
-    val onCloseClick: (BSElement.RemainderId, Int) -> Unit
+    override val onClick: (BSElement.RemainderId, Int) -> Unit,
+    override val onCloseClick: (BSElement.RemainderId, Int) -> Unit
 ) : BSAdapter(onClick, onCloseClick) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -194,7 +194,7 @@ class TTMBottomSheetBank(context: Context, attrs: AttributeSet) :
     }
 
     fun setOnLinePush(bottomSheetModel: BottomSheetModel) {
-        (recyclerView.adapter as BSAdapter).model = bottomSheetModel
+        (recyclerView.adapter as BSAdapter).setModel(bottomSheetModel)
         // When the sheet is down, the model is swapped without refreshing the list or moving the
         // sheet.
         if (!isDown()) {
@@ -301,7 +301,7 @@ class TTMBottomSheetBank(context: Context, attrs: AttributeSet) :
     }
 
     fun set(bottomSheetModel: BottomSheetModel) {
-        (recyclerView.adapter as BSAdapter).model = bottomSheetModel
+        (recyclerView.adapter as BSAdapter).setModel(bottomSheetModel)
         refresh()
     }
 
@@ -314,7 +314,7 @@ class TTMBottomSheetBank(context: Context, attrs: AttributeSet) :
         // Buttons are mapped before the model reaches the adapter.
         bottomSheetModel.mapButtons()
         (recyclerViewSecond.adapter as BSAdapterBank).apply {
-            model = bottomSheetModel
+            setModel(bottomSheetModel)
             notifyDataSetChanged()
         }
         llSecond.visibility = View.VISIBLE
@@ -348,12 +348,12 @@ class TTMBottomSheetBank(context: Context, attrs: AttributeSet) :
     }
 
     private fun disableTouch() {
-        onTouchListener.setTouchEnable(false)
+        onTouchListener.isTouchEnable = false
     }
 
     private fun enableTouch() {
         postDelayed({
-            onTouchListener.setTouchEnable(true)
+            onTouchListener.isTouchEnable = true
         }, 1000)
     }
 

@@ -36,7 +36,7 @@ typealias OnItemClickListener<T> = (model: T, id: Int) -> Unit
  * Renders a mixed list of bottom-sheet elements. Each element's itemType decides which holder and
  * layout is used.
  */
-internal class BSAdapter(val onClick: OnItemClickListener<BSElement.RemainderId>, val onCloseClick: OnItemClickListener<BSElement.RemainderId>) :
+open class BSAdapter(open val onClick: OnItemClickListener<BSElement.RemainderId>, open val onCloseClick: OnItemClickListener<BSElement.RemainderId>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

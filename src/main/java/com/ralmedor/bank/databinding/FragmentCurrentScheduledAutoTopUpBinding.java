@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralmedor.bank.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.ralmedor.bottomsheetbank.TTMBottomSheetBank;
 
 /**
  * Binding for R.layout.fragment_current_scheduled_auto_top_up.
@@ -19,6 +21,12 @@ import com.ralmedor.bank.R;
 public abstract class FragmentCurrentScheduledAutoTopUpBinding extends ViewDataBinding {
   @NonNull
   public final TextView btnEdit;
+
+  @NonNull
+  public final TTMBottomSheetBank currentScheduleAutoTopUpBottomSheet;
+
+  @NonNull
+  public final FloatingActionButton fab;
 
   @NonNull
   public final ImageView ivBlurScheduled;
@@ -39,10 +47,13 @@ public abstract class FragmentCurrentScheduledAutoTopUpBinding extends ViewDataB
   public final TextView tvTitle;
 
   protected FragmentCurrentScheduledAutoTopUpBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView btnEdit, ImageView ivBlurScheduled, View topRelativeView,
+      int _localFieldCount, TextView btnEdit, TTMBottomSheetBank currentScheduleAutoTopUpBottomSheet,
+      FloatingActionButton fab, ImageView ivBlurScheduled, View topRelativeView,
       TextView tvAllParameters, TextView tvAmount, TextView tvBack, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnEdit = btnEdit;
+    this.currentScheduleAutoTopUpBottomSheet = currentScheduleAutoTopUpBottomSheet;
+    this.fab = fab;
     this.ivBlurScheduled = ivBlurScheduled;
     this.topRelativeView = topRelativeView;
     this.tvAllParameters = tvAllParameters;

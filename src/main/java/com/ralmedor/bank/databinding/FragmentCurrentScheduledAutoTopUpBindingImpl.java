@@ -17,29 +17,33 @@ public class FragmentCurrentScheduledAutoTopUpBindingImpl extends FragmentCurren
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.btnEdit, 1);
-        sViewsWithIds.put(R.id.ivBlurScheduled, 2);
-        sViewsWithIds.put(R.id.topRelativeView, 3);
-        sViewsWithIds.put(R.id.tvAllParameters, 4);
-        sViewsWithIds.put(R.id.tvAmount, 5);
-        sViewsWithIds.put(R.id.tvBack, 6);
-        sViewsWithIds.put(R.id.tvTitle, 7);
+        sViewsWithIds.put(R.id.currentScheduleAutoTopUpBottomSheet, 2);
+        sViewsWithIds.put(R.id.fab, 3);
+        sViewsWithIds.put(R.id.ivBlurScheduled, 4);
+        sViewsWithIds.put(R.id.topRelativeView, 5);
+        sViewsWithIds.put(R.id.tvAllParameters, 6);
+        sViewsWithIds.put(R.id.tvAmount, 7);
+        sViewsWithIds.put(R.id.tvBack, 8);
+        sViewsWithIds.put(R.id.tvTitle, 9);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentCurrentScheduledAutoTopUpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentCurrentScheduledAutoTopUpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (com.ralmedor.bottomsheetbank.TTMBottomSheetBank) bindings[2]
+            , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.view.View) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

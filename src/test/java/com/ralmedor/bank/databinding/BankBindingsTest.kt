@@ -1,5 +1,6 @@
 package com.ralmedor.bank.databinding
 
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingComponent
@@ -29,7 +30,7 @@ class BankBindingsTest {
      */
     @Test
     fun eachBindingHoldsTheViewsOfItsLayout() {
-        val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
+        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
         val impls = File("target/classes/com/ralmedor/bank/databinding").list()!!
             .filter { it.endsWith("BindingImpl.class") }
         val checked = impls.map { file ->

@@ -138,8 +138,8 @@ internal class CurrentScheduledAutoTopUpFragment(
 
     private fun setupBottomSheet() {
         binding.apply {
-            currentScheduleAutoTopUpBottomSheet.setOnClick(::onItemClicked)
-            currentScheduleAutoTopUpBottomSheet.setOnEnd {
+            currentScheduleAutoTopUpBottomSheet.onClick = ::onItemClicked
+            currentScheduleAutoTopUpBottomSheet.onEnd = {
                 onEndBottomSheet()
             }
         }
