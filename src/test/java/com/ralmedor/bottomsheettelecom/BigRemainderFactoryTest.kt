@@ -30,6 +30,7 @@ class BigRemainderFactoryTest {
 
     @Before
     fun setUp() {
+        stopKoin() // the App started the app's own Koin
         startKoin { modules(module { single { Gson() } }) }
     }
 

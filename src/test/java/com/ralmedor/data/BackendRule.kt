@@ -37,7 +37,7 @@ import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -48,9 +48,7 @@ import retrofit2.Converter
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The backend stand-in on the port the app's Constants read, and Koin wired as the app wires it
- * (commonModule and viewModelsModule wait for the screens, so the providers that repositories and APIs
- * take, and the scopes that sign-in opens and sign-out closes, are given here as those modules give them).
+ * The backend stand-in on the port the app's Constants read, and the Koin that the app's own App started.
  */
 class BackendRule : ExternalResource() {
     lateinit var backend: Backend
@@ -60,16 +58,7 @@ class BackendRule : ExternalResource() {
     override fun before() {
         backend = Backend().start(java.net.URI(baseUrl).port)
         backend.state.onSms = { synchronized(sms) { sms += it } }
-        koin = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(module {
-                single { appGson() }
-                single<Converter.Factory> { GsonConverterFactory.create(get()) }
-                single<CommonProvider> { ContextCommonProvider(androidContext()) }
-                single<ConnectivityMonitor> { ConnectivityMonitorFactory.provide(androidContext()) }
-                listOf(authScopeName, scopeBank, scopeCardsBuffer).forEach { scope(named(it)) {} }
-            }, apiServicesModule, repositoriesModule, domainModule)
-        }.koin
+        koin = GlobalContext.get()
     }
 
     override fun after() {

@@ -39,7 +39,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
@@ -48,29 +48,17 @@ import retrofit2.Converter
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The api, repositories and domain modules resolve every repository and interactor that screens
- * inject. commonModule waits for the screens' factories, so its providers that repositories and
- * APIs take are given here as it gives them.
+ * The modules that App starts resolve every repository and interactor that screens inject.
  */
 @RunWith(RobolectricTestRunner::class)
 class RepositoriesWiringTest {
-
-    private val commonProviders = module {
-        single { Gson() }
-        single<Converter.Factory> { GsonConverterFactory.create(get()) }
-        single<CommonProvider> { ContextCommonProvider(androidContext()) }
-        single<ConnectivityMonitor> { ConnectivityMonitorFactory.provide(androidContext()) }
-    }
 
     @After
     fun tearDown() = stopKoin()
 
     @Test
     fun everyRepositoryAndInteractorResolves() {
-        val koin = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(commonProviders, apiServicesModule, repositoriesModule, domainModule)
-        }.koin
+        val koin = GlobalContext.get()
         listOf(
             AppRepository::class, AuthRepository::class, CmsRepository::class, CustomerScenariosRepository::class,
             DzingRepository::class, DzingUnsignedRepository::class, DzingScenariosRepository::class,

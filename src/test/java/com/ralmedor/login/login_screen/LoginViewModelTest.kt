@@ -49,6 +49,7 @@ class LoginViewModelTest {
 
     @Before
     fun setUp() {
+        stopKoin() // the App started the app's own Koin
         startKoin { modules(module { single { router }; single { screenList() } }) }
         Cicerone.create(router).navigatorHolder.setNavigator(Navigator { commands += it })
     }

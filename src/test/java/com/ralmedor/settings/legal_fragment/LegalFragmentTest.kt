@@ -44,6 +44,7 @@ class LegalFragmentTest {
         val screenList = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ScreenList::class.java)) { _, method, _ ->
             if (method.name == "getDocumentsScreen") documents else null
         } as ScreenList
+        stopKoin() // the App started the app's own Koin
         startKoin { modules(module { single { router }; single { screenList } }) }
         val forwarded = mutableListOf<Forward>()
         Cicerone.create(router).navigatorHolder.setNavigator { commands -> forwarded += commands.filterIsInstance<Forward>() }

@@ -85,6 +85,7 @@ class EnterOTPViewModelTest : KoinComponent {
         backend.state.onSms = { sms += it }
         val router = AppRouter()
         val context = RuntimeEnvironment.getApplication()
+        stopKoin() // the App started the app's own Koin
         startKoin {
             androidContext(context)
             modules(apiServicesModule, repositoriesModule, module {
