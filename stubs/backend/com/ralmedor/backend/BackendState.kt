@@ -85,7 +85,8 @@ class TopUpPlan(val id: String, var amount: BigDecimal, var currency: String, va
 /** A payment waiting on the payment page: what it pays for, and what happens once it is paid. */
 class PaymentSession(val token: String, val amount: BigDecimal, val currency: String, val onPaid: () -> Unit, val onDeclined: () -> Unit)
 
-class ChatMessage(val id: Long, val owner: Boolean, val ownerName: String, val text: String, val quote: Long?, var read: Boolean) {
+class ChatMessage(val id: Long, val owner: Boolean, val ownerName: String, val text: String, val quote: Long?, var read: Boolean,
+                  val attachment: Map<String, String>? = null) {
     val time = System.currentTimeMillis() / 1000
 }
 

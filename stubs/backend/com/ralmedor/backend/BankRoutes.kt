@@ -33,7 +33,7 @@ private fun cardJson(s: BackendState, card: Card): Map<String, Any?> {
         "limitOverall" to since(LocalDateTime.MIN))
     val type = BackendState.CARD_TYPES.first { it.first == card.typeId }
     return json(
-        "cardOwnerType" to "Owner", "maskedPan" to card.maskedPan, "publicToken" to card.productId, "cvv" to null, "expirationDate" to card.expiry,
+        "cardOwnerType" to "Internal", "maskedPan" to card.maskedPan, "publicToken" to card.productId, "cvv" to null, "expirationDate" to card.expiry,
         "deliveryDate" to null, "paymentSystem" to "VISA", "secure3DSupporting" to true, "locationBasedSecurity" to false,
         "swipePayments" to card.security["swipePayments"], "contactlessPayments" to card.security["contactlessPayments"],
         "atmWithdrawals" to card.security["atmWithdrawals"], "onlineTransactions" to card.security["onlineTransactions"],
@@ -339,7 +339,7 @@ private fun dzingRoutes(s: BackendState) = routes(Auth.BANK) {
                 "maxAmount" to it.amount, "symbol" to mapOf("GBP" to "£", "EUR" to "€", "USD" to "$")[it.currency]) },
             "beneficiaries" to found.map { beneficiaryListJson(s, it) },
             "paymentTypes" to listOf(json("paymentType" to "Internal", "paymentTypeName" to "To a contact", "enabled" to true),
-                json("paymentType" to "External", "paymentTypeName" to "To a bank account", "enabled" to true)),
+                json("paymentType" to "BankTransfer", "paymentTypeName" to "To a bank account", "enabled" to true)),
             "regularPayments" to s.regulars.map { regularJson(s, it) })
     }
     post("api/payments/validate") { c ->
@@ -403,7 +403,7 @@ private fun dzingRoutes(s: BackendState) = routes(Auth.BANK) {
             currency == "EUR" -> listOf(f("Iban", "^[A-Z]{2}[0-9]{2}[A-Z0-9]{11,30}$"), f("BicSwift", "^[A-Z0-9]{8,11}$"))
             else -> listOf(f("AccountNumber"), f("BicSwift", "^[A-Z0-9]{8,11}$"), f("BeneficiaryAddress"), f("BeneficiaryCity"))
         }
-        json("beneficiaryType" to c.query("beneficiaryType"), "fields" to names + bank, "paymentType" to "External",
+        json("beneficiaryType" to c.query("beneficiaryType"), "fields" to names + bank, "paymentType" to "BankTransfer",
             "bankRoutingCodeType" to if (currency == "GBP") "SortCode" else null)
     }
     post("api/payments/create-beneficiary") { c ->
@@ -420,7 +420,7 @@ private fun dzingRoutes(s: BackendState) = routes(Auth.BANK) {
                 fields["beneficiaryLastName"] = name.substringAfter(' ')
             }
             fields["accountNumber"] == null && fields["iban"] == null -> fail(400, "BAD_REQUEST", "An account number or IBAN is required")
-            else -> fields["type"] = "External"
+            else -> fields["type"] = "BankTransfer"
         }
         fields["pinned"] = fields["pinned"] ?: false
         fields["bankPaymentType"] = fields["bankPaymentType"] ?: "Regular"

@@ -29,8 +29,12 @@ class ChatHub(private val s: BackendState) {
 
     private fun broadcast(vararg pairs: Pair<String, Any?>) = sockets.forEach { send(it, *pairs) }
 
+    /** A text message carries "message"; a file carries "attachment" with its url and type instead. */
     private fun messageJson(m: ChatMessage) = json("id_message" to m.id, "owner" to m.owner, "owner_name" to m.ownerName,
-        "message" to m.text, "read" to m.read, "time" to m.time, "id_quote" to m.quote, "quote" to s.chat.firstOrNull { it.id == m.quote }?.text)
+        "read" to m.read, "time" to m.time).apply {
+        if (m.attachment != null) put("attachment", m.attachment)
+        else putAll(json("message" to m.text, "id_quote" to m.quote, "quote" to s.chat.firstOrNull { it.id == m.quote }?.text))
+    }
 
     private fun command(socket: WebSocket, text: String) {
         val body = runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull() ?: return
@@ -38,7 +42,7 @@ class ChatHub(private val s: BackendState) {
             "auth" -> {
                 send(socket, "method" to "auth.result", "created" to !authorized)
                 authorized = true
-                send(socket, "method" to "chat.state", "chat" to json("name" to operator, "state" to "opened"))
+                send(socket, "method" to "chat.state", "chat" to json("name" to operator, "state" to "open"))
             }
             "chat.send" -> {
                 val m = ChatMessage(nextId(), true, "${s.firstName} ${s.lastName}", body.get("message").asString,
@@ -91,9 +95,9 @@ class ChatHub(private val s: BackendState) {
             val id = s.id()
             s.chatFiles[id] = (file.first ?: "file") to file.second
             val url = c.baseUrl + "api/chat/file/$id/" + (file.first ?: "file")
-            val m = ChatMessage(nextId(), true, "${s.firstName} ${s.lastName}", gson.toJson(json("url" to url, "type" to type)), null, false)
+            val m = ChatMessage(nextId(), true, "${s.firstName} ${s.lastName}", "", null, false, mapOf("url" to url, "type" to type))
             s.chat += m
-            broadcast(*messageJson(m).apply { put("method", "chat.attachment"); put("url", url); put("type", type) }.toList().toTypedArray())
+            broadcast(*messageJson(m).apply { put("method", "chat.attachment") }.toList().toTypedArray())
             json("code" to 200, "status" to true, "response" to url)
         }
         get("api/chat/file/{id}/{name}") { c ->

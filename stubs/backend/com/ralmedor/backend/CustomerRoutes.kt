@@ -75,7 +75,7 @@ fun cardCharacteristics(s: BackendState, card: Card) = json(
     "maskedPan" to card.maskedPan, "cardHolderName" to card.holder, "cardType-name" to BackendState.CARD_TYPES.first { it.first == card.typeId }.second,
     "isPartnersCard" to false, "planDeliveryDate" to if (card.virtual) null else card.expiry.minusYears(3).plusDays(5), "deliveryDate" to null,
     "expirationDate" to card.expiry, "cardType-id" to card.typeId.toString(), "publicToken" to card.productId,
-    "cardType-materialType" to if (card.virtual) "Virtual" else "Plastic", "name" to "", "cardOwnerType" to "Owner", "status" to card.status,
+    "cardType-materialType" to if (card.virtual) "Virtual" else "Plastic", "name" to "", "cardOwnerType" to "Internal", "status" to card.status,
 )
 
 private fun field(c: Call, from: JsonObject?, name: String) = c.obj(name, from ?: JsonObject())?.let { c.s("value", it) }
