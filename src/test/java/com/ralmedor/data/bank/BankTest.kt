@@ -6,6 +6,9 @@ import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.data.features.dzing_scenarios.DzingScenariosRepository
 import com.ralmedor.data.features.token.TokenRepository
 import com.ralmedor.domain.interactors.GetTokenAndLoginInteractor
+import com.ralmedor.models.dzing.DzingPaymentsInit
+import com.ralmedor.models.errors.AddDataRequestError
+import com.ralmedor.enums.BeneficiaryType
 import com.ralmedor.enums.CardStatus
 import com.ralmedor.enums.CurrencyCode
 import java.math.BigDecimal
@@ -50,6 +53,17 @@ class BankTest {
         val fee = rule.backend.state.fee("InternalTransfer", "GBP", BigDecimal(40))
         assertEquals(0, (before - BigDecimal(40) - fee).compareTo(gbp()))
         assertTrue(bank.getTransactionsHistory(0, 10).data().transactions.any { it.referenceNumber == payment.referenceNumber })
+    }
+
+    @Test
+    fun aBankAccountPayeeIsListedAsABankTransferAndMoreThanTheBalanceIsRefused() = runBlocking {
+        val payee = bank.createBeneficiary(firstName = "Jo", lastName = "Evans", accountNumber = "12345678", sortCode = "040004",
+            bankCountry = "GB", beneficiaryType = BeneficiaryType.INDIVIDUAL, currency = CurrencyCode.GBP,
+            type = DzingPaymentsInit.Type.BANK_TRANSFER.value).data()
+
+        assertEquals(DzingPaymentsInit.Type.BANK_TRANSFER, bank.paymentsInit().data()!!.beneficiaries.single { it.id == payee.id }.type)
+        val refused = bank.paymentValidate(gbp() + BigDecimal.ONE, payee.id!!, CurrencyCode.GBP, "rent")
+        assertTrue(refused.toString(), refused is NetResult.Error.RequestParsedError && refused.error is AddDataRequestError)
     }
 
     @Test
