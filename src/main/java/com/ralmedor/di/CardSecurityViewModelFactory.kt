@@ -15,7 +15,7 @@ internal object CardSecurityViewModelFactory : (Scope, DefinitionParameters) -> 
         // The repository is resolved before the card info is checked, so a missing repository
         // binding fails first even when the card info is also absent.
         val scenariosRepository = scope.get<CustomerScenariosRepository>()
-        val cardInfo = parametersHolder.getOrNull(CardInfo::class)
+        val cardInfo = parametersHolder.getOrNull<CardInfo>(CardInfo::class)
             ?: throw DefinitionParameterException("No value found for type '${CardInfo::class.getFullName()}'")
         return CardSecurityViewModel(
             scenariosRepository,

@@ -15,7 +15,7 @@ internal object EnterPhoneNewViewModelFactory : Function2<Scope, DefinitionParam
         // fails.
         val timerUtil: TimerUtil = scope.get(named("OTP_TIMER_UTIL"))
         // The screen mode is required from the caller. Creation fails if none is passed.
-        val screenMode = parameters.getOrNull(EnterPhoneScreenMode::class)
+        val screenMode = parameters.getOrNull<EnterPhoneScreenMode>(EnterPhoneScreenMode::class)
             ?: throw DefinitionParameterException("No value found for type '${EnterPhoneScreenMode::class.getFullName()}'")
 
         // These arguments are positional, so this order must match the constructor. Each

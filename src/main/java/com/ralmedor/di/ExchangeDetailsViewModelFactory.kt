@@ -18,9 +18,9 @@ internal object ExchangeDetailsViewModelFactory : (Scope, DefinitionParameters) 
         // Both parameters are matched by type, so their order at the call site does not matter;
         // exchange info is checked first, so when both are missing the error names
         // DzingExchangeInfo.
-        val exchangeInfo = parametersHolder.getOrNull(DzingExchangeInfo::class)
+        val exchangeInfo = parametersHolder.getOrNull<DzingExchangeInfo>(DzingExchangeInfo::class)
             ?: throw DefinitionParameterException("No value found for type '${DzingExchangeInfo::class.getFullName()}'")
-        val bankAccounts = parametersHolder.getOrNull(Array<BankAccountInfo>::class)
+        val bankAccounts = parametersHolder.getOrNull<Array<BankAccountInfo>>(Array<BankAccountInfo>::class)
             ?: throw DefinitionParameterException("No value found for type '${Array<BankAccountInfo>::class.getFullName()}'")
         // The constructor takes the accounts before the exchange info, the reverse of the lookup
         // order above.

@@ -13,7 +13,7 @@ internal object ExchangeSuccessViewModelFactory : (Scope, DefinitionParameters) 
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): ExchangeSuccessViewModel {
         // The DzingConvert parameter is mandatory; without it the factory throws a
         // DefinitionParameterException and no ExchangeSuccessViewModel is created.
-        val convert = parametersHolder.getOrNull(DzingConvert::class)
+        val convert = parametersHolder.getOrNull<DzingConvert>(DzingConvert::class)
             ?: throw DefinitionParameterException("No value found for type '${DzingConvert::class.getFullName()}'")
         return ExchangeSuccessViewModel(convert)
     }

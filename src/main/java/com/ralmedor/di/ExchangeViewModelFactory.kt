@@ -15,7 +15,7 @@ internal object ExchangeViewModelFactory : (Scope, DefinitionParameters) -> Exch
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): ExchangeViewModel {
         // Accounts must arrive as an Array<BankAccountInfo>, matched by that class; a List of the
         // same accounts is a different type, is not found, and creation throws.
-        val bankAccounts = parametersHolder.getOrNull(Array<BankAccountInfo>::class)
+        val bankAccounts = parametersHolder.getOrNull<Array<BankAccountInfo>>(Array<BankAccountInfo>::class)
             ?: throw DefinitionParameterException("No value found for type '${Array<BankAccountInfo>::class.getFullName()}'")
         return ExchangeViewModel(
             bankAccounts,

@@ -13,11 +13,11 @@ internal object OperationUnavailableViewModelFactory :  (Scope, DefinitionParame
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): OperationUnavailableViewModel {
         // The operation type is whatever Int is found among the parameters; it is passed on
         // unchecked, so its range is left to the view model.
-        val operationType = parametersHolder.getOrNull(Int::class)
+        val operationType = parametersHolder.getOrNull<Int>(Int::class)
             ?: throw DefinitionParameterException("No value found for type '${Int::class.getFullName()}'")
         val descriptionFactory = scope.get<DescriptionFactory>()
         // Missing accounts throw only after DescriptionFactory has been resolved.
-        val bankAccountInfo = parametersHolder.getOrNull(Array<BankAccountInfo>::class)
+        val bankAccountInfo = parametersHolder.getOrNull<Array<BankAccountInfo>>(Array<BankAccountInfo>::class)
             ?: throw DefinitionParameterException("No value found for type '${Array<BankAccountInfo>::class.getFullName()}'")
         return OperationUnavailableViewModel(
             operationType,

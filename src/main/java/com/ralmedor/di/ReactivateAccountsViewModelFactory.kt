@@ -16,7 +16,7 @@ internal object ReactivateAccountsViewModelFactory :
         // required Array<BankAccountInfo> is checked, whose absence throws
         // DefinitionParameterException.
         val scenariosRepository = scope.get<DzingScenariosRepository>()
-        val bankAccounts = parametersHolder.getOrNull(Array<BankAccountInfo>::class)
+        val bankAccounts = parametersHolder.getOrNull<Array<BankAccountInfo>>(Array<BankAccountInfo>::class)
             ?: throw DefinitionParameterException("No value found for type '${Array<BankAccountInfo>::class.getFullName()}'")
         return ReactivateAccountsViewModel(
             scenariosRepository,

@@ -12,7 +12,7 @@ internal object SendToRecipientDetailsViewModelFactory : (Scope, DefinitionParam
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): SendToRecipientDetailsViewModel {
         // The beneficiary type is required and matched by class; a missing value stops creation
         // with a DefinitionParameterException rather than building a view model without it.
-        val type = parametersHolder.getOrNull(BeneficiaryType::class)
+        val type = parametersHolder.getOrNull<BeneficiaryType>(BeneficiaryType::class)
             ?: throw DefinitionParameterException("No value found for type '${BeneficiaryType::class.getFullName()}'")
         return SendToRecipientDetailsViewModel(type)
     }

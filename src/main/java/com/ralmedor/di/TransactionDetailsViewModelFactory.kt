@@ -12,7 +12,7 @@ internal object TransactionDetailsViewModelFactory : (Scope, DefinitionParameter
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): TransactionDetailsViewModel {
         // The account id is found by its type, String, not by position; if none was passed,
         // creation fails with a DefinitionParameterException naming that type.
-        val accountId = parametersHolder.getOrNull(String::class)
+        val accountId = parametersHolder.getOrNull<String>(String::class)
             ?: throw DefinitionParameterException("No value found for type '${String::class.getFullName()}'")
         return TransactionDetailsViewModel(
             accountId,
