@@ -135,7 +135,7 @@ private fun profile(s: BackendState) = json(
     "hasPassword" to (s.password != null), "blockPass" to (s.wrongPassAttempts >= MAX_PASS_ATTEMPTS), "wrongPassAttempts" to s.wrongPassAttempts,
 )
 
-private const val MAX_PASS_ATTEMPTS = 5
+private const val MAX_PASS_ATTEMPTS = 3
 
 private fun securityRoutes(s: BackendState) = routes(Auth.USER) {
     get("ss-v1/getUserProfile") { profile(s) }
@@ -150,7 +150,7 @@ private fun securityRoutes(s: BackendState) = routes(Auth.USER) {
         if (s.wrongPassAttempts >= MAX_PASS_ATTEMPTS) fail(400, "USER_BLOCKED", "Too many wrong passwords")
         if (s.password == null || s.password != c.s("password")) {
             s.wrongPassAttempts++
-            fail(400, "LOGIN_BY_PASSWORD_FAILED", "Wrong password, ${MAX_PASS_ATTEMPTS - s.wrongPassAttempts} attempts left")
+            fail(400, "LOGIN_BY_PASSWORD_FAILED", "Wrong password, wrong attempts: ${s.wrongPassAttempts}")
         }
         s.wrongPassAttempts = 0
         s.sessions.remove(c.header("X-TTMM-USER-TOKEN"))

@@ -114,7 +114,7 @@ class BankPasswordAndPinTest {
 
     /**
      * A customer with a password signs in by code, then types a wrong password (the backend
-     * counts it and nothing opens) and the right one, which logs in and offers to set a PIN.
+     * counts it, the title shows the attempts left and nothing opens) and the right one, which logs in and offers to set a PIN.
      */
     @Test
     fun aWrongPasswordIsCountedAndTheRightOneLogsIn() {
@@ -127,6 +127,7 @@ class BankPasswordAndPinTest {
         viewModel.onContinueClicked()
         until { commands.lastOrNull() !is EnterPasswordViewModel.Command.HideKeyboard }
         assertEquals(1, rule.backend.state.wrongPassAttempts)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.enter_password_title, "2"), viewModel.titleLiveData.value)
         assertTrue(commands.none { it is EnterPasswordViewModel.Command.ShowSetPinDialog })
 
         viewModel.passwordLiveData.value = "Secret-42"
