@@ -25,16 +25,18 @@ import java.math.BigDecimal
 class BankBindingsTest {
 
     /**
-     * Every bank binding in the build, built on its own layout, holds each view of that layout
-     * under the id of the same name.
+     * Every binding of the bank, base, chat and both bottom sheets in the build, built on its own
+     * layout, holds each view of that layout under the id of the same name.
      */
     @Test
     fun eachBindingHoldsTheViewsOfItsLayout() {
         val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
-        val impls = File("target/classes/com/ralmedor/bank/databinding").list()!!
-            .filter { it.endsWith("BindingImpl.class") }
-        val checked = impls.map { file ->
-            val impl = Class.forName("com.ralmedor.bank.databinding." + file.removeSuffix(".class"))
+        val impls = listOf("bank", "base", "chat", "bottomsheetbank", "bottomsheettelecom").flatMap { module ->
+            File("target/classes/com/ralmedor/$module/databinding").list()!!
+                .filter { it.endsWith("BindingImpl.class") }.map { "com.ralmedor.$module.databinding." + it.removeSuffix(".class") }
+        }
+        val checked = impls.map { name ->
+            val impl = Class.forName(name)
             val layout = impl.simpleName.removeSuffix("BindingImpl")
                 .replace(Regex("(?<!^)([A-Z])"), "_$1").lowercase()
             val root = inflater.inflate(R.layout::class.java.getField(layout).getInt(null), null)
@@ -50,7 +52,7 @@ class BankBindingsTest {
                 }
             layout
         }
-        assertTrue(checked.size > 90)
+        assertTrue(checked.size > 110)
     }
 
     /**

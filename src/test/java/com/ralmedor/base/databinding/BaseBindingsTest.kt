@@ -32,23 +32,6 @@ class BaseBindingsTest {
     }
 
     @Test
-    fun customDialogBindingHoldsEachViewOfItsLayout() {
-        val root = inflater.inflate(R.layout.dialog_custom, null)
-
-        val binding = DialogCustomBindingImpl(null, root)
-
-        assertSame(root, binding.root)
-        mapOf(
-            R.id.ivBlur to binding.ivBlur,
-            R.id.tvTitle to binding.tvTitle,
-            R.id.ivUkraineFlag to binding.ivUkraineFlag,
-            R.id.tvUkraineHint to binding.tvUkraineHint,
-            R.id.tvButton1 to binding.tvButton1,
-            R.id.tvButton2 to binding.tvButton2
-        ).forEach { (id, view) -> assertSame(root.findViewById(id), view) }
-    }
-
-    @Test
     fun bankBottomSheetLayoutHoldsBothPagesAndTheGooglePayBox() {
         val binding = LayoutBottomsheetBankBinding.inflate(inflater)
 
