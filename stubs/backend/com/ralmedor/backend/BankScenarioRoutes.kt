@@ -39,7 +39,8 @@ fun bankScenarioRoutes(s: BackendState) = routes(Auth.USER) {
         orderAnswer(s.newOrder("PROVIDE", "BANKCLIENT", "COMPLETED", null, null, BigDecimal.ZERO))
     }
     get("dzs-v1/searchAccumulators") {
-        val client = bankClient(s)
+        // A customer without a bank account has no accumulators yet: the telecom tab loads them for everyone.
+        val client = s.dzingClientId ?: return@get emptyList<Any>()
         val start = LocalDateTime.now().withDayOfMonth(1).toLocalDate().atStartOfDay()
         listOf(json("id" to client + "-spend", "customerId" to s.customerId, "productId" to s.bankProductId, "accumulatorCode" to "DZSPEND",
             "dzingCustomerId" to client, "value" to s.spentGbp(), "created" to s.created, "modified" to LocalDateTime.now(),
