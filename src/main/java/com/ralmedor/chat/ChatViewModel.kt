@@ -227,6 +227,8 @@ class ChatViewModel(private val chatSocketHandler: ChatSocketHandler, private va
     private fun filterAndPost() {
         val resultList = mutableListOf<ChatItem>()
         val filteredList = chatItems.filter { it !is ChatItem.Divider }
+        // A new chat's history is empty: there is nothing to divide.
+        if (filteredList.isEmpty()) return messageLiveData.postValue(filteredList)
         // Attachments of either kind always count as non-client, so a client text next to any
         // attachment gets a divider between them.
         val checkIsClientMessage: (ChatItem) -> Boolean = { it !is ChatItem.Attachment && it !is ChatItem.AttachmentAudio && (it as ChatItem.Message).isClientMessage }

@@ -9,6 +9,8 @@ import com.ralmedor.data.features.chat.NotificationsCounter
 import com.ralmedor.extensions.authScope
 import com.ralmedor.extensions.authScopeName
 import com.ralmedor.utils.TimerUtil
+import org.junit.After
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -24,6 +26,10 @@ class ChatViewModelTest {
 
     @get:Rule
     val rule = BackendRule()
+
+    /** Closing the auth scope closes the chat's socket, as logout does: none stays open into the next test. */
+    @After
+    fun closeSocket() = rule.koin.authScope().close()
 
     private fun idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -57,5 +63,18 @@ class ChatViewModelTest {
         val state = rule.backend.state
         assertTrue(synchronized(state) { state.chat.any { it.owner && it.text == "Where is my SIM?" } })
         assertTrue(viewModel.messageLiveData.value.orEmpty().any { it is ChatItem.Message && it.message == "Where is my SIM?" && it.isSent })
+    }
+
+    /** A new chat opens with an empty history, and support's answer then comes in over the socket. */
+    @Test
+    fun supportsAnswerReachesANewChat() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "e5f6a7b8")
+        val viewModel = rule.koin.authScope().get<ChatViewModel>()
+        idleUntil { viewModel.messageLiveData.value != null }
+        assertNotNull("the empty history is shown", viewModel.messageLiveData.value)
+
+        rule.backend.chat.operatorSays("Your SIM left today.")
+        idleUntil { viewModel.messageLiveData.value.orEmpty().any { it is ChatItem.Message && !it.isClientMessage } }
+        assertTrue(viewModel.messageLiveData.value.orEmpty().any { it is ChatItem.Message && it.message == "Your SIM left today." })
     }
 }

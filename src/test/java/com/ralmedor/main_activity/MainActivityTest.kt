@@ -1,33 +1,90 @@
 package com.ralmedor.main_activity
 
+import android.app.NotificationManager
+import android.content.DialogInterface
+import android.os.Bundle
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import com.google.firebase.messaging.RemoteMessage
+import com.ralmedor.bank.bank_screen.BankFragment
+import com.ralmedor.chat.ChatFragment
+import com.ralmedor.data.BackendRule
+import com.ralmedor.firebase.FirebaseCloudMessagingService
+import com.ralmedor.login.enter_phone_new.EnterPhoneNewFragment
 import com.ralmedor.login.login_screen.LoginFragment
 import com.ralmedor.mobile.App
 import com.ralmedor.mobile.R
+import com.ralmedor.settings.settings_fragment.SettingsFragment
 import java.time.Duration
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    @Test
-    fun theLauncherActivityOpensOnTheLoginScreenForANewUser() {
-        val app = RuntimeEnvironment.getApplication()
-        assertTrue(app is App)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+    @get:Rule
+    val rule = BackendRule()
 
-        // The first screen is picked on the work dispatcher and routed on the main thread.
-        repeat(40) {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun start(): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup()
+
+    /** Screens are picked on the work dispatcher and routed on the main thread: runs both until the top screen is one of [T]. */
+    private inline fun <reified T : Fragment> ActivityController<MainActivity>.settleOn(): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
             Thread.sleep(25)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (get().supportFragmentManager.findFragmentById(R.id.mainContainer) is T) return true
         }
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is LoginFragment)
+        return false
+    }
+
+    @Test
+    fun theLauncherActivityOpensOnTheLoginScreenForANewUser() {
+        assertTrue(app is App)
+        assertTrue(start().settleOn<LoginFragment>())
+    }
+
+    @Test
+    fun signingOutFromSettingsReturnsToPhoneEntry() {
+        rule.signIn()
+        val controller = start()
+        controller.settleOn<BankFragment>()
+        controller.get().findViewById<android.view.View>(R.id.ivSettings).performClick()
+        assertTrue(controller.settleOn<SettingsFragment>())
+
+        controller.get().findViewById<android.view.View>(R.id.tvLogOut).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(controller.settleOn<EnterPhoneNewFragment>())
+    }
+
+    /** The push's notification carries its link, and tapping it opens the link's screen. */
+    @Test
+    fun aPushMessageOpensTheScreenOfItsLink() {
+        rule.signIn()
+        val controller = start()
+        controller.settleOn<BankFragment>()
+        val data = Bundle().apply {
+            putString("title", "Support wrote")
+            putString("alert", "Your SIM left today")
+            putString("target", "https://app.ralmedor.example/chat")
+        }
+        Robolectric.buildService(FirebaseCloudMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(data))
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { shadowOf(it).contentTitle == "Support wrote" }
+
+        controller.newIntent(shadowOf(notification.contentIntent).savedIntent)
+        assertTrue(controller.settleOn<ChatFragment>())
     }
 }
