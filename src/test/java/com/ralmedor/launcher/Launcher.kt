@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode
  * as a phone would (Robolectric creates the manifest's Application, then the launcher activity goes
  * through its activity controller) and carries out the steps of a text file, one a line:
  * `tap ID-or-text`, `type ID TEXT` ({code} is the last code a text message brought), `back`, `wait MS`,
- * `link URI`, `push JSON`, `sms TEXT`, `support TEXT` (the chat's operator writes), `shot FILE.png`. After each step it prints the fragment on top
+ * `link URI`, `push JSON`, `sms TEXT`, `shot FILE.png`. After each step it prints the fragment on top
  * and the texts that show; at the end it saves the window to target/start.png. README: "Start the app".
  */
 @RunWith(RobolectricTestRunner::class)
@@ -87,7 +87,6 @@ class Launcher {
             "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setClass(app, controller.get().javaClass))
             "push" -> push(arg)
             "sms" -> sms(arg)
-            "support" -> backend.chat.operatorSays(arg)
             "shot" -> shot(File(arg))
             else -> println("unknown step: $step")
         }
