@@ -53,14 +53,12 @@ class Launcher {
     private val received = ConcurrentLinkedQueue<String>()
     private var code = ""
     private lateinit var controller: ActivityController<out Activity>
-    private lateinit var backend: Backend
 
     @Test
     fun run() {
         val steps = File(System.getProperty("launcher.steps")).readLines().map { it.trim() }
             .filter { it.isNotEmpty() && !it.startsWith("#") }
         Backend().start().use { backend ->
-            this.backend = backend
             backend.state.onSms = { received.add(it) }
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: return println("The manifest names no launcher activity.")
