@@ -31,7 +31,9 @@ import com.ralmedor.resproviders.common.CommonProvider
 import com.ralmedor.resproviders.common.ContextCommonProvider
 import com.ralmedor.utils.connectivity.ConnectivityMonitor
 import com.ralmedor.utils.connectivity.ConnectivityMonitorFactory
+import android.os.Looper
 import java.net.ServerSocket
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
@@ -42,6 +44,7 @@ import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import retrofit2.Converter
@@ -97,4 +100,14 @@ class BackendRule : ExternalResource() {
         val baseUrl: String = System.getProperty("ralmedor.backend")
             ?: "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/".also { System.setProperty("ralmedor.backend", it) }
     }
+}
+
+/** Lets the main looper and the requests run until the condition holds, at most [tries] times. */
+fun until(tries: Int = 200, condition: () -> Boolean) {
+    repeat(tries) {
+        if (condition()) return
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
+    }
+    throw AssertionError("timed out")
 }

@@ -12,6 +12,7 @@ import com.ralmedor.common.Event
 import com.ralmedor.common.NetResult
 import com.ralmedor.data.BackendRule
 import com.ralmedor.data.features.app.AppRepository
+import com.ralmedor.data.until
 import com.ralmedor.di.EnterPasswordViewModelDefinition
 import com.ralmedor.di.PinCodeViewModelFactory
 import com.ralmedor.enums.EnterPasswordScreenMode
@@ -88,15 +89,6 @@ class BankPasswordAndPinTest {
 
     private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    private fun until(condition: () -> Boolean) {
-        repeat(300) {
-            if (condition()) return
-            idle(50)
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun <T> events(live: androidx.lifecycle.LiveData<Event<T>>) =
         mutableListOf<T>().also { list -> live.observeForever { list += it.peekContent() } }
 
@@ -125,14 +117,14 @@ class BankPasswordAndPinTest {
 
         viewModel.passwordLiveData.value = "wrong-one"
         viewModel.onContinueClicked()
-        until { commands.lastOrNull() !is EnterPasswordViewModel.Command.HideKeyboard }
+        until(300) { commands.lastOrNull() !is EnterPasswordViewModel.Command.HideKeyboard }
         assertEquals(1, rule.backend.state.wrongPassAttempts)
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.enter_password_title, "2"), viewModel.titleLiveData.value)
         assertTrue(commands.none { it is EnterPasswordViewModel.Command.ShowSetPinDialog })
 
         viewModel.passwordLiveData.value = "Secret-42"
         viewModel.onContinueClicked()
-        until { commands.last() is EnterPasswordViewModel.Command.ShowSetPinDialog }
+        until(300) { commands.last() is EnterPasswordViewModel.Command.ShowSetPinDialog }
         assertEquals(0, rule.backend.state.wrongPassAttempts)
         assertTrue(rule.koin.get<AppRepository>().isAuthTokenLoadedAfterLoginAndTokenUpdate)
     }

@@ -1,6 +1,5 @@
 package com.ralmedor.bank.send
 
-import android.os.Looper
 import com.ralmedor.bank.send.send_enter_otp.SendEnterOTPViewModel
 import com.ralmedor.bank.send.send_success.SendSuccessViewModel
 import com.ralmedor.base.custom_views.input_field.InputField
@@ -12,6 +11,7 @@ import com.ralmedor.data.BackendRule
 import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.data.features.dzing_scenarios.DzingScenariosRepository
 import com.ralmedor.data.features.token.TokenRepository
+import com.ralmedor.data.until
 import com.ralmedor.login.error_screens.authorization_error_fragment.AuthorizationErrorFragment
 import com.ralmedor.domain.interactors.GetTokenAndLoginInteractor
 import com.ralmedor.enums.BeneficiaryType
@@ -23,7 +23,6 @@ import com.ralmedor.resproviders.string.ContextStringProvider
 import com.ralmedor.resproviders.string.StringProvider
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +35,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.terrakok.cicerone.Cicerone
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,16 +57,6 @@ class SendTest {
     }
 
     private fun <T> NetResult<T>.data() = (this as? NetResult.Success ?: throw AssertionError(toString())).data
-
-    /** Lets the main looper and the requests run until the condition holds. */
-    private fun until(condition: () -> Boolean) {
-        repeat(200) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     /**
      * A sent transfer is made regular: the schedule tap sends a code, a wrong code keeps the OTP

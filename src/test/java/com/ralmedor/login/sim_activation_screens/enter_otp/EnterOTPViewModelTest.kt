@@ -1,6 +1,5 @@
 package com.ralmedor.login.sim_activation_screens.enter_otp
 
-import android.os.Looper
 import android.text.SpannableStringBuilder
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -9,6 +8,7 @@ import com.ralmedor.backend.Backend
 import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.base.navigation.Screen
 import com.ralmedor.base.navigation.ScreenList
+import com.ralmedor.data.until
 import com.ralmedor.di.apiServicesModule
 import com.ralmedor.di.repositoriesModule
 import com.ralmedor.enums.EnterOTPScreenMode
@@ -45,7 +45,6 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import retrofit2.Converter
@@ -54,7 +53,6 @@ import ru.terrakok.cicerone.Cicerone
 import ru.terrakok.cicerone.commands.Command
 import ru.terrakok.cicerone.commands.Replace
 import java.lang.reflect.Proxy
-import java.time.Duration
 
 /**
  * The sign-in code screen checks the code the backend stand-in sent by text: a wrong one shows the
@@ -116,16 +114,6 @@ class EnterOTPViewModelTest : KoinComponent {
     fun tearDown() {
         stopKoin()
         backend.close()
-    }
-
-    /** Lets the main looper and the requests run until the condition holds. */
-    private fun until(condition: () -> Boolean) {
-        repeat(200) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 
     @Test
