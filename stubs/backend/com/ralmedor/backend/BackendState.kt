@@ -100,12 +100,19 @@ class BackendState {
     var onSms: (String) -> Unit = {}
     /** Receives every e-mail the stand-in sends, e-mail verification codes among them. */
     var onEmail: (String) -> Unit = {}
+    /** Receives a delivered card's number, as the letter with the card brings it. */
+    var onCard: (String) -> Unit = {}
     /** The payment pages answer declined; only a test sets this to let them answer paid. */
     var paymentPagesPay = false
 
     fun id() = UUID.randomUUID().toString()
     fun digits(n: Int) = (1..n).map { random.nextInt(10) }.joinToString("")
-    fun today(): LocalDate = LocalDate.now()
+    fun today(): LocalDate = now().toLocalDate()
+
+    /** The stand-in's clock: the real one, moved on by `advance` (a launcher's `wait`). */
+    @Volatile var ahead: java.time.Duration = java.time.Duration.ZERO
+    fun now(): LocalDateTime = LocalDateTime.now().plus(ahead)
+    fun advance(ms: Long) { ahead = ahead.plusMillis(ms) }
 
     // Customer and sessions
     val customerId = id()
