@@ -4,11 +4,15 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -36,34 +40,40 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 
 /**
  * The host, not a test (surefire's name patterns pass it by): starts the backend stand-in, runs the app
  * as a phone would (Robolectric creates the manifest's Application, then the launcher activity goes
  * through its activity controller) and carries out the steps of a text file, one a line:
- * `tap ID-or-text`, `type ID TEXT` ({code} is the last code a text message brought), `back`, `wait MS`,
- * `link URI`, `push JSON`, `sms TEXT`, `shot FILE.png`. After each step it prints the fragment on top
- * and the texts that show; at the end it saves the window to target/start.png. README: "Start the app".
+ * `tap ID-or-text`, `type ID TEXT` ({code} is the last code a text message or e-mail brought, {card} the
+ * delivered card's last four digits), `clear ID`, `swipe ID left|right`, `back`, `wait MS`, `away MS`, `restart`,
+ * `link URI`, `push JSON`, `sms TEXT`, `support TEXT`, `grant PERMISSION`, `pick FILE`, `shot FILE.png`. After each
+ * step it prints the fragment on top and the texts that show; at the end it saves the window to target/start.png.
+ * README: "Start the app".
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class Launcher {
     private val app = RuntimeEnvironment.getApplication()
-    private val received = ConcurrentLinkedQueue<String>()
+    private val received = ConcurrentLinkedQueue<Pair<String, String>>()
     private var code = ""
+    private var card = ""
+    private var answered: ShadowActivity.PermissionsRequest? = null
     private lateinit var controller: ActivityController<out Activity>
+    private lateinit var backend: Backend
 
     @Test
     fun run() {
         val steps = File(System.getProperty("launcher.steps")).readLines().map { it.trim() }
             .filter { it.isNotEmpty() && !it.startsWith("#") }
         Backend().start().use { backend ->
-            backend.state.onSms = { received.add(it) }
-            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
-                ?: return println("The manifest names no launcher activity.")
-            @Suppress("UNCHECKED_CAST")
-            controller = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup()
+            this.backend = backend
+            backend.state.onSms = { received.add("text message" to it) }
+            backend.state.onEmail = { received.add("e-mail" to it) }
+            backend.state.onCard = { received.add("card" to it) }
+            if (!launch()) return println("The manifest names no launcher activity.")
             settle()
             println("== start\n" + screen())
             steps.forEach { step ->
@@ -75,16 +85,32 @@ class Launcher {
         }
     }
 
+    /** The manifest's launcher activity, started through its activity controller. */
+    private fun launch(): Boolean {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: return false
+        @Suppress("UNCHECKED_CAST")
+        controller = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup()
+        return true
+    }
+
     private fun perform(step: String) {
         val (command, arg) = step.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         when (command) {
             "tap" -> tap(arg)
-            "type" -> arg.split(' ', limit = 2).let { (id, text) -> type(id, text.replace("{code}", code)) }
+            "type" -> arg.split(' ', limit = 2).let { (id, text) -> type(id, text.replace("{code}", code).replace("{card}", card)) }
+            "clear" -> field(arg)?.setText("")
+            "swipe" -> arg.split(' ').let { (id, way) -> swipe(id, way == "left") }
             "back" -> back()
-            "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
+            // One clock: the app's and the backend stand-in's.
+            "wait" -> { backend.state.advance(arg.toLong()); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong())) }
+            "away" -> { controller.pause().stop(); away(arg.toLong()); controller.restart().resume() }
+            "restart" -> { controller.get().finish(); controller.pause().stop().destroy(); launch() }
             "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setClass(app, controller.get().javaClass))
             "push" -> push(arg)
             "sms" -> sms(arg)
+            "support" -> backend.chat.operatorSays(arg)
+            "grant" -> grant(if ('.' in arg) arg else "android.permission.$arg")
+            "pick" -> pick(File(arg).absoluteFile)
             "shot" -> shot(File(arg))
             else -> println("unknown step: $step")
         }
@@ -98,10 +124,26 @@ class Launcher {
         while (System.currentTimeMillis() < end) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            generateSequence { received.poll() }.forEach { println("sms from the backend: $it"); sms(it) }
+            generateSequence { received.poll() }.forEach { (kind, text) ->
+                println("$kind from the backend: $text")
+                when (kind) {
+                    "text message" -> sms(text)
+                    "e-mail" -> code = Regex("\\d{4,}").find(text)?.value ?: code
+                    "card" -> card = text.filter { it.isDigit() }.takeLast(4)
+                }
+            }
             val now = screen()
             if (now != last) { last = now; since = System.currentTimeMillis() }
             else if (System.currentTimeMillis() - since >= 700) break
+        }
+    }
+
+    /** The user is away MS in real time (the app reads the wall clock for its return), while the app idles stopped. */
+    private fun away(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
     }
 
@@ -146,10 +188,13 @@ class Launcher {
             ?: all.firstOrNull { (it as? TextView)?.text?.contains(key, true) == true }
     }
 
+    /** A finger's touch, down and up, on the view or its clickable parent; a disabled or unclickable one does nothing. */
     private fun tap(key: String) {
         val view = find(key)
         if (view != null) {
-            generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view.performClick()
+            val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: return println("not clickable: $key")
+            if (!target.isEnabled) return println("disabled: $key")
+            touch(target, listOf(0.5f, 0.5f))
             return
         }
         // A notification is tapped by its title or text: the system hands its intent to the activity.
@@ -159,12 +204,35 @@ class Launcher {
         controller.newIntent(shadowOf(notification.contentIntent).savedIntent)
     }
 
-    /** Types as a keyboard does, one character at a time, into the field or the first field inside the view. */
+    /** The field, or the first field inside the view. */
+    private fun field(key: String): TextView? {
+        val view = find(key) ?: return null.also { println("no field: $key") }
+        return (views(view).firstOrNull { it is EditText } ?: view) as? TextView ?: null.also { println("not a text field: $key") }
+    }
+
+    /** Types as a keyboard does, one character at a time. */
     private fun type(key: String, text: String) {
-        val view = find(key) ?: return println("nothing to type into: $key")
-        val field = (views(view).firstOrNull { it is EditText } ?: view) as? TextView ?: return println("not a text field: $key")
+        val field = field(key) ?: return
         field.requestFocus()
         text.forEach { field.append(it.toString()) }
+    }
+
+    /** A finger across the view, from its right to its left side or back. */
+    private fun swipe(key: String, left: Boolean) {
+        val view = find(key) ?: return println("nothing to swipe: $key")
+        touch(view, (0..10).flatMap { listOf(if (left) 0.9f - it * 0.08f else 0.1f + it * 0.08f, 0.5f) })
+    }
+
+    /** Down at the first point (fractions of the view's size), a move to each next one 10 ms apart, up at the last. */
+    private fun touch(view: View, points: List<Float>) {
+        val down = SystemClock.uptimeMillis()
+        val last = points.size / 2 - 1
+        (0..last).forEach { i ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; last -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(down, down + i * 10L, action, points[2 * i] * view.width, points[2 * i + 1] * view.height, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
     }
 
     private fun back() {
@@ -191,6 +259,26 @@ class Launcher {
                 .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
                 .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, text)
         )
+    }
+
+    /** The phone grants the permission; a request that asked for it gets its answer once all it asked for is granted. */
+    private fun grant(permission: String) {
+        shadowOf(app).grantPermissions(permission)
+        val activity = controller.get()
+        val asked = shadowOf(activity).lastRequestedPermission ?: return
+        if (asked === answered || asked.requestedPermissions.any { activity.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }) return
+        answered = asked
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+    }
+
+    /** The picker or camera that the app started last returns the file: the camera writes it where it was asked to. */
+    private fun pick(file: File) {
+        val activity = controller.get()
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.lastOrNull()
+            ?: return println("no picker or camera was started")
+        val output = started.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+        output?.let { uri -> app.contentResolver.openOutputStream(uri)!!.use { file.inputStream().copyTo(it) } }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, if (output != null) Intent() else Intent().setData(Uri.fromFile(file)))
     }
 
     /** The windows as a picture, through Robolectric's native graphics. */
