@@ -2,7 +2,7 @@ package com.ralmedor.data.features.customer
 
 import kotlinx.coroutines.channels.Channel
 
-private object AllNotificationsChannelFactory : () -> Channel<suspend () -> Unit> {
+internal object AllNotificationsChannelFactory : () -> Channel<suspend () -> Unit> {
     /**
      * CONFLATED keeps only the latest unreceived action; a new send replaces it.
      */

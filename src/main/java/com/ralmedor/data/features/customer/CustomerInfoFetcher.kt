@@ -4,7 +4,7 @@ import com.ralmedor.common.NetResult
 import com.ralmedor.enums.RequestType
 import com.ralmedor.models.customer_info.CustomerInfo
 
-private class CustomerInfoFetcher(
+internal class CustomerInfoFetcher(
     private val requestType: RequestType,
     private val repository: CustomerScenariosRepository
 ) {

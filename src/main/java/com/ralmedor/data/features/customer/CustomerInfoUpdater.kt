@@ -2,7 +2,7 @@ package com.ralmedor.data.features.customer
 
 import com.ralmedor.models.customer_info.CustomerInfo
 
-private class CustomerInfoUpdater(
+internal class CustomerInfoUpdater(
     private val repository: CustomerScenariosRepository
 ) {
     suspend fun update(info: CustomerInfo) {

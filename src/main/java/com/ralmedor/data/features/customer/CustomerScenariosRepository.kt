@@ -68,7 +68,7 @@ class CustomerScenariosRepository(
     /*
     * This channel is responsible for sending and receiving information about the need to update the notification status.
     * */
-    private val updateAllNotificationsChannel by lazy { Channel<suspend () -> Unit>() }
+    private val updateAllNotificationsChannel by lazy { AllNotificationsChannelFactory() }
 
     /**
      * This only hands back the single lazily created channel. The lazy delegate is synchronized,
@@ -91,6 +91,7 @@ class CustomerScenariosRepository(
     suspend fun getCustomerInfo(requestType: RequestType): NetResult<CustomerInfo> {
         return getCustomerInfoFromStorageOrApi(requestType).doOnSuccess(workDispatcher) { customerInfo ->
             customerScenariosStorage.setCustomerInfo(customerInfo)
+            CustomerInfoUpdater(this@CustomerScenariosRepository).update(customerInfo)
         }
     }
 
@@ -113,11 +114,7 @@ class CustomerScenariosRepository(
     }
 
     private suspend fun getCustomerInfoFromStorageOrApi(requestType: RequestType) = withContext(workDispatcher) {
-        if (isCached(requestType)) {
-            fromStore()
-        } else {
-            fromApi()
-        }
+        CustomerInfoFetcher(requestType, this@CustomerScenariosRepository).fetch()
     }
 
     /**
@@ -146,7 +143,7 @@ class CustomerScenariosRepository(
             }
             mappedResult
         }.doOnSuccess { customerInfo ->
-            customerScenariosStorage.setCustomerInfo(customerInfo)
+            StoreCustomerInfoAndFixTime(this@CustomerScenariosRepository)(customerInfo)
         }
     }
 
@@ -187,9 +184,9 @@ class CustomerScenariosRepository(
     }
 
     /**
-     * When delayed, send suspends until something receives from the channel, because the channel
-     * is created with default capacity. The caller then gets Success("") before the API call has
-     * run, and that call's own result is discarded.
+     * When delayed, the request waits in the conflated channel, a later one replacing it, until
+     * something receives it. The caller gets Success("") before the API call has run, and that
+     * call's own result is discarded.
      */
     suspend fun updateNotifications(
         notificationsRequestType: NotificationsRequestType,
@@ -431,6 +428,7 @@ class CustomerScenariosRepository(
             // The new value is logged only when the refreshed customer info was fetched
             // successfully.
             customerInfoResult.doOnSuccess {
+                FreeTelecomEnabledHandler(isEnabled)(it)
                 Timber.d("CustomerScenariosRepository:: updateFreeTelecomEnabled -> $isEnabled")
             }
         }

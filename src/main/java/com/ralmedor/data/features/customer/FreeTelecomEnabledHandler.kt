@@ -3,7 +3,7 @@ package com.ralmedor.data.features.customer
 import com.ralmedor.models.customer_info.CustomerInfo
 import com.ralmedor.push.LocalPush
 
-private class FreeTelecomEnabledHandler(
+internal class FreeTelecomEnabledHandler(
     private val isEnabled: Boolean
 ) : (CustomerInfo) -> Unit {
 

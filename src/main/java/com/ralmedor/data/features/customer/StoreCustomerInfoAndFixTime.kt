@@ -2,7 +2,7 @@ package com.ralmedor.data.features.customer
 
 import com.ralmedor.models.customer_info.CustomerInfo
 
-private class StoreCustomerInfoAndFixTime(
+internal class StoreCustomerInfoAndFixTime(
     private val repository: CustomerScenariosRepository
 ) : (CustomerInfo) -> Unit {
 

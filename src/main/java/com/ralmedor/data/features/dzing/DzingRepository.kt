@@ -308,10 +308,10 @@ class DzingRepository(
         // Stores the fetched client so that getClientFromStorage returns it later without calling
         // the API again. A failed result leaves the cache unchanged.
         result = result.doOnSuccess(coroutineContext) { dzingClient ->
-            dzingStorage.setClient(dzingClient)
+            storeClientFromApi(dzingClient)
         }
 
-        result = result.doOnError { }
+        result = result.doOnError { GetClientFromApiErrorLogger(it) }
 
         return result
     }

@@ -5,7 +5,7 @@ import com.ralmedor.data.features.telephony.responses.msisdn_info.MsisdnInfoResp
 import org.koin.core.context.GlobalContext
 import timber.log.Timber
 
-private class MsisdnInfoResponseHandler(private val repository: TelephonyScenariosRepository) :
+internal class MsisdnInfoResponseHandler(private val repository: TelephonyScenariosRepository) :
     (MsisdnInfoResponse) -> Unit {
     override fun invoke(response: MsisdnInfoResponse) {
         // Any failure resolving Gson or serializing is logged, and an empty string is stored in

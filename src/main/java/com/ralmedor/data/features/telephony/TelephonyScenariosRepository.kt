@@ -141,10 +141,10 @@ class TelephonyScenariosRepository(
             ).doOnSuccess {
                 // Only a success overwrites the cache, so a failed fetch leaves the previous entry
                 // in place.
-                msisdnInfoResponse = get<Gson>().toJson(it)
+                MsisdnInfoResponseHandler(this@TelephonyScenariosRepository)(it)
             }
                 .toModel() else telephonyScenariosAPI.getMsisdnInfo(getMSISDN()).doOnSuccess {
-                    msisdnInfoResponse = get<Gson>().toJson(it)
+                    MsisdnInfoResponseHandler(this@TelephonyScenariosRepository)(it)
                 }
                 .toModel()
         }
