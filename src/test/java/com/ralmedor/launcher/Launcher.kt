@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowActivity
  * as a phone would (Robolectric creates the manifest's Application, then the launcher activity goes
  * through its activity controller) and carries out the steps of a text file, one a line:
  * `tap ID-or-text`, `type ID TEXT` ({code} is the last code a text message or e-mail brought, {card} the
- * delivered card's last four digits), `clear ID`, `swipe ID left|right`, `back`, `wait MS`, `away MS`, `restart`,
+ * delivered card's last four digits), `clear ID`, `swipe ID left|right|up|down`, `back`, `wait MS`, `away MS`, `restart`,
  * `link URI`, `push JSON`, `sms TEXT`, `support TEXT`, `grant PERMISSION`, `pick FILE`, `shot FILE.png`. After each
  * step it prints the fragment on top and the texts that show; at the end it saves the window to target/start.png.
  * README: "Start the app".
@@ -99,7 +99,7 @@ class Launcher {
             "tap" -> tap(arg)
             "type" -> arg.split(' ', limit = 2).let { (id, text) -> type(id, text.replace("{code}", code).replace("{card}", card)) }
             "clear" -> field(arg)?.setText("")
-            "swipe" -> arg.split(' ').let { (id, way) -> swipe(id, way == "left") }
+            "swipe" -> arg.split(' ').let { (id, way) -> swipe(id, way) }
             "back" -> back()
             // One clock: the app's and the backend stand-in's.
             "wait" -> { backend.state.advance(arg.toLong()); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong())) }
@@ -194,7 +194,7 @@ class Launcher {
         if (view != null) {
             val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: return println("not clickable: $key")
             if (!target.isEnabled) return println("disabled: $key")
-            touch(target, listOf(0.5f, 0.5f))
+            touch(target, listOf(0.5f, 0.5f, 0.5f, 0.5f))
             return
         }
         // A notification is tapped by its title or text: the system hands its intent to the activity.
@@ -217,10 +217,11 @@ class Launcher {
         text.forEach { field.append(it.toString()) }
     }
 
-    /** A finger across the view, from its right to its left side or back. */
-    private fun swipe(key: String, left: Boolean) {
+    /** A finger across the view, from one side to the other: left, right, up or down. */
+    private fun swipe(key: String, way: String) {
         val view = find(key) ?: return println("nothing to swipe: $key")
-        touch(view, (0..10).flatMap { listOf(if (left) 0.9f - it * 0.08f else 0.1f + it * 0.08f, 0.5f) })
+        val along = (0..10).map { 0.1f + it * 0.08f }.let { if (way == "left" || way == "up") it.reversed() else it }
+        touch(view, along.flatMap { if (way == "left" || way == "right") listOf(it, 0.5f) else listOf(0.5f, it) })
     }
 
     /** Down at the first point (fractions of the view's size), a move to each next one 10 ms apart, up at the last. */
@@ -274,8 +275,9 @@ class Launcher {
     /** The picker or camera that the app started last returns the file: the camera writes it where it was asked to. */
     private fun pick(file: File) {
         val activity = controller.get()
-        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.lastOrNull()
-            ?: return println("no picker or camera was started")
+        // Newest first; a permission request is started for a result too, and grant answers it.
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .firstOrNull { it.intent.action != "android.content.pm.action.REQUEST_PERMISSIONS" } ?: return println("no picker or camera was started")
         val output = started.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
         output?.let { uri -> app.contentResolver.openOutputStream(uri)!!.use { file.inputStream().copyTo(it) } }
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, if (output != null) Intent() else Intent().setData(Uri.fromFile(file)))
