@@ -71,6 +71,27 @@ class Fail(val code: Int, val body: Any?) : RuntimeException(body.toString())
 /** A handler returns this to answer with a status, headers or a body that is not JSON. */
 class Raw(val code: Int, val body: String = "", val headers: Map<String, String> = emptyMap(), val bytes: ByteArray? = null)
 
+/** A one-page PDF document with these lines of text: the app saves it or shows it in its PDF viewer. */
+fun pdf(lines: List<String>): Raw {
+    val text = lines.joinToString(" T* ") { "(" + it.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)") + ") Tj" }
+    val content = "BT /F1 12 Tf 50 790 Td 16 TL $text ET"
+    val objects = listOf(
+        "<< /Type /Catalog /Pages 2 0 R >>",
+        "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+        "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>",
+        "<< /Length ${content.length} >>\nstream\n$content\nendstream",
+    )
+    // One byte a character (ISO 8859-1), so the cross-reference table's offsets are the text's.
+    val out = StringBuilder("%PDF-1.4\n")
+    val offsets = objects.mapIndexed { i, o -> out.length.also { out.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+    val xref = out.length
+    out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+    offsets.forEach { out.append("%010d 00000 n \n".format(it)) }
+    out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+    return Raw(200, headers = mapOf("Content-Type" to "application/pdf"), bytes = out.toString().toByteArray(Charsets.ISO_8859_1))
+}
+
 fun fail(code: Int, reason: String, message: String): Nothing = throw Fail(code, error(code, reason, message))
 
 fun error(code: Int, reason: String, message: String) =

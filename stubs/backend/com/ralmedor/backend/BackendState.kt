@@ -35,11 +35,14 @@ class Account(val number: String, val currency: String, var amount: BigDecimal, 
     val crypto get() = currency !in FIAT
 }
 
-class Card(val productId: String, val virtual: Boolean, val typeId: Long, val pan: String, val holder: String) {
+class CardType(val id: Long, val material: String, val name: String, val fee: BigDecimal)
+
+class Card(val productId: String, val virtual: Boolean, val typeId: Long, val pan: String, val holder: String, val issued: LocalDateTime) {
     val maskedPan = pan.take(6) + "******" + pan.takeLast(4)
     val cvv = (100 + Math.floorMod(pan.hashCode(), 900)).toString()
-    val expiry: LocalDateTime = LocalDateTime.now().plusYears(3).withDayOfMonth(1).toLocalDate().atStartOfDay()
+    val expiry: LocalDateTime = issued.plusYears(3).withDayOfMonth(1).toLocalDate().atStartOfDay()
     var status = if (virtual) "Active" else "Ordered"
+    var delivered: LocalDateTime? = null
     var pin: String? = null
     var wrongPins = 0
     var security = linkedMapOf("swipePayments" to !virtual, "contactlessPayments" to !virtual, "atmWithdrawals" to !virtual, "onlineTransactions" to true)
@@ -55,7 +58,7 @@ class Transaction(
     val id: Int, val reference: String, val type: String, val currency: String, val amount: BigDecimal,
     val details: String?, var status: String = "Accepted", val fee: BigDecimal = BigDecimal.ZERO,
     val buyCurrency: String? = null, val buyAmount: BigDecimal? = null, val rate: BigDecimal? = null,
-    val maskedPan: String? = null, val beneficiary: Beneficiary? = null, val date: LocalDateTime = LocalDateTime.now(),
+    val maskedPan: String? = null, val beneficiary: Beneficiary? = null, val date: LocalDateTime,
 )
 
 class Beneficiary(val id: Int, val fields: MutableMap<String, Any?>) {
@@ -65,18 +68,16 @@ class Beneficiary(val id: Int, val fields: MutableMap<String, Any?>) {
     val internal get() = fields["type"] == "Internal"
 }
 
-class Regular(val id: Int, val beneficiary: Beneficiary, var amount: BigDecimal, var currency: String, var details: String?) {
+class Regular(val id: Int, val beneficiary: Beneficiary, var amount: BigDecimal, var currency: String, var details: String?, var start: LocalDateTime) {
     var name: String? = beneficiary.name
-    var start: LocalDateTime = LocalDateTime.now()
     var period = "Monthly"
     var next: LocalDateTime = start.plusMonths(1)
     var last: LocalDateTime? = null
     var expires: LocalDateTime? = null
 }
 
-class TopUpPlan(val id: String, var amount: BigDecimal, var currency: String, val card: String) {
-    var name: String? = "Auto top-up"
-    var start: LocalDateTime = LocalDateTime.now()
+class TopUpPlan(val id: String, var amount: BigDecimal, var currency: String, val card: String, var start: LocalDateTime) {
+    var name: String? = "Auto top-up $card"
     var period = "Monthly"
     var expires: LocalDateTime? = null
     var last: LocalDateTime? = null
@@ -86,9 +87,7 @@ class TopUpPlan(val id: String, var amount: BigDecimal, var currency: String, va
 class PaymentSession(val token: String, val amount: BigDecimal, val currency: String, val onPaid: () -> Unit, val onDeclined: () -> Unit)
 
 class ChatMessage(val id: Long, val owner: Boolean, val ownerName: String, val text: String, val quote: Long?, var read: Boolean,
-                  val attachment: Map<String, String>? = null) {
-    val time = System.currentTimeMillis() / 1000
-}
+                  val time: Long, val attachment: Map<String, String>? = null)
 
 val FIAT = listOf("GBP", "EUR", "USD")
 
@@ -112,6 +111,7 @@ class BackendState {
     /** The stand-in's clock: the real one, moved on by `advance` (a launcher's `wait`). */
     @Volatile var ahead: java.time.Duration = java.time.Duration.ZERO
     fun now(): LocalDateTime = LocalDateTime.now().plus(ahead)
+    fun epochSecond() = (System.currentTimeMillis() + ahead.toMillis()) / 1000
     fun advance(ms: Long) { ahead = ahead.plusMillis(ms) }
 
     // Customer and sessions
@@ -135,7 +135,7 @@ class BackendState {
     var bankTnc = false
     var freeTelecomRequested = false
     var freeTelecomEnabled = false
-    val created: LocalDateTime = LocalDateTime.now().minusMonths(3)
+    val created: LocalDateTime = now().minusMonths(3)
     /** Session token to whether it is full (true) or only good for the password step (false). */
     val sessions = HashMap<String, Boolean>()
     val pushTokens = HashSet<String>()
@@ -183,8 +183,9 @@ class BackendState {
     private val otps = HashMap<String, Otp>()
     val seenReminders = HashSet<String>()
     val closedReminders = HashSet<String>()
-    val referralCode = "RAL" + digits(5)
-    val promoCodes = linkedMapOf("WELCOME5" to BigDecimal(5), "FRIEND10" to BigDecimal(10))
+    // Promo and referral codes are six letters or digits, as the app's promo screen takes them.
+    val referralCode = "RAL" + digits(3)
+    val promoCodes = linkedMapOf("WELCM5" to BigDecimal(5), "FRND10" to BigDecimal(10))
     val usedPromoCodes = mutableListOf<Pair<String, LocalDateTime>>()
     val chat = mutableListOf<ChatMessage>()
     val chatId = 1000L + random.nextInt(9000)
@@ -197,7 +198,7 @@ class BackendState {
         }
 
     init {
-        val start = LocalDateTime.now().minusDays(10)
+        val start = now().minusDays(10)
         for (day in 0L until 10L) {
             usage += Usage(start.plusDays(day).withHour(9), "data", null, 0, 150_000L + day * 20_000L, BigDecimal.ZERO)
             usage += Usage(start.plusDays(day).withHour(18), "voice", bankClients.keys.elementAt((day % 2).toInt()), 60 + day * 30, 0, BigDecimal.ZERO)
@@ -217,9 +218,10 @@ class BackendState {
             Auth.TEMP -> userTokens.any { sessions.containsKey(it) }
             Auth.USER -> userTokens.any { sessions[it] == true }
             Auth.GRANT -> bearers.any { it in grants } && request.getHeader("x-api-key") != null
-            Auth.BANK -> bearers.any { bankSessions[it]?.isAfter(LocalDateTime.now()) == true }
+            Auth.BANK -> bearers.any { bankSessions[it]?.isAfter(now()) == true }
         }
         if (!ok) fail(401, "UNAUTHORIZED", "Missing, unknown or expired session")
+        deliverCards()
         if (auth == Auth.BANK) runDuePayments()
     }
 
@@ -229,22 +231,25 @@ class BackendState {
 
     fun sendOtp(key: String, phone: String, hash: String? = null, toEmail: String? = null, length: Int = 4, action: () -> Any? = {}): Otp {
         otps[key]?.let {
-            val wait = REPEAT_SEC - java.time.Duration.between(it.issued, LocalDateTime.now()).seconds
+            val wait = REPEAT_SEC - java.time.Duration.between(it.issued, now()).seconds
             if (wait > 0) throw Fail(400, json("repeatedRequestSec" to wait))
         }
-        val otp = Otp(digits(length), LocalDateTime.now(), ATTEMPTS, action)
+        val otp = Otp(digits(length), now(), ATTEMPTS, action)
         otps[key] = otp
         if (toEmail != null) email(toEmail, "Your verification code is ${otp.code}")
         else sms(phone, (if (hash != null) "<#> " else "") + "Your Ralmedor code is ${otp.code}" + (if (hash != null) "\n$hash" else ""))
         return otp
     }
 
+    /** Of codes sent for one purpose by several ways, the key of the one sent last. */
+    fun lastOtp(vararg keys: String) = keys.maxByOrNull { otps[it]?.issued ?: LocalDateTime.MIN }!!
+
     fun otpAnswer() = json("attemptsNumber" to ATTEMPTS, "repeatedRequestSec" to REPEAT_SEC, "ttlSec" to TTL_SEC)
 
     /** Runs the action waiting on the code when the code is right; answers as the app's OTP screens read it when not. */
     fun checkOtp(key: String, code: String?, path: String): Any? {
         val otp = otps[key] ?: otpFail("EXPIRED", path)
-        if (otp.issued.plusSeconds(TTL_SEC.toLong()).isBefore(LocalDateTime.now())) { otps.remove(key); otpFail("EXPIRED", path) }
+        if (otp.issued.plusSeconds(TTL_SEC.toLong()).isBefore(now())) { otps.remove(key); otpFail("EXPIRED", path) }
         if (otp.code != code) {
             if (--otp.attempts <= 0) { otps.remove(key); otpFail("ATTEMPTS_NUMBER_EXCEEDED", path) }
             otpFail("INVALID", path)
@@ -289,7 +294,7 @@ class BackendState {
         if (!bundleStart.plusDays(b.days).isAfter(today())) {
             if (autoRenewal && balance >= b.price) {
                 balance -= b.price
-                linePayments += LinePayment(b.price, LocalDateTime.now(), "BALANCE", "BUNDLE")
+                linePayments += LinePayment(b.price, now(), "BALANCE", "BUNDLE")
                 bundleStart = today()
                 dataLeftKb = b.dataMb * 1024
             } else bundle = null
@@ -304,18 +309,18 @@ class BackendState {
     fun payFromBalance(amount: BigDecimal, type: String) {
         if (balance < amount) fail(400, "NOT_ENOUGH_MONEY", "Balance ${balance.toPlainString()} is less than ${amount.toPlainString()}")
         balance -= amount
-        linePayments += LinePayment(amount, LocalDateTime.now(), "BALANCE", type)
+        linePayments += LinePayment(amount, now(), "BALANCE", type)
     }
 
     fun newOrder(type: String, productType: String, status: String, bundleId: String?, address: Map<String, String>?, price: BigDecimal) =
-        Order(id(), digits(6), type, productType, status, LocalDateTime.now(), LocalDateTime.now(), bundleId, address, price)
+        Order(id(), digits(6), type, productType, status, now(), now(), bundleId, address, price)
             .also { orders[it.id] = it }
 
     /** A paid SIM order is dispatched a minute later; the SIM's activation completes it. */
     fun orderStatus(order: Order): String {
-        if (order.status == "ORDERED_ON" && order.productType == "MOBILE" && order.updated.plusMinutes(1).isBefore(LocalDateTime.now())) {
+        if (order.status == "ORDERED_ON" && order.productType == "MOBILE" && order.updated.plusMinutes(1).isBefore(now())) {
             order.status = "DISPATCHED"
-            order.updated = LocalDateTime.now()
+            order.updated = now()
         }
         return order.status
     }
@@ -326,10 +331,20 @@ class BackendState {
         ?: fail(400, "ACCOUNT_NOT_FOUND", "No $currency account")
 
     fun openAccount(currency: String) = accounts.firstOrNull { it.currency == currency }
-        ?: Account(digits(8), currency, BigDecimal.ZERO, LocalDateTime.now(), id()).also { accounts += it }
+        ?: Account(digits(8), currency, BigDecimal.ZERO, now(), id()).also { accounts += it }
 
     fun card(maskedPan: String?): Card = cards.firstOrNull { it.maskedPan == maskedPan || it.productId == maskedPan }
         ?: fail(400, "CARD_NOT_FOUND", "No card $maskedPan")
+
+    /** A plastic card arrives some days after its order, with its number printed in the letter that brings it. */
+    fun deliverCards() {
+        for (card in cards.filter { it.status == "Ordered" && !it.issued.plusDays(CARD_DELIVERY_DAYS).isAfter(now()) }) {
+            card.status = "Delivered"
+            card.delivered = now()
+            println("Card delivered to ${card.holder}: ${card.pan}")
+            onCard(card.pan)
+        }
+    }
 
     fun record(t: Transaction) = t.also { transactions.add(0, it) }
 
@@ -337,7 +352,7 @@ class BackendState {
                         beneficiary: Beneficiary? = null, maskedPan: String? = null, buyCurrency: String? = null,
                         buyAmount: BigDecimal? = null, rate: BigDecimal? = null) =
         Transaction(transactions.size + 1, "R" + digits(10), type, currency, amount, details, fee = fee, beneficiary = beneficiary,
-            maskedPan = maskedPan, buyCurrency = buyCurrency, buyAmount = buyAmount, rate = rate)
+            maskedPan = maskedPan, buyCurrency = buyCurrency, buyAmount = buyAmount, rate = rate, date = now())
 
     fun debit(currency: String, amount: BigDecimal) {
         val account = account(currency)
@@ -356,7 +371,7 @@ class BackendState {
     fun fee(orderType: String?, currency: String, amount: BigDecimal?, cardTypeId: Long? = null): BigDecimal {
         val gbp = when {
             orderType == "ExternalTransfer" -> BigDecimal("0.50")
-            cardTypeId != null -> CARD_TYPES.firstOrNull { it.first == cardTypeId }?.third ?: BigDecimal.ZERO
+            cardTypeId != null -> CARD_TYPES.firstOrNull { it.id == cardTypeId }?.fee ?: BigDecimal.ZERO
             else -> BigDecimal.ZERO
         }
         return convert(gbp, "GBP", currency)
@@ -372,7 +387,7 @@ class BackendState {
     /** Scheduled payments whose date has come are paid when the bank is next called; one that can't be paid waits. */
     fun runDuePayments() {
         for (r in regulars) {
-            while (!r.next.isAfter(LocalDateTime.now()) && (r.expires?.isAfter(r.next) != false)) {
+            while (!r.next.isAfter(now()) && (r.expires?.isAfter(r.next) != false)) {
                 runCatching { pay(r.beneficiary, r.amount, r.currency, r.details) }.onFailure { return }
                 r.last = r.next
                 r.next = r.next.plusMonths(1)
@@ -391,6 +406,7 @@ class BackendState {
         const val REPEAT_SEC = 30
         const val TTL_SEC = 300
         const val BANK_SESSION_MINUTES = 15L
+        const val CARD_DELIVERY_DAYS = 5L
 
         val BUNDLES = listOf(
             Bundle("b-1gb", "BUNDLE_1GB", "1GB", BigDecimal("5.00"), 1024, 30),
@@ -407,8 +423,8 @@ class BackendState {
             "GBP" to BigDecimal.ONE, "EUR" to BigDecimal("0.86"), "USD" to BigDecimal("0.79"),
             "BTC" to BigDecimal("34000"), "ETH" to BigDecimal("1800"), "LTC" to BigDecimal("65"),
         )
-        /** Card types: id, material, issue fee in pounds. */
-        val CARD_TYPES = listOf(Triple(1L, "Virtual", BigDecimal.ZERO), Triple(2L, "Plastic", BigDecimal("4.99")))
+        /** Card types with their issue fee in pounds; the app orders plastic cards only in its listed designs. */
+        val CARD_TYPES = listOf(CardType(1L, "Virtual", "TTMM Virtual", BigDecimal.ZERO), CardType(2L, "Plastic", "TTMM Green", BigDecimal("4.99")))
         val OPERATORS = listOf("EE" to "EE", "O2" to "O2", "Vodafone" to "VODA", "Three" to "THREE", "giffgaff" to "GIFF")
     }
 }

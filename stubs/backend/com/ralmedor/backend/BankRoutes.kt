@@ -26,22 +26,35 @@ fun accountJson(s: BackendState, a: Account) = json(
 private fun cardJson(s: BackendState, card: Card): Map<String, Any?> {
     val spent = s.transactions.filter { it.maskedPan == card.maskedPan && it.type == "CardAuthorisationDebit" && it.status == "Accepted" }
     fun since(t: LocalDateTime) = spent.filter { it.date.isAfter(t) }.fold(BigDecimal.ZERO) { sum, x -> sum + s.convert(x.amount, x.currency, "GBP") }
-    val now = LocalDateTime.now()
+    val now = s.now()
     val actual = json("limitCurrency" to "GBP", "limitCashDaily" to BigDecimal.ZERO, "limitCashWeekly" to BigDecimal.ZERO,
         "limitCashMonthly" to BigDecimal.ZERO, "limitCashAnnually" to BigDecimal.ZERO, "limitDaily" to since(now.minusDays(1)),
         "limitWeekly" to since(now.minusWeeks(1)), "limitMonthly" to since(now.minusMonths(1)), "limitAnnually" to since(now.minusYears(1)),
         "limitOverall" to since(LocalDateTime.MIN))
-    val type = BackendState.CARD_TYPES.first { it.first == card.typeId }
+    val type = BackendState.CARD_TYPES.first { it.id == card.typeId }
     return json(
         "cardOwnerType" to "Internal", "maskedPan" to card.maskedPan, "publicToken" to card.productId, "cvv" to null, "expirationDate" to card.expiry,
-        "deliveryDate" to null, "paymentSystem" to "VISA", "secure3DSupporting" to true, "locationBasedSecurity" to false,
+        "deliveryDate" to card.delivered, "paymentSystem" to "VISA", "secure3DSupporting" to true, "locationBasedSecurity" to false,
         "swipePayments" to card.security["swipePayments"], "contactlessPayments" to card.security["contactlessPayments"],
         "atmWithdrawals" to card.security["atmWithdrawals"], "onlineTransactions" to card.security["onlineTransactions"],
         "status" to card.status, "isPinCreated" to (card.pin != null), "name" to null, "isPartnersCard" to false,
         "firstName" to s.firstName, "lastName" to s.lastName, "cardHolderName" to card.holder,
-        "cardType" to json("id" to type.first, "name" to type.second, "materialType" to type.second,
+        "cardType" to json("id" to type.id, "name" to type.name, "materialType" to type.material,
             "virtualType" to if (card.virtual) "NonDisposable" else "", "availabilityForClient" to "Available", "availabilityForPartner" to "NotAllowed"),
         "limitRule" to card.limits, "limitActual" to actual, "isUsedForLastTopUp" to false,
+    )
+}
+
+/** A card of another bank, saved by a top-up from it: listed with the bank's own card limits, and nothing spent through it. */
+private fun externalCardJson(s: BackendState, maskedPan: String, holder: String): Map<String, Any?> {
+    val limits = Card("", false, 0, "", holder, s.now()).limits
+    return json(
+        "cardOwnerType" to "External", "maskedPan" to maskedPan, "publicToken" to maskedPan, "cvv" to null, "expirationDate" to null,
+        "deliveryDate" to null, "paymentSystem" to "VISA", "secure3DSupporting" to true, "locationBasedSecurity" to false, "swipePayments" to true,
+        "contactlessPayments" to true, "atmWithdrawals" to true, "onlineTransactions" to true, "status" to "Active", "isPinCreated" to false,
+        "name" to null, "isPartnersCard" to false, "firstName" to s.firstName, "lastName" to s.lastName, "cardHolderName" to holder,
+        "cardType" to null, "limitRule" to limits, "limitActual" to limits.mapValues { if (it.key == "limitCurrency") it.value else BigDecimal.ZERO },
+        "isUsedForLastTopUp" to (s.transactions.firstOrNull { it.type == "TopUpCardToAccount" }?.maskedPan == maskedPan),
     )
 }
 
@@ -81,7 +94,7 @@ private fun topUpPlanJson(p: TopUpPlan) = json(
 private fun date(c: Call, name: String): LocalDateTime? = c.s(name)?.let { runCatching { LocalDateTime.parse(it.take(19)) }.getOrNull() }
 
 private fun turnover(s: BackendState, debit: Boolean) = s.transactions
-    .filter { it.status == "Accepted" && it.date.isAfter(LocalDateTime.now().withDayOfMonth(1).toLocalDate().atStartOfDay()) }
+    .filter { it.status == "Accepted" && it.date.isAfter(s.now().withDayOfMonth(1).toLocalDate().atStartOfDay()) }
     .filter { (it.type.endsWith("Transfer") || it.type == "CardAuthorisationDebit" || it.type == "Fee") == debit && it.type != "CurrencyExchange" }
     .fold(BigDecimal.ZERO) { sum, t -> sum + s.convert(t.amount, t.currency, "GBP") }
 
@@ -97,7 +110,7 @@ private fun clientLimits(s: BackendState, currency: String) = json(
     "limitActual" to json("limitCurrency" to currency, "limitCashMonthly" to BigDecimal.ZERO,
         "limitDebitTurnoverMonthly" to s.convert(turnover(s, true), "GBP", currency),
         "limitCreditTurnoverMonthly" to s.convert(turnover(s, false), "GBP", currency),
-        "cutOffDateMonthly" to LocalDateTime.now().withDayOfMonth(1).toLocalDate().plusMonths(1).atStartOfDay()),
+        "cutOffDateMonthly" to s.now().withDayOfMonth(1).toLocalDate().plusMonths(1).atStartOfDay()),
 )
 
 private fun amounts(s: BackendState, currency: String) = s.available(currency).setScale(s.scale(currency), RoundingMode.HALF_DOWN).let {
@@ -132,7 +145,7 @@ private fun unsignedRoutes(s: BackendState) = routes(Auth.GRANT) {
     fun tokens(): Map<String, Any?> {
         val access = s.id()
         val refresh = s.id()
-        s.bankSessions[access] = LocalDateTime.now().plusMinutes(BackendState.BANK_SESSION_MINUTES)
+        s.bankSessions[access] = s.now().plusMinutes(BackendState.BANK_SESSION_MINUTES)
         s.refreshTokens += refresh
         return json("accessToken" to access, "refreshToken" to refresh, "scope" to listOf("bank"))
     }
@@ -162,7 +175,7 @@ private fun dzingRoutes(s: BackendState) = routes(Auth.BANK) {
         val sell = c.query("sellCurrency")!!
         val buy = c.query("buyCurrency")!!
         rateJson(s, sell, buy, BigDecimal(c.query("sellAmount") ?: "0"), BigDecimal(c.query("buyAmount") ?: "0")).apply {
-            put("fixRateMinutes", 1); put("fixRateDate", LocalDateTime.now().plusMinutes(1))
+            put("fixRateMinutes", 1); put("fixRateDate", s.now().plusMinutes(1))
             put("minAmountLimit", s.convert(BigDecimal.ONE, "GBP", sell)); put("maxAmountLimit", s.convert(BigDecimal(10000), "GBP", sell))
         }
     }
@@ -181,15 +194,15 @@ private fun dzingRoutes(s: BackendState) = routes(Auth.BANK) {
     }
 
     // Cards
-    get("api/cards") { json("cards" to s.cards.filter { it.status != "Closed" }.map { cardJson(s, it) }) }
+    get("api/cards") { json("cards" to s.cards.filter { it.status != "Closed" }.map { cardJson(s, it) } + s.externalCards.map { externalCardJson(s, it.key, it.value) }) }
     get("api/cards/types") {
-        json("cardTypes" to BackendState.CARD_TYPES.map { (id, material, fee) ->
+        json("cardTypes" to BackendState.CARD_TYPES.map { type ->
             json("availabilityForClient" to when {
-                s.cards.any { it.typeId == id && it.status != "Closed" } -> "CardsCountReachedTariffLimitations"
-                s.available("GBP") < fee -> "AvailableAmountIsNotEnough"
+                s.cards.any { it.typeId == type.id && it.status != "Closed" } -> "CardsCountReachedTariffLimitations"
+                s.available("GBP") < type.fee -> "AvailableAmountIsNotEnough"
                 else -> "Available"
-            }, "availabilityForPartner" to "NotAllowed", "id" to id, "materialType" to material, "name" to "$material card",
-                "tariffs" to emptyList<Any>(), "virtualType" to if (material == "Virtual") "NonDisposable" else "")
+            }, "availabilityForPartner" to "NotAllowed", "id" to type.id, "materialType" to type.material, "name" to type.name,
+                "tariffs" to emptyList<Any>(), "virtualType" to if (type.material == "Virtual") "NonDisposable" else "")
         })
     }
     post("api/cards/block") { c -> s.card(c.s("maskedPan")).status = "BlockedByClient"; Unit }
@@ -229,10 +242,10 @@ private fun dzingRoutes(s: BackendState) = routes(Auth.BANK) {
         val masked = c.s("maskedPan") ?: c.s("pan")?.let { it.take(6) + "******" + it.takeLast(4) }
         val currency = c.str("currency")
         val amount = c.num("amount")
-        val (session, t) = cardTopUp(s, currency, amount, masked) {
-            if (c.bool("saveCard") == true && masked != null) s.externalCards[masked] = c.s("cardHolderName") ?: ""
-            if (c.bool("autoTopup") == true && masked != null) s.topUpPlans += TopUpPlan(s.id(), amount, currency, masked)
-        }
+        val (session, t) = cardTopUp(s, currency, amount, masked)
+        // The card's details come with the request: saving it and its auto top-up wait on no payment.
+        if (c.bool("saveCard") == true && masked != null) s.externalCards[masked] = c.s("cardHolderName") ?: ""
+        if (c.bool("autoTopup") == true && masked != null) s.topUpPlans += TopUpPlan(s.id(), amount, currency, masked, s.now())
         json("threeDsUrl" to c.baseUrl + "payment?ref=" + session.token, "referenceNumber" to t.reference)
     }
     get("api/cards/get-opc/{maskedPan}") { c -> s.card(c.p("maskedPan")); json("opc" to s.digits(6)) }
@@ -285,7 +298,9 @@ private fun dzingRoutes(s: BackendState) = routes(Auth.BANK) {
     }
     get("api/transactions/check/{referenceNumber}") { c ->
         val t = s.transactions.firstOrNull { it.reference == c.p("referenceNumber") } ?: fail(404, "TRANSACTION_NOT_FOUND", "Unknown transaction")
-        json("referenceNumber" to t.reference, "status" to t.status)
+        pdf(listOfNotNull("Ralmedor Bank: transaction details", "Reference: ${t.reference}", "Date: ${t.date.toLocalDate()} ${t.date.toLocalTime().withNano(0)}",
+            "Type: ${t.type}", "Amount: ${t.amount.toPlainString()} ${t.currency}", "Fee: ${t.fee.toPlainString()} ${t.currency}", "Status: ${t.status}",
+            t.beneficiary?.let { "To: ${it.name}" }, t.details?.let { "Details: $it" }))
     }
 
     // Client
@@ -313,10 +328,10 @@ private fun dzingRoutes(s: BackendState) = routes(Auth.BANK) {
             "transactions" to s.transactions.take(20).map { transactionJson(it) }, "accounts" to s.accounts.map { accountJson(s, it) })
     }
     get("api/ttmm/clients/welcome-bonus") {
-        val opened = s.accounts.minOfOrNull { it.opened } ?: LocalDateTime.now()
+        val opened = s.accounts.minOfOrNull { it.opened } ?: s.now()
         json("totalSpentAmountInGBP" to s.spentGbp(), "transactionsCount" to s.transactions.count { it.type.endsWith("Transfer") },
             "requiredAmountInGBP" to BigDecimal(100), "requiredTransactionsCount" to 5, "isVerified" to (s.tier != "1"),
-            "leftDaysForOffer" to maxOf(0L, 30 - java.time.Duration.between(opened, LocalDateTime.now()).toDays()), "requestDate" to opened)
+            "leftDaysForOffer" to maxOf(0L, 30 - java.time.Duration.between(opened, s.now()).toDays()), "requestDate" to opened)
     }
     post("api/client/synchronize-contacts") { c ->
         val contacts = c.body.getAsJsonArray("contacts")?.map { it.asJsonObject } ?: emptyList()
@@ -351,12 +366,13 @@ private fun dzingRoutes(s: BackendState) = routes(Auth.BANK) {
         checkMonthlyLimit(s, amount, currency)
         val otpId = s.id()
         val details = c.s("paymentDetails")
-        s.sendOtp(otpId, s.mainPhone) {
+        val otp = s.sendOtp(otpId, s.mainPhone) {
             checkMonthlyLimit(s, amount, currency)
             val t = s.pay(beneficiary, amount, currency, details)
             json("id" to t.id, "paymentLink" to null, "referenceNumber" to t.reference)
         }
-        json("otpId" to otpId, "testCode" to "")
+        // The app asks for no code here: it hands this one on to api/payments/create.
+        json("otpId" to otpId, "testCode" to otp.code)
     }
     post("api/payments/get-fee") { c ->
         val currency = c.str("currency")
@@ -369,7 +385,7 @@ private fun dzingRoutes(s: BackendState) = routes(Auth.BANK) {
             ?: fail(400, "TRANSACTION_NOT_FOUND", "No transfer ${c.s("referenceNumber")}")
         val otpId = s.id()
         s.sendOtp(otpId, s.mainPhone) {
-            val r = Regular((s.regulars.maxOfOrNull { it.id } ?: 0) + 1, t.beneficiary!!, t.amount, t.currency, t.details)
+            val r = Regular((s.regulars.maxOfOrNull { it.id } ?: 0) + 1, t.beneficiary!!, t.amount, t.currency, t.details, s.now())
             s.regulars += r
             json("payment" to regularJson(s, r))
         }
@@ -384,7 +400,7 @@ private fun dzingRoutes(s: BackendState) = routes(Auth.BANK) {
         r.currency = c.str("currency")
         r.details = c.s("paymentDetails") ?: r.details
         c.s("paymentPeriod")?.let { r.period = it }
-        date(c, "startPaymentDate")?.let { r.start = it; r.next = if (it.isAfter(LocalDateTime.now())) it else r.next }
+        date(c, "startPaymentDate")?.let { r.start = it; r.next = if (it.isAfter(s.now())) it else r.next }
         date(c, "expirationDate")?.let { r.expires = it }
         regularJson(s, r).apply { remove("beneficiary"); remove("nextPaymentDate") }
     }

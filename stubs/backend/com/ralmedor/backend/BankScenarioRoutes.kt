@@ -16,13 +16,13 @@ private fun bankClient(s: BackendState): String = s.dzingClientId ?: fail(400, "
 
 private fun issue(s: BackendState, typeId: Long, virtual: Boolean, holder: String) {
     bankClient(s)
-    val type = BackendState.CARD_TYPES.firstOrNull { it.first == typeId && (it.second == "Virtual") == virtual } ?: fail(400, "CARD_TYPE_NOT_FOUND", "Unknown card type $typeId")
-    if (s.cards.any { it.typeId == typeId && it.status != "Closed" }) fail(400, "CARDS_COUNT_REACHED", "Only one ${type.second} card is allowed")
-    if (type.third.signum() > 0) {
-        s.debit("GBP", type.third)
-        s.record(s.nextTransaction("Fee", "GBP", type.third, "${type.second} card issue"))
+    val type = BackendState.CARD_TYPES.firstOrNull { it.id == typeId && (it.material == "Virtual") == virtual } ?: fail(400, "CARD_TYPE_NOT_FOUND", "Unknown card type $typeId")
+    if (s.cards.any { it.typeId == typeId && it.status != "Closed" }) fail(400, "CARDS_COUNT_REACHED", "Only one ${type.material} card is allowed")
+    if (type.fee.signum() > 0) {
+        s.debit("GBP", type.fee)
+        s.record(s.nextTransaction("Fee", "GBP", type.fee, "${type.name} card issue"))
     }
-    s.cards += Card(s.id(), virtual, typeId, "4" + s.digits(15), holder.uppercase())
+    s.cards += Card(s.id(), virtual, typeId, "4" + s.digits(15), holder.uppercase(), s.now())
 }
 
 fun bankScenarioRoutes(s: BackendState) = routes(Auth.USER) {
@@ -41,10 +41,10 @@ fun bankScenarioRoutes(s: BackendState) = routes(Auth.USER) {
     get("dzs-v1/searchAccumulators") {
         // A customer without a bank account has no accumulators yet: the telecom tab loads them for everyone.
         val client = s.dzingClientId ?: return@get emptyList<Any>()
-        val start = LocalDateTime.now().withDayOfMonth(1).toLocalDate().atStartOfDay()
+        val start = s.now().withDayOfMonth(1).toLocalDate().atStartOfDay()
         listOf(json("id" to client + "-spend", "customerId" to s.customerId, "productId" to s.bankProductId, "accumulatorCode" to "DZSPEND",
-            "dzingCustomerId" to client, "value" to s.spentGbp(), "created" to s.created, "modified" to LocalDateTime.now(),
-            "valueModified" to LocalDateTime.now(), "valueReset" to start))
+            "dzingCustomerId" to client, "value" to s.spentGbp(), "created" to s.created, "modified" to s.now(),
+            "valueModified" to s.now(), "valueReset" to start))
     }
     post("dzs-v1/card_virt_issue") { c -> issue(s, c.num("virtualCardTypeId").toLong(), true, c.str("cardHolderName")); Unit }
     post("dzs-v1/card_phys_issue") { c -> issue(s, c.num("physicalCardTypeId").toLong(), false, c.str("cardHolderName")); Unit }

@@ -46,7 +46,7 @@ class ChatHub(private val s: BackendState) {
             }
             "chat.send" -> {
                 val m = ChatMessage(nextId(), true, "${s.firstName} ${s.lastName}", body.get("message").asString,
-                    body.get("id_quote")?.takeUnless { it.isJsonNull }?.asLong, false)
+                    body.get("id_quote")?.takeUnless { it.isJsonNull }?.asLong, false, s.epochSecond())
                 s.chat += m
                 send(socket, "method" to "chat.sendconfirm", "message_id" to body.get("message_id")?.takeUnless { it.isJsonNull }?.asLong)
             }
@@ -67,7 +67,7 @@ class ChatHub(private val s: BackendState) {
 
     /** The operator writes to the customer. */
     fun operatorSays(text: String) = synchronized(s) {
-        val m = ChatMessage(nextId(), false, operator, text, null, false)
+        val m = ChatMessage(nextId(), false, operator, text, null, false, s.epochSecond())
         s.chat += m
         broadcast(*messageJson(m).apply { put("method", "chat.message") }.toList().toTypedArray())
     }
@@ -95,7 +95,7 @@ class ChatHub(private val s: BackendState) {
             val id = s.id()
             s.chatFiles[id] = (file.first ?: "file") to file.second
             val url = c.baseUrl + "api/chat/file/$id/" + (file.first ?: "file")
-            val m = ChatMessage(nextId(), true, "${s.firstName} ${s.lastName}", "", null, false, mapOf("url" to url, "type" to type))
+            val m = ChatMessage(nextId(), true, "${s.firstName} ${s.lastName}", "", null, false, s.epochSecond(), mapOf("url" to url, "type" to type))
             s.chat += m
             broadcast(*messageJson(m).apply { put("method", "chat.attachment") }.toList().toTypedArray())
             json("code" to 200, "status" to true, "response" to url)

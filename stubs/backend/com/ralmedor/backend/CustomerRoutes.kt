@@ -72,8 +72,8 @@ fun customerInfo(s: BackendState): Map<String, Any?> {
 
 fun cardCharacteristics(s: BackendState, card: Card) = json(
     "paymentSystem" to "VISA", "firstName" to s.firstName, "lastName" to s.lastName, "cardType-virtualType" to if (card.virtual) "NonDisposable" else "",
-    "maskedPan" to card.maskedPan, "cardHolderName" to card.holder, "cardType-name" to BackendState.CARD_TYPES.first { it.first == card.typeId }.second,
-    "isPartnersCard" to false, "planDeliveryDate" to if (card.virtual) null else card.expiry.minusYears(3).plusDays(5), "deliveryDate" to null,
+    "maskedPan" to card.maskedPan, "cardHolderName" to card.holder, "cardType-name" to BackendState.CARD_TYPES.first { it.id == card.typeId }.name,
+    "isPartnersCard" to false, "planDeliveryDate" to if (card.virtual) null else card.issued.plusDays(BackendState.CARD_DELIVERY_DAYS), "deliveryDate" to card.delivered,
     "expirationDate" to card.expiry, "cardType-id" to card.typeId.toString(), "publicToken" to card.productId,
     "cardType-materialType" to if (card.virtual) "Virtual" else "Plastic", "name" to "", "cardOwnerType" to "Internal", "status" to card.status,
 )
@@ -116,7 +116,7 @@ private fun customerScenarioRoutes(s: BackendState) = routes(Auth.USER) {
         }
     }
     get("v2/uploadPoF") { c -> val key = s.id(); json("uploadURL" to c.baseUrl + "pof/$key", "key" to key) }
-    put("pof/{key}", Auth.NONE) { c -> s.proofOfFunds[c.p("key")] = c.request.bodySize to LocalDateTime.now(); Unit }
+    put("pof/{key}", Auth.NONE) { c -> s.proofOfFunds[c.p("key")] = c.request.bodySize to s.now(); Unit }
 }
 
 /** Sends a six-digit code to the new address; the address becomes the customer's, verified, once the code comes back. */
@@ -157,7 +157,7 @@ private fun reminders(s: BackendState): List<Map<String, Any?>> {
             "background_color" to "#FFE082", "deeplink_id" to code, "place_finance_main" to 1, "place_finance_curtain" to 1,
             "place_telecom_main" to 1, "place_telecom_curtain" to 1, "reminder_closing_main" to 1, "reminder_closing_curtain" to 1,
             "anti_duplicate" to 0, "reminder_tags" to "", "lifetime_second" to 86400, "params" to "{}", "create_at" to s.created,
-            "view_at" to if (uuid in s.seenReminders) LocalDateTime.now() else null, "close_at" to null, "expire_at" to null, "status" to 1)
+            "view_at" to if (uuid in s.seenReminders) s.now() else null, "close_at" to null, "expire_at" to null, "status" to 1)
     }
 }
 

@@ -26,7 +26,7 @@ fun orderRoutes(s: BackendState) = routes(Auth.NONE) {
         val promo = c.s("promo_code")?.uppercase()?.takeIf { it.isNotBlank() }
         val discount = promo?.let { s.promoCodes[it] ?: fail(400, "PROMO_NOT_FOUND", "Unknown promo code $it") } ?: BigDecimal.ZERO
         if (promo != null && s.usedPromoCodes.any { it.first == promo }) fail(400, "PROMO_EXPIRED", "Promo code $promo was used")
-        promo?.let { s.usedPromoCodes += it to LocalDateTime.now() }
+        promo?.let { s.usedPromoCodes += it to s.now() }
         val order = s.newOrder("PROVIDE", "MOBILE", "PAYING", bundle.id, address(c, "address"), (bundle.price - discount).max(BigDecimal.ZERO))
         json("order_id" to order.id, "customer_id" to s.customerId, "order_short_code" to order.shortCode)
     }
@@ -35,7 +35,7 @@ fun orderRoutes(s: BackendState) = routes(Auth.NONE) {
         if (order.status != "PAYING" && order.status != "PAYMENT_DECLINED") fail(400, "ORDER_NOT_PAYABLE", "Order in status ${order.status}, expected PAYING")
         s.initPayment(s.paymentSession(order.price, onDeclined = { order.status = "PAYMENT_DECLINED" }) {
             order.status = "ORDERED_ON"
-            order.updated = LocalDateTime.now()
+            order.updated = s.now()
             s.simStatus = "AWAITING_ACTIVATION"
         })
     }
@@ -79,7 +79,7 @@ fun paymentRoutes(s: BackendState) = routes(Auth.USER) {
             ?: s.paymentSession(c.query("amount")?.toBigDecimalOrNull() ?: fail(400, "BAD_REQUEST", "amount is required")) {
                 val amount = BigDecimal(c.query("amount"))
                 s.balance += amount
-                s.linePayments += LinePayment(amount, LocalDateTime.now(), "CARD", "TOPUP")
+                s.linePayments += LinePayment(amount, s.now(), "CARD", "TOPUP")
                 if (c.query("saving") == "true" || c.query("onlysave") == "true") s.savedCard = ("4111 **** **** " + s.digits(4)) to "VISA"
             }.also { s.payments.remove(it.token) }
         val bank = c.query("ref") != null

@@ -9,7 +9,15 @@ package com.ralmedor.backend
 private fun cmsFile(name: String, content: Any?) = json("code" to 200, "error" to "", "status" to true,
     "response" to json("files" to json(name to content), "version" to 1))
 
-fun serviceRoutes(s: BackendState) = cmsRoutes(s) + staticRoutes(s) + postcodeRoutes(s) + sumSubRoutes(s)
+fun serviceRoutes(s: BackendState) = cmsRoutes(s) + staticRoutes(s) + postcodeRoutes(s) + sumSubRoutes(s) + documentRoutes()
+
+/** The legal documents the settings open (documents/privacy_policy_telecom.pdf and the rest), titled by their file name. */
+private fun documentRoutes() = routes(Auth.NONE) {
+    get("documents/{name}") { c ->
+        val name = c.p("name").takeIf { it.endsWith(".pdf") } ?: fail(404, "FILE_NOT_FOUND", "No document ${c.p("name")}")
+        pdf(listOf("Ralmedor", name.removeSuffix(".pdf").replace('_', ' ').replaceFirstChar { it.uppercase() }))
+    }
+}
 
 private fun cmsRoutes(s: BackendState) = routes(Auth.NONE) {
     get("api/cms/file/get") { c ->
@@ -20,7 +28,10 @@ private fun cmsRoutes(s: BackendState) = routes(Auth.NONE) {
             })
             "finances" -> cmsFile(file, json(
                 "Accounts" to listOf(json("accountId" to "DZING_ACCOUNT_GBP", "name" to "Pound account"), json("accountId" to "DZING_ACCOUNT_EUR", "name" to "Euro account")),
-                "Cards" to BackendState.CARD_TYPES.map { json("name" to it.second + " card", "offerId" to it.first.toString()) },
+                // Named as the app's offer names read them: a free and a paid offer for each card material.
+                "Cards" to BackendState.CARD_TYPES.flatMap { type ->
+                    listOf("Free", "Paid").map { json("name" to "$it Dzing ${if (type.material == "Virtual") "virtual" else "physical"} card", "offerId" to "${type.id}-${it.lowercase()}") }
+                },
             ))
             "delivery-tracking-status-as" -> cmsFile(file, listOf("PAYING", "ORDERED_ON", "DISPATCHED", "COMPLETED", "PAYMENT_DECLINED", "ORDER_ERROR", "IN_PROCESS", "ERROR")
                 .map { json("Key" to it, "Value" to it) })

@@ -33,14 +33,15 @@ private fun telephonyRoutes(s: BackendState) = routes(Auth.USER) {
         if (s.simStatus != "AWAITING_ACTIVATION" && s.simStatus != "NOT_ACTIVATED") fail(400, "SIM_ALREADY_ACTIVE", "The SIM is ${s.simStatus}")
         s.sendOtp("sim", s.msisdn, c.s("hash")) {
             s.simStatus = "ACTIVATED"
-            s.orders.values.filter { it.productType == "MOBILE" && it.type == "PROVIDE" }.forEach { it.status = "COMPLETED"; it.updated = LocalDateTime.now() }
+            s.orders.values.filter { it.productType == "MOBILE" && it.type == "PROVIDE" }.forEach { it.status = "COMPLETED"; it.updated = s.now() }
         }
         s.otpAnswer()
     }
     post("mobile-v5/otpRegisterSimValidate") { c -> s.checkOtp("sim", c.s("otp"), "mobile-v5/otpRegisterSimValidate"); Unit }
     post("mobile-v5/otpMainPhoneNumber") { c -> s.sendOtp("main", s.mainPhone, c.s("hash")) { s.otpAnswer() }; s.otpAnswer() }
-    post("mobile-v5/otpMainPhoneNumberViaEmail") { s.sendOtp("main", s.mainPhone, toEmail = s.email) { s.otpAnswer() }; s.otpAnswer() }
-    post("mobile-v5/otpMainPhoneNumberValidate") { c -> s.checkOtp("main", c.s("otp"), "mobile-v5/otpMainPhoneNumberValidate") }
+    post("mobile-v5/otpMainPhoneNumberViaEmail") { s.sendOtp("main:email", s.mainPhone, toEmail = s.email) { s.otpAnswer() }; s.otpAnswer() }
+    // One validation for both: the code checked is the one sent last, by text or by e-mail.
+    post("mobile-v5/otpMainPhoneNumberValidate") { c -> s.checkOtp(s.lastOtp("main", "main:email"), c.s("otp"), "mobile-v5/otpMainPhoneNumberValidate") }
     post("mobile-v5/otpChangeMainPhoneNumber") { c ->
         val msisdn = s.normalize(c.str("msisdn"))
         s.sendOtp("change:$msisdn", msisdn, c.s("hash")) {
@@ -99,7 +100,7 @@ private fun telephonyRoutes(s: BackendState) = routes(Auth.USER) {
         val date = LocalDate.parse(c.str("port_date").take(10))
         if (date.isBefore(s.today())) fail(400, "INVALID_PORT_DATE", "The port date has passed")
         s.portIn = linkedMapOf("msisdn" to s.normalize(c.str("new_msisdn")), "pac" to pac, "date" to date.toString(),
-            "operator" to c.s("original_operator_code"), "requested" to LocalDateTime.now(), "status" to "REQUESTED")
+            "operator" to c.s("original_operator_code"), "requested" to s.now(), "status" to "REQUESTED")
         Unit
     }
     post("mobile-v3/add_bolton") { c ->
@@ -115,7 +116,7 @@ private fun telephonyRoutes(s: BackendState) = routes(Auth.USER) {
         val newOffer = c.s("new_offer_id")?.let { id -> BackendState.BUNDLES.firstOrNull { it.id == id } }
         s.initPayment(s.paymentSession(amount) {
             s.balance += amount
-            s.linePayments += LinePayment(amount, LocalDateTime.now(), "CARD", "TOPUP")
+            s.linePayments += LinePayment(amount, s.now(), "CARD", "TOPUP")
             if (c.bool("saveCard") == true) s.savedCard = ("4111 **** **** " + s.digits(4)) to "VISA"
             if (newOffer != null && s.balance >= newOffer.price) {
                 s.payFromBalance(newOffer.price, "BUNDLE")
@@ -155,8 +156,8 @@ private fun securityRoutes(s: BackendState) = routes(Auth.USER) {
         s.wrongPassAttempts = 0
         s.sessions.remove(c.header("X-TTMM-USER-TOKEN"))
         val token = s.newSession(full = true)
-        json("cancel_date" to null, "channel" to "ttmm_app", "creation_date" to LocalDateTime.now().toString(),
-            "expiration_date" to LocalDateTime.now().plusDays(30), "id" to s.id(), "status" to "ACTIVE", "tenant" to "TTMMUK",
+        json("cancel_date" to null, "channel" to "ttmm_app", "creation_date" to s.now().toString(),
+            "expiration_date" to s.now().plusDays(30), "id" to s.id(), "status" to "ACTIVE", "tenant" to "TTMMUK",
             "token" to token, "user_id" to s.customerId)
     }
     post("ss-v2/restorePassword", Auth.NONE) { c ->
@@ -178,7 +179,7 @@ private fun reportingRoutes(s: BackendState) = routes(Auth.USER) {
     get("v1/getCustomerReport/product_usage") { c ->
         s.usage.filter { inRange(c, it.time) }.map {
             json("ANumber" to s.msisdn, "BNumber" to it.other, "Duration" to it.seconds, "EventTime" to it.time.toString(), "RatingGroup" to it.type,
-                "SetupTime" to it.time, "Volume" to it.kb, "date" to it.time, "SrvType" to it.type, "type" to it.type, "Cost" to it.cost)
+                "SetupTime" to it.time, "Volume" to it.kb * 1024, "date" to it.time, "SrvType" to it.type, "type" to it.type, "Cost" to it.cost)
         }
     }
     get("v1/getCustomerReport/product_usage_summary") { c ->
@@ -187,9 +188,10 @@ private fun reportingRoutes(s: BackendState) = routes(Auth.USER) {
         val data = list.filter { it.type == "data" }
         val voice = list.filter { it.type == "voice" }
         val biggest = data.maxByOrNull { it.kb }
+        // Data amounts in bytes, as the app's report reads them.
         listOf(json(
-            "dataAvgPerDay" to BigDecimal(data.sumOf { it.kb }).divide(BigDecimal(days), 2, RoundingMode.HALF_UP),
-            "dataBigestDate" to biggest?.time, "dataBigestUsage" to (biggest?.kb ?: 0), "dataTotal" to data.sumOf { it.kb },
+            "dataAvgPerDay" to BigDecimal(data.sumOf { it.kb } * 1024).divide(BigDecimal(days), 2, RoundingMode.HALF_UP),
+            "dataBigestDate" to biggest?.time, "dataBigestUsage" to (biggest?.kb ?: 0) * 1024, "dataTotal" to data.sumOf { it.kb } * 1024,
             "smsTotal" to list.count { it.type == "sms" }, "voiceAvgPerDay" to BigDecimal(voice.sumOf { it.seconds }).divide(BigDecimal(days), 2, RoundingMode.HALF_UP),
             "voiceLongestCall" to (voice.maxOfOrNull { it.seconds } ?: 0), "voiceTotalIn" to 0, "voiceTotalOut" to voice.sumOf { it.seconds },
         ))

@@ -20,7 +20,11 @@ import com.ralmedor.gson_type_adapters.LocalDateTimeAdapter
 import com.ralmedor.gson_type_adapters.MaterialCardTypeAdapter
 import com.ralmedor.backend.Backend
 import com.ralmedor.common.NetResult
+import com.ralmedor.data.features.dzing.DzingRepository
+import com.ralmedor.data.features.dzing_scenarios.DzingScenariosRepository
 import com.ralmedor.data.features.telephony.TelephonyScenariosRepository
+import com.ralmedor.data.features.token.TokenRepository
+import com.ralmedor.domain.interactors.GetTokenAndLoginInteractor
 import com.ralmedor.di.apiServicesModule
 import com.ralmedor.di.domainModule
 import com.ralmedor.di.repositoriesModule
@@ -32,6 +36,13 @@ import com.ralmedor.resproviders.common.ContextCommonProvider
 import com.ralmedor.utils.connectivity.ConnectivityMonitor
 import com.ralmedor.utils.connectivity.ConnectivityMonitorFactory
 import android.os.Looper
+import com.ralmedor.base.navigation.AppRouter
+import com.ralmedor.base.navigation.Screen
+import com.ralmedor.base.navigation.ScreenList
+import com.ralmedor.login.error_screens.authorization_error_fragment.AuthorizationErrorFragment
+import java.lang.reflect.Proxy
+import java.util.concurrent.ConcurrentHashMap
+import ru.terrakok.cicerone.Cicerone
 import java.net.ServerSocket
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -80,6 +91,30 @@ class BackendRule : ExternalResource() {
         telephony.saveMSISDN(msisdn)
         telephony.sendOTP(msisdn).let { assertTrue(it.toString(), it is NetResult.Success) }
         telephony.validateOTP(msisdn, otp()).let { assertTrue(it.toString(), it is NetResult.Success) }
+    }
+
+    /** The signed-in customer opens the bank and signs in to it, as the bank sign-up and the bank tab do. */
+    fun openBank(): DzingRepository = runBlocking {
+        signIn()
+        koin.get<DzingScenariosRepository>().createBank(koin.get<TokenRepository>().getCustomerId()).let { assertTrue(it.toString(), it is NetResult.Success) }
+        koin.get<GetTokenAndLoginInteractor>().execute().let { assertTrue(it.toString(), it is NetResult.Success) }
+        koin.get()
+    }
+
+    /**
+     * A router and a screen list in the app's Koin that record each screen a view model asks for,
+     * by its method's name, with the arguments given.
+     */
+    fun recordScreens(): Map<String, List<Any?>> {
+        val asked = ConcurrentHashMap<String, List<Any?>>()
+        val screen = Screen(AuthorizationErrorFragment.newInstance())
+        val screens = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ScreenList::class.java)) { _, group, _ ->
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(group.returnType)) { _, m, args -> asked[m.name] = args?.toList().orEmpty(); screen }
+        } as ScreenList
+        val router = AppRouter()
+        koin.loadModules(listOf(module { single { router }; single { screens } }))
+        Cicerone.create(router).navigatorHolder.setNavigator { }
+        return asked
     }
 
     companion object {

@@ -46,6 +46,6 @@ class TelecomAccountTest {
         assertTrue(usage.toString(), usage is NetResult.Success && usage.data.isNotEmpty())
         val summary = reports.getCustomerReportSummary(from, to) as NetResult.Success
         val dataEvents = rule.backend.state.usage.filter { it.type == "data" }
-        assertEquals(dataEvents.sumOf { it.kb }, summary.data.single().dataTotal)
+        assertEquals(dataEvents.sumOf { it.kb } * 1024, summary.data.single().dataTotal)
     }
 }

@@ -17,6 +17,7 @@ import com.ralmedor.data.features.order.OrderRepository
 import com.ralmedor.data.features.profile.ProfileRepository
 import com.ralmedor.data.features.token.TokenRepository
 import com.ralmedor.enums.ChangeBundleScreenMode
+import com.ralmedor.enums.DataUnit
 import com.ralmedor.enums.RequestType
 import com.ralmedor.extensions.asEvent
 import com.ralmedor.login.R
@@ -102,7 +103,7 @@ class CustomBundleViewModel : BaseViewModel() {
 
     /**
      * Sized once from delimiters, so delimiters must be assigned before this is first read. Each
-     * slot holds the leading number from one price name.
+     * slot holds the size of one price in megabytes.
      */
     internal val trafficIndexesForDelimiters by lazy {
         IntArray(delimiters.size)
@@ -158,7 +159,7 @@ class CustomBundleViewModel : BaseViewModel() {
                 }
 
                 delimitersLiveData.value =
-                    trafficPriceList.map { it.name.trafficPriceToInt() }.mapIndexed { index, item ->
+                    trafficPriceList.map { it.bundleSize.getIn(DataUnit.MEGABYTE).value.toInt() }.mapIndexed { index, item ->
                         trafficIndexesForDelimiters[index] = item
                         // Integer division, so the test is true once item is at least 1024. For
                         // example, 1536 shows as "1.5 GB" and 512 shows as "512 MB".

@@ -1,0 +1,26 @@
+package com.ralmedor.login.bundle_selection_screens.custom_bundle
+
+import com.ralmedor.data.BackendRule
+import com.ralmedor.data.until
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CustomBundleViewModelTest {
+    @get:Rule
+    val rule = BackendRule()
+
+    /** The slider marks each bundle with its own size: the 5 GB bundle as 5 GB, not 5 MB. */
+    @Test
+    fun theSliderLabelsTheBundlesByTheirSize() {
+        rule.signIn()
+        val viewModel = CustomBundleViewModel()
+
+        until { viewModel.delimitersLiveData.value != null }
+
+        assertEquals(listOf("1.0 GB", "5.0 GB", "20.0 GB"), viewModel.delimitersLiveData.value)
+    }
+}
