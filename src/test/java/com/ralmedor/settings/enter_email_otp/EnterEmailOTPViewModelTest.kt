@@ -22,11 +22,11 @@ class EnterEmailOTPViewModelTest {
         val emails = mutableListOf<String>()
         rule.backend.state.onEmail = { emails += it }
 
-        LoginNumberViewModel(rule.koin.get(), rule.koin.get(), rule.koin.get(), rule.koin.get()).onChangeLoginNumberClicked()
+        rule.koin.get<LoginNumberViewModel>().onChangeLoginNumberClicked()
         until { "enterOTP" in asked }
-        EmailOTPViewModel(rule.koin.get(), rule.koin.get(), rule.koin.get()).onContinueClicked()
+        rule.koin.get<EmailOTPViewModel>().onContinueClicked()
         until { "enterEmailOTP" in asked }
-        EnterEmailOTPViewModel(rule.koin.get()).checkMainPhoneNumberOTP(Regex("code is (\\d+)").find(emails.single())!!.groupValues[1])
+        rule.koin.get<EnterEmailOTPViewModel>().checkMainPhoneNumberOTP(Regex("code is (\\d+)").find(emails.single())!!.groupValues[1])
         until { "enterPassword" in asked }
     }
 }
