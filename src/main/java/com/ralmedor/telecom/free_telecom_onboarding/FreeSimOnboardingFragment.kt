@@ -51,8 +51,8 @@ class FreeSimOnboardingFragment :
             override fun onClick(view: View) {
                 if (Instant.now().toEpochMilli() - lastTime > 800L) {
                     lastTime = Instant.now().toEpochMilli()
-                    // Navigation to the bank screens waits until the fade-out finishes.
-                    animationManager.onClose { appRouter.newRootChain(screenList.bankScreens.bank(), screenList.bankScreens.personalDataClarification()) }
+                    // The view model routes by the free SIM flow status once the fade-out finishes.
+                    animationManager.onClose { viewModel.onOnboardingPassed() }
                 }
             }
         })

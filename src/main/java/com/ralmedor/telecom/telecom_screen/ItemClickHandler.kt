@@ -43,6 +43,7 @@ internal class ItemClickHandler(
                 viewModel.onUsageHistoryClicked()
             }
             BSElement.RemainderId.BUTTON_SWITCH_BUNDLE -> viewModel.onSwitchBundleClicked()
+            BSElement.RemainderId.OFFER_RENEW_YOUR_BUNDLE -> viewModel.onOfferFreeTelecomClick()
 
             is BSElement.RemainderId.NEW_REMINDER -> {
                 // Null when no stored reminder has this element's id; the UUID's !! below then

@@ -86,6 +86,7 @@ class OnClickBSElementProcessor(
             OFFER_FLEXIBLE -> offerFlexible()
             REGULAR_BUNDLE_EXPIRE -> bundleExpireClick()
             REGULAR_PROMO_TRAFFIC_EXPIRE_10GB -> promoTrafficExpireClick()
+            ALERT_PROMO_DATA_EXPIRED -> promoTrafficExpiredClick()
             ALERT_SIM_BLOCKED -> alertSimBlockedClick()
             BUTTON_ACTIVATE_SIM -> activateSimClick()
             ALERT_PAYMENT_PROCESSING -> paymentProcessinfClick()

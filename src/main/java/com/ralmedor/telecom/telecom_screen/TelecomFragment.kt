@@ -22,9 +22,11 @@ import com.ralmedor.bottomsheettelecom.bselement.BSElement
 import com.ralmedor.bottomsheettelecom.tintBackGround
 import com.ralmedor.extensions.authScope
 import com.ralmedor.extensions.getSdpAsPixel
+import com.ralmedor.interfaces.ProgressChangedListener
 import com.ralmedor.telecom.R
 import com.ralmedor.telecom.databinding.FragmentTelecomBinding
 import com.ralmedor.telecom.telecom_screen.delivery.DeliveryStatusAdapter
+import com.ralmedor.telecom.traffic_bar.TrafficBarState
 
 import org.koin.android.ext.android.getKoin
 
@@ -124,6 +126,13 @@ class TelecomFragment : NewBaseTabFragment<TelecomViewModel, FragmentTelecomBind
         )
 
         binding.rvDeliveryStatus.adapter = DeliveryStatusAdapter(requireContext())
+
+        binding.tbTrafficBar.delimiterTextSize = requireContext().getSdpAsPixel(12).toFloat()
+        // While the circle moves, the bar shows the price the view model reads for its section.
+        binding.tbTrafficBar.setProgressChangedListener(object : ProgressChangedListener {
+            override fun getRightText(progress: Float, sectionNum: Int, sectionProgress: Float) =
+                viewModel.getTextByProgress(sectionNum, sectionProgress)
+        })
     }
 
     private fun setupBottomSheet() {
@@ -175,6 +184,7 @@ class TelecomFragment : NewBaseTabFragment<TelecomViewModel, FragmentTelecomBind
                 roamingTraffic = data.roamingTraffic
                 roamingUnit = data.roamingUnit
                 delimiters = data.delimiters
+                trafficBarState = TrafficBarState.REGULAR
                 animateToValue(data.remainingTraffic, canBuyAlternative = data.canBuyAlternative)
             }
             viewModel.trafficBarCurrentValue = data.remainingTraffic

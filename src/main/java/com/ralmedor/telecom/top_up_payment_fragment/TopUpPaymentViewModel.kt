@@ -134,7 +134,7 @@ class TopUpPaymentViewModel : BaseViewModel() {
                 isFreeTelecomEnabled
             )
             .doOnSuccess { url -> urlLiveData.value = url }
-            .doOnError { showPaymentError() }
+            .doOnError { LoadUrlErrorHandler(this@TopUpPaymentViewModel)(it) }
 
         // Cleared only after every await and the interactor call finish, so the loading screen
         // covers the whole URL build.
@@ -316,9 +316,9 @@ class TopUpPaymentViewModel : BaseViewModel() {
                 initPaymentLiveData.value = Event(getPaymentJson(paymentInfo))
                 // The payment JSON is posted before the browser URL, so the payload is ready when
                 // the external page opens.
-                uploadExternalBrowserLiveData.value = Event(uri.toString())
+                completePayPalRedirect(uri, paymentInfo)
             }
-            .doOnError { }
+            .doOnError { PayPalRedirectErrorLogger(it) }
     }
 
     private fun navigateOnSuccess() {
@@ -373,7 +373,7 @@ class TopUpPaymentViewModel : BaseViewModel() {
                 .doOnSuccess { paymentInfo ->
                     initPaymentLiveData.value = Event(getPaymentJson(paymentInfo))
                 }
-                .doOnError { }
+                .doOnError { SubmitOrderErrorLogger(it) }
         }
     }
 
