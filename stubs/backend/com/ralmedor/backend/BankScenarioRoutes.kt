@@ -36,7 +36,8 @@ fun bankScenarioRoutes(s: BackendState) = routes(Auth.USER) {
         s.openAccount("EUR")
         gbp.amount += OPENING_CREDIT
         s.record(s.nextTransaction("ExternalCredit", "GBP", OPENING_CREDIT, "Opening balance"))
-        orderAnswer(s.newOrder("PROVIDE", "BANKCLIENT", "COMPLETED", null, null, BigDecimal.ZERO))
+        // The app waits out the opening: it stores the short code of an order in process and polls v2/status for it.
+        orderAnswer(s.newOrder("PROVIDE", "BANKCLIENT", "COMPLETED", null, null, BigDecimal.ZERO)).apply { put("order_status", "IN_PROCESS") }
     }
     get("dzs-v1/searchAccumulators") {
         // A customer without a bank account has no accumulators yet: the telecom tab loads them for everyone.

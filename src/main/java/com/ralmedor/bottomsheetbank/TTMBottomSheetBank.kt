@@ -315,6 +315,8 @@ class TTMBottomSheetBank(context: Context, attrs: AttributeSet) :
         bottomSheetModel.mapButtons()
         (recyclerViewSecond.adapter as BSAdapterBank).apply {
             setModel(bottomSheetModel)
+            // The scheduled level's empty state is a regular notification, which setModel leaves out.
+            data.addAll(bottomSheetModel.regularNotifications)
             notifyDataSetChanged()
         }
         llSecond.visibility = View.VISIBLE

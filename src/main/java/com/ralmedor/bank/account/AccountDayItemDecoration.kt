@@ -33,7 +33,7 @@ class AccountDayItemDecoration(
             }
         })
 
-        recyclerView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        doOnEachNextLayout(recyclerView) {
             currentHeader = null
         }
     }

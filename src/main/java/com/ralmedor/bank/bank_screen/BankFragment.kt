@@ -29,7 +29,7 @@ import com.ralmedor.base.custom_views.bottom_navigation.BottomNavState
 import com.ralmedor.base.custom_views.bottom_navigation.BottomNavView
 import com.ralmedor.base.extensions.blur
 import com.ralmedor.base.extensions.hide
-import com.ralmedor.base.extensions.onClickDebounce
+import com.ralmedor.base.extensions.DEFAULT_DELAY_MS
 import com.ralmedor.base.extensions.show
 import com.ralmedor.base.extensions.tint
 import com.ralmedor.base.navigation.ActivityBackgroundColor
@@ -506,9 +506,7 @@ class BankFragment :
                 binding.bottomSheetBank.animateToBottomSheetFirst()
         }
 
-        binding.tvButtonContactSupport.onClickDebounce {
-            viewModel.onContactSupportClicked()
-        }
+        binding.tvButtonContactSupport.setOnClickListener(BankFragmentChatListener(DEFAULT_DELAY_MS, this))
 
         val onSwipe = { _: Float, isConfirmed: Boolean ->
             if (isConfirmed) {
@@ -525,9 +523,7 @@ class BankFragment :
             )
         )
 
-        binding.ivClose.onClickDebounce(800) {
-            onCloseOrSwipeBigRemainder()
-        }
+        binding.ivClose.setOnClickListener(BankFragmentCloseOrSwipeListener(800, this))
 
         binding.rvAccounts.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -550,9 +546,7 @@ class BankFragment :
 
         binding.btnAccountDetails.setOnClickListener(BankFragmentFirstVisibleAccountListener(800, this))
 
-        binding.fab.onClickDebounce(1000) {
-            fabClick()
-        }
+        binding.fab.setOnClickListener(BankFragmentBurgerMenuListener(1000, this))
     }
 
     private fun setupBottomSheet() {
@@ -849,9 +843,7 @@ class BankFragment :
         binding.clAbout.show()
         // Each state sets a new click listener in place of the previous one, so the button's
         // action follows the latest state.
-        binding.tvButtonTopUp.onClickDebounce {
-            viewModel.openBankAccount()
-        }
+        binding.tvButtonTopUp.setOnClickListener(BankFragmentAboutTTMFinanceListener(DEFAULT_DELAY_MS, this))
         binding.tvButtonTopUp.visibility = View.VISIBLE
         binding.fab.visibility = View.GONE
 
@@ -862,9 +854,7 @@ class BankFragment :
         binding.clAbout.hide()
 
         binding.tvButtonTopUp.text = getString(R.string.button_add_funds)
-        binding.tvButtonTopUp.onClickDebounce {
-            showTopUpDialog()
-        }
+        binding.tvButtonTopUp.setOnClickListener(BankFragmentDzingOrderCompletedListener(DEFAULT_DELAY_MS, this))
         binding.tvButtonTopUp.visibility = View.VISIBLE
         binding.fab.show()
 

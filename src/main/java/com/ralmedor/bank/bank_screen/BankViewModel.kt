@@ -357,9 +357,7 @@ class BankViewModel(
             // order is not relied on.
             dzingRepository.getCachedTransactionsHistory(customerId)?.let {
                 val transactionsHistory =
-                    DzingTransactionsHistory(transactions = it.sortedByDescending { transaction ->
-                        transaction.orderDate
-                    })
+                    DzingTransactionsHistory(transactions = it.sortedWith(BankViewModelOnDzingUnavailableComparator<DzingTransactionsHistory.Transaction>()))
                 setHistoryItemsLiveData.value =
                     HistoryAdapterModel(transactionsHistory)
                 needToAddSpaceItemLiveData.value = true.asEvent()
@@ -809,7 +807,7 @@ class BankViewModel(
                 BeneficiaryType.SELF
 
             beneficiary.type == DzingPaymentsInit.Type.BANK_TRANSFER
-                    && beneficiary.beneficiaryType == BeneficiaryType.COMPANY ->
+                    && beneficiary.beneficiaryType.isCompanyBankAccount() ->
                 BeneficiaryType.COMPANY
 
             else -> BeneficiaryType.INDIVIDUAL

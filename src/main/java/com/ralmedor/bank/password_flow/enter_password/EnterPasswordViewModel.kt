@@ -27,6 +27,8 @@ import com.ralmedor.enums.WaitingFor
 import com.ralmedor.extensions.asEvent
 import com.ralmedor.extensions.bankScope
 import com.ralmedor.extensions.isMainThread
+import com.ralmedor.data.features.security_scenarios.responses.LoginResponse
+import com.ralmedor.models.customer_info.CustomerInfo
 import com.ralmedor.models.errors.GetDzingTokenErrorResponse
 import com.ralmedor.models.errors.LoginByPasswordFailed
 import com.ralmedor.models.errors.LoginDisabledError
@@ -75,13 +77,9 @@ class EnterPasswordViewModel(
         securityScenariosRepository
             .getUserProfile()
             .doOnSuccess { userProfile ->
-                val wrongAttempts = userProfile.wrongPassAttempts
-                // A null count from the profile leaves the title unset and skips the block check.
-                if (wrongAttempts != null) {
-                    setupWrongAttempts(wrongAttempts)
-                }
+                FetchWrongAttemptsSuccessHandler(this@EnterPasswordViewModel)(userProfile)
             }.doOnError {
-                proceedInitialAttemptsError(it)
+                FetchWrongAttemptsErrorHandler(this@EnterPasswordViewModel)(it)
             }
     }
 
@@ -95,8 +93,8 @@ class EnterPasswordViewModel(
     }
 
     fun proceedInitialAttemptsError(error: NetResult.Error) {
-        // hideProgressBar is passed on to processRequestErrorForResult as its callback.
-        Command.Close { processRequestErrorForResult(error) { hideProgressBar() } }
+        // RETRY on the error screen fetches the attempts again.
+        Command.Close { processRequestErrorForResult(error, onResult = ProceedInitialAttemptsErrorResultHandler(this)) }
             .asEvent<Command>()
             .run { commandBusLiveData.emitValue(this) }
     }
@@ -139,7 +137,7 @@ class EnterPasswordViewModel(
                     )
                 } else {
                     titleLiveData.emitValue(
-                        stringProvider.getString(R.string.enter_password_title_three_attempts, attempts.toString())
+                        stringProvider.getString(R.string.enter_password_title, attempts.toString())
                     )
                 }
             }
@@ -227,9 +225,9 @@ class EnterPasswordViewModel(
                 dzingUnsignedRepository.clearAppealToDzingCache()
                 appRepository.saveAppealToDzingSum("0")
                 appRepository.isAuthTokenLoadedAfterLoginAndTokenUpdate = true
-                navigateNextAccordingToMode()
+                ValidateAndAuthenticateInfoAction(this@EnterPasswordViewModel)(this, it as Pair<Unit, CustomerInfo>)
             }.doOnError { errorResult ->
-                processAuthenticationError(errorResult)
+                AuthenticationErrorHandler(this@EnterPasswordViewModel)(errorResult)
             }
     }
 
@@ -257,13 +255,9 @@ class EnterPasswordViewModel(
                 dzingUnsignedRepository.clearAppealToDzingCache()
                 appRepository.saveAppealToDzingSum("0")
                 appRepository.isAuthTokenLoadedAfterLoginAndTokenUpdate = true
-                if (!appRepository.isPinCodeAvailable() && !appRepository.didUserSkipSettingPinDuringLogin) {
-                    showSetPinDialog()
-                } else {
-                    navigateToHome()
-                }
+                AuthorizedLoginHandler(this@EnterPasswordViewModel)(this, it as Pair<LoginResponse, CustomerInfo>)
             }.doOnError { errorResult ->
-                processAuthorizationError(errorResult)
+                AuthorizationErrorHandler(this@EnterPasswordViewModel)(errorResult)
             }
     }
 
@@ -282,9 +276,7 @@ class EnterPasswordViewModel(
                     appRouter.navigateTo(screenList.settingsScreens.enterPhone())
                 }.asEvent<Command>().run { commandBusLiveData.emitValue(this) }
         }.doOnError { errorResult ->
-            Command.Close { processRequestErrorForResult(errorResult) }
-                .asEvent<Command>()
-                .run { commandBusLiveData.emitValue(this) }
+            ChangeNumberErrorHandler(this@EnterPasswordViewModel)(errorResult)
         }
     }
 
@@ -298,7 +290,7 @@ class EnterPasswordViewModel(
                 // The bank view model is obtained before home opens, so it already exists in the
                 // bank scope.
                 initBank()
-                navigateToHome()
+                ValidateAndAuthenticateAfterQuitingFinanceAction(this@EnterPasswordViewModel)(this@launch, Unit)
             }.doOnError { errorResult ->
                 Command.Close { processRequestErrorForResult(errorResult) }
                     .asEvent<Command>()
@@ -319,11 +311,8 @@ class EnterPasswordViewModel(
         securityScenariosRepository
             .validatePasswordDuringAuthentication(password)
             .doOnSuccess {
-                Command
-                    .Close {
-                        // The validated password is handed back to the screen being returned to.
-                        PasswordReturnExit(this@EnterPasswordViewModel, password)()
-                    }.asEvent<Command>().run { commandBusLiveData.emitValue(this) }
+                // The validated password is handed back to the screen being returned to.
+                PasswordReturnHandler(this@EnterPasswordViewModel, password)(Unit)
             }.doOnError { errorResult ->
                 Command.Close { processRequestErrorForResult(errorResult) }
                     .asEvent<Command>()
@@ -341,14 +330,10 @@ class EnterPasswordViewModel(
                 timer.removeListener()
                 appRepository.didUserSkipGPay = false
 
-                Command.GPayClicked
-                    .asEvent<Command>()
-                    .run { commandBusLiveData.emitValue(this) }
+                GPayClickHandler(this@EnterPasswordViewModel)(Unit)
             }
             .doOnError { errorResult ->
-                Command.Close { processRequestErrorForResult(errorResult) }
-                    .asEvent<Command>()
-                    .run { commandBusLiveData.emitValue(this) }
+                GPayErrorHandler(this@EnterPasswordViewModel)(errorResult)
             }
     }
 
@@ -423,7 +408,7 @@ class EnterPasswordViewModel(
     }
 
     private fun processDefaultError(error: NetResult.Error) {
-        Command.Close { processRequestErrorForResult(error) { hideProgressBar() } }
+        Command.Close { processRequestErrorForResult(error, onResult = ProcessDefaultErrorResultHandler(this)) }
             .asEvent<Command>()
             .run { commandBusLiveData.emitValue(this) }
     }
@@ -521,7 +506,7 @@ class EnterPasswordViewModel(
                     ForgotPassSuccessHandler(this@EnterPasswordViewModel)(it)
                 }
                 .doOnError { error ->
-                    Command.Close { processRequestErrorForResult(error) }
+                    Command.Close { ForgotPassErrorHandler(this@EnterPasswordViewModel)(error) }
                         .asEvent<Command>()
                         .run { commandBusLiveData.emitValue(this) }
                 }

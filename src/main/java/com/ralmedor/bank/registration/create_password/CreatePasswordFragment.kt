@@ -408,11 +408,11 @@ class CreatePasswordFragment(
                     event.value?.let { step ->
                         when (step) {
                             CreatePasswordStep.CREATE_PASSWORD -> {
-                                setCreatePasswordState()
+                                this@CreatePasswordFragment.setCreatePasswordState()
                             }
                             CreatePasswordStep.CONFIRM_PASSWORD -> {
                                 Analytics.sendAmplitudeEvent("fn_s_confirm_new_password")
-                                setConfirmPasswordState()
+                                this@CreatePasswordFragment.setConfirmPasswordState()
                             }
                             else -> Unit
                         }

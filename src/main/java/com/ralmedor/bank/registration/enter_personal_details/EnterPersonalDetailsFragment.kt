@@ -227,16 +227,16 @@ class EnterPersonalDetailsFragment(
                             }
 
                             // A first ONLY_CARD pass asks for the residence country. Editing skips
-                            // the dialog and keeps UK.
+                            // the dialog.
                             if (viewModel.registrationType == RegistrationType.ONLY_CARD && !isEditingState) {
                                 showResidenceCountryDialog(updatedDetails)
                             } else {
                                 val ukAddress = UpdateCustomerDetails.Address("UK")
                                 // Both the address and the billing address are set to the same UK
-                                // value.
+                                // value; editing keeps the addresses chosen by postcode.
                                 val newCustomerDetails = updatedDetails.copy(
-                                    deliveryAddress = ukAddress,
-                                    billingAddress = ukAddress
+                                    deliveryAddress = if (isEditingState) customerDetails.deliveryAddress else ukAddress,
+                                    billingAddress = if (isEditingState) customerDetails.billingAddress else ukAddress
                                 )
                                 // Navigation waits until the close animation finishes.
                                 animationManager.onClose {
@@ -290,8 +290,8 @@ class EnterPersonalDetailsFragment(
                         } else {
                             val ukAddress = UpdateCustomerDetails.Address("UK")
                             val newCustomerDetails = updatedDetails.copy(
-                                deliveryAddress = ukAddress,
-                                billingAddress = ukAddress
+                                deliveryAddress = if (isEditingState) customerDetails.deliveryAddress else ukAddress,
+                                billingAddress = if (isEditingState) customerDetails.billingAddress else ukAddress
                             )
                             animationManager.onClose {
                                 if (viewModel.registrationType == null && simOrderType != null) {

@@ -22,13 +22,14 @@ class SendTransferInfoAnimationManager :
 
     /**
      * Every direct child of the root fades out at once; callback is passed to animateTogether as
-     * its trailing lambda instead of being called here, so the caller learns of closing through
+     * its end action instead of being called here, so the caller learns of closing through
      * that animation.
      */
     private fun animateOnClose(callback: () -> Unit) {
         animateTogether(
-            binding.root.applyAnimationForChildren { fadeOut {} }
-        ) { callback() }.start()
+            binding.root.applyAnimationForChildren(CloseChildrenAnimation),
+            lambda = CloseOnEndSetter(callback)
+        ).start()
     }
 
     /**
@@ -45,25 +46,25 @@ class SendTransferInfoAnimationManager :
         // Steps run one after another, top of the screen to bottom; views grouped in
         // animateTogether fade at the same time, so a title and its value always appear together.
         animateSequential(
-            binding.tvBack.fadeIn { },
-            binding.tvTopAmount.fadeIn { },
+            binding.tvBack.fadeIn(TttmTransferFadeIn1),
+            binding.tvTopAmount.fadeIn(TttmTransferFadeIn2),
             animateTogether(
-                binding.tvAmountTitle.fadeIn { },
-                binding.tvAmount.fadeIn { },
+                binding.tvAmountTitle.fadeIn(TttmTransferFadeIn3),
+                binding.tvAmount.fadeIn(TttmTransferFadeIn4),
             ),
             animateTogether(
-                binding.tvRecipientTitle.fadeIn { },
-                binding.tvRecipient.fadeIn { },
+                binding.tvRecipientTitle.fadeIn(TttmTransferFadeIn5),
+                binding.tvRecipient.fadeIn(TttmTransferFadeIn6),
             ),
             animateTogether(
-                binding.tvRecipientComment.fadeIn { },
-                binding.tvComment.fadeIn { },
-                binding.tvEditComment.fadeIn { },
+                binding.tvRecipientComment.fadeIn(TttmTransferFadeIn7),
+                binding.tvComment.fadeIn(TttmTransferFadeIn8),
+                binding.tvEditComment.fadeIn(TttmTransferFadeIn9),
             ),
             animateTogether(
-                binding.scPinToRecent.fadeIn { },
-                binding.btnSend.fadeIn { },
-                binding.vBackgroundBottom.fadeIn { },
+                binding.scPinToRecent.fadeIn(TttmTransferFadeIn10),
+                binding.btnSend.fadeIn(TttmTransferFadeIn11),
+                binding.vBackgroundBottom.fadeIn(TttmTransferFadeIn12),
             ),
         ).start()
     }

@@ -76,6 +76,7 @@ class SendTransferInfoViewModel(
            dzingRepository.paymentsCreate(transferInfo.otpId, transferInfo.otpCode)
                     .doOnSuccess {
                         hideProgressBar()
+                        transferInfo.referenceNumber = it.referenceNumber
                         appRouter.navigateTo(screenList.bankScreens.sendSuccess(transferInfo = transferInfo))
                     }
                     .doOnError {
