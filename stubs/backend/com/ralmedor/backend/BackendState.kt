@@ -164,6 +164,9 @@ class BackendState {
     var dzingClientId: String? = null
     var bankProductId = id()
     var tier = "1"
+    /** The identity check: when the verification flow's applicant was made, and when its review approved it. */
+    var kycCreated: LocalDateTime? = null
+    var kycApproved: LocalDateTime? = null
     var clientStatus = "Active"
     var displayCurrency = "GBP"
     val accounts = mutableListOf<Account>()

@@ -10,6 +10,10 @@ import java.time.LocalDateTime
 
 private val OPENING_CREDIT = BigDecimal("250.00")
 
+/** The tier upgrade offers, as the CMS's finances name them: the tier each gives, its name, its offer id. */
+val TIER_OFFERS = listOf(Triple("2", "Tier 2 Dzing offer", "3c1f6f0e-2b7d-4f7a-9a43-6d2f1b8e5a10"),
+    Triple("3", "Tier 3 Dzing offer", "8789cfdb-f51b-4b63-b434-25366670977a"))
+
 private fun orderAnswer(o: Order) = json("order_id" to o.id, "order_status" to o.status, "order_short_code" to o.shortCode)
 
 private fun bankClient(s: BackendState): String = s.dzingClientId ?: fail(400, "CM_NOT_APPLICABLE", "The customer has no bank account")
@@ -61,11 +65,15 @@ fun bankScenarioRoutes(s: BackendState) = routes(Auth.USER) {
         card.status = "Closed"
         Unit
     }
-    // Upgrades wait on identity verification, which nobody reviews here: the order stays in process.
+    // An upgrade completes once what its tier rests on is there (tier 2: the approved identity check, tier 3: the uploaded
+    // documents); until then its order stays in process.
     for (path in listOf("dzs-v1/tier_upgrade", "dzs-v1/retry_tier_upgrade")) post(path) {
         bankClient(s)
         if (s.tier == "3") fail(400, "TIER_MAX", "The client is at the highest tier")
-        orderAnswer(s.newOrder("MODIFY", "BANKCLIENT", "IN_PROCESS", it.s("offerId"), null, BigDecimal.ZERO))
+        val tier = TIER_OFFERS.firstOrNull { o -> o.third == it.s("offerId") }?.first ?: fail(400, "OFFER_NOT_FOUND", "Unknown offer ${it.s("offerId")}")
+        val ready = tier > s.tier && if (tier == "2") s.kycApproved != null else s.tier == "2" && s.proofOfFunds.isNotEmpty()
+        if (ready) s.tier = tier
+        orderAnswer(s.newOrder("MODIFY", "BANKCLIENT", if (ready) "COMPLETED" else "IN_PROCESS", it.s("offerId"), null, BigDecimal.ZERO))
     }
     post("dzs-v1/terminate") {
         bankClient(s)

@@ -63,8 +63,8 @@ fun customerInfo(s: BackendState): Map<String, Any?> {
             "email" to json("email" to s.email, "verified" to s.emailVerified),
             "notifications" to s.notifications,
             "dzing" to client?.let { json("dzingCustomerId" to it) },
-            "kyc" to if (s.tier == "1") null else json("country" to "GB", "firstName" to s.firstName, "lastName" to s.lastName,
-                "dateOfBirth" to s.dateOfBirth, "email" to s.email, "verified" to true, "source" to "standin"),
+            "kyc" to s.kycCreated?.let { json("country" to "GB", "firstName" to s.firstName, "lastName" to s.lastName, "created" to it,
+                "dateOfBirth" to s.dateOfBirth, "email" to s.email, "verified" to (s.kycApproved != null), "source" to "standin") },
             "freeTelecom" to json("requested" to s.freeTelecomRequested.toString(), "enabled" to s.freeTelecomEnabled.toString()),
         ),
     )
@@ -103,7 +103,7 @@ private fun customerScenarioRoutes(s: BackendState) = routes(Auth.USER) {
         for (key in s.notifications.keys.toList()) c.bool(key)?.let { s.notifications[key] = it }
         "OK"
     }
-    post("v2/startEmailVerification") { c -> startEmailVerification(s, c.str("email")); Unit }
+    post("v2/startEmailVerification") { c -> startEmailVerification(s, c.str("email"), c.s("method")); Unit }
     // The code comes back as the request's token, whether typed in or carried by the e-mail's link.
     post("v2/verifyEmailByCode") { c -> s.checkOtp("email", c.s("token") ?: c.s("code"), "v2/verifyEmailByCode"); Unit }
     post("v2/acceptTermsAndConditions") { c -> c.bool("bankTnc")?.let { s.bankTnc = s.bankTnc || it }; c.bool("mobileTnc")?.let { s.mobileTnc = s.mobileTnc || it }; Unit }
@@ -119,12 +119,15 @@ private fun customerScenarioRoutes(s: BackendState) = routes(Auth.USER) {
     put("pof/{key}", Auth.NONE) { c -> s.proofOfFunds[c.p("key")] = c.request.bodySize to LocalDateTime.now(); Unit }
 }
 
-/** Sends a six-digit code to the new address; the address becomes the customer's, verified, once the code comes back. */
-private fun startEmailVerification(s: BackendState, email: String) =
-    s.sendOtp("email", s.mainPhone, toEmail = email, length = 6) { s.email = email; s.emailVerified = true; Unit }
+/**
+ * Sends a six-digit code to the new address; the address becomes the customer's, verified, once the code comes back. A
+ * link's e-mail, kept apart for each address, holds back neither the code asked for after it nor one to a changed address.
+ */
+private fun startEmailVerification(s: BackendState, email: String, method: String?) =
+    s.sendOtp(if (method == "deeplink") "email-link $email" else "email", s.mainPhone, toEmail = email, length = 6) { s.email = email; s.emailVerified = true; Unit }
 
 private fun cryptoRoutes(s: BackendState) = routes(Auth.USER) {
-    post("v2/startEmailVerificaiton") { c -> startEmailVerification(s, c.str("email")); "OK" }
+    post("v2/startEmailVerificaiton") { c -> startEmailVerification(s, c.str("email"), c.s("method")); "OK" }
     post("v2/verifyEmail") { c -> s.checkOtp("email", c.s("otp"), "v2/verifyEmail"); "OK" }
 }
 

@@ -6,6 +6,8 @@
  */
 package com.ralmedor.backend
 
+import java.time.LocalDateTime
+
 private fun cmsFile(name: String, content: Any?) = json("code" to 200, "error" to "", "status" to true,
     "response" to json("files" to json(name to content), "version" to 1))
 
@@ -20,7 +22,8 @@ private fun cmsRoutes(s: BackendState) = routes(Auth.NONE) {
             })
             "finances" -> cmsFile(file, json(
                 "Accounts" to listOf(json("accountId" to "DZING_ACCOUNT_GBP", "name" to "Pound account"), json("accountId" to "DZING_ACCOUNT_EUR", "name" to "Euro account")),
-                "Cards" to BackendState.CARD_TYPES.map { json("name" to it.second + " card", "offerId" to it.first.toString()) },
+                "Cards" to BackendState.CARD_TYPES.map { json("name" to it.second + " card", "offerId" to it.first.toString()) } +
+                    TIER_OFFERS.map { json("name" to it.second, "offerId" to it.third) },
             ))
             "delivery-tracking-status-as" -> cmsFile(file, listOf("PAYING", "ORDERED_ON", "DISPATCHED", "COMPLETED", "PAYMENT_DECLINED", "ORDER_ERROR", "IN_PROCESS", "ERROR")
                 .map { json("Key" to it, "Value" to it) })
@@ -68,14 +71,18 @@ private fun postcodeRoutes(s: BackendState) = routes(Auth.NONE) {
     }
 }
 
-/** Verification stand-in: hands out a token, and the review stays pending, as nobody reviews here. */
+/**
+ * Verification stand-in: hands out a token for the flow that the SDK stand-in submits at once, so
+ * the first status asked after that finds the review done, approved.
+ */
 private fun sumSubRoutes(s: BackendState) = routes(Auth.USER) {
-    var applicant: String? = null
-    post("sumsub-v2/getSumSubToken") { applicant = applicant ?: s.id(); json("token" to s.id(), "userId" to s.customerId) }
+    post("sumsub-v2/getSumSubToken") { if (s.kycCreated == null) s.kycCreated = LocalDateTime.now(); json("token" to s.id(), "userId" to s.customerId) }
     post("sumsub-v1/getApplicantStatus") {
+        val applicant = s.kycCreated?.let { s.customerId }
+        if (applicant != null && s.kycApproved == null) s.kycApproved = LocalDateTime.now()
         json("applicantId" to applicant, "attemptCnt" to if (applicant == null) 0 else 1, "attemptId" to null, "autoChecked" to false,
             "createDate" to s.created.toString(), "elapsedSincePendingMs" to 0, "elapsedSinceQueuedMs" to 0, "id" to applicant,
-            "inspectionId" to applicant, "levelName" to "basic-kyc", "priority" to 0, "reprocessing" to false, "reviewDate" to null,
-            "reviewId" to null, "reviewResult" to null, "reviewStatus" to if (applicant == null) "init" else "pending")
+            "inspectionId" to applicant, "levelName" to "basic-kyc", "priority" to 0, "reprocessing" to false, "reviewDate" to s.kycApproved?.toString(),
+            "reviewId" to applicant, "reviewResult" to s.kycApproved?.let { json("reviewAnswer" to "GREEN") }, "reviewStatus" to if (applicant == null) "init" else "completed")
     }
 }

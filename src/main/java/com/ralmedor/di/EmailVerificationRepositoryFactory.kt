@@ -11,9 +11,10 @@ object EmailVerificationRepositoryFactory :
         scope: Scope,
         parameters: DefinitionParameters
     ): EmailVerificationRepository {
-        // Two dependencies are resolved by inferred type, in constructor order. Parameters are
+        // Three dependencies are resolved by inferred type, in constructor order. Parameters are
         // ignored.
         return EmailVerificationRepository(
+            scope.get(),
             scope.get(),
             scope.get(),
         )

@@ -6,6 +6,7 @@ import com.ralmedor.base.base.BaseViewModel
 import com.ralmedor.common.Event
 import com.ralmedor.common.NetResult
 import com.ralmedor.data.features.customer.CustomerScenariosRepository
+import com.ralmedor.data.features.email.EmailRepository
 import com.ralmedor.data.features.email_verification.EmailVerificationRepository
 import com.ralmedor.data.features.registration.RegistrationRepository
 import com.ralmedor.enums.EmailVerificationMethod
@@ -20,6 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import org.koin.core.component.inject
 
 class EmailCheckViewModel(
     private val emailVerificationRepository: EmailVerificationRepository,
@@ -35,6 +37,8 @@ class EmailCheckViewModel(
          */
         private const val MILLIS_BETWEEN_EMAIL_STATUS_CHECK = 7000L
     }
+
+    private val emailRepository: EmailRepository by inject()
 
     private var emailVerificationStatusJob: Job? = null
 
@@ -62,8 +66,9 @@ class EmailCheckViewModel(
             is NetResult.Success -> {
                 val customerInfo = customerInfoResult.data
 
-                // A missing email becomes a RequestError, so the error branch below runs.
-                customerInfo.roles?.email?.email?.let {
+                // An address changed on this phone goes first, else the server's. A missing email
+                // becomes a RequestError, so the error branch below runs.
+                (emailRepository.getEmail()?.takeIf { it.isNotBlank() } ?: customerInfo.roles?.email?.email)?.let {
 
                     emailLiveData.value = it
 
@@ -143,7 +148,7 @@ class EmailCheckViewModel(
 
     fun onDidNotGetEmailClicked() {
         timer.cancelTimer()
-        appRouter.navigateTo(screenList.emailConfirmation.changeEmail())
+        appRouter.navigateTo(screenList.emailConfirmation.changeEmail(currentEmail = emailLiveData.value.orEmpty()))
     }
 
     private fun checkForEmailVerification(isEditingState: Boolean) {

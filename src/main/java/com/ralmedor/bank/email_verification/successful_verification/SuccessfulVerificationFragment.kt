@@ -48,6 +48,12 @@ class SuccessfulVerificationFragment(
         )
     }
 
+    override fun onDestroyView() {
+        // The tag is this screen's only while it shows, so later e-mail links are followed again.
+        viewModel.setTagInNavigationRepository("")
+        super.onDestroyView()
+    }
+
     private fun setupRelativeView() {
         bottomRelativeView = binding.bottomRelativeView
         topRelativeView = binding.topRelativeView

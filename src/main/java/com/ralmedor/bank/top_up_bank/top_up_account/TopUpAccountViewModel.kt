@@ -120,14 +120,8 @@ class TopUpAccountViewModel(
 
     private fun checkSaveCard() = viewModelScope.launch {
         dzingRepository.getCards()
-            .doOnSuccess(coroutineContext) { cards ->
-                // Only the first saved card is kept, the rest are removed
-                externalCardsLiveData.value = cards.cards.take(1)
-                deleteAnotherCards(cards.cards.drop(1))
-            }
-            .doOnError {
-                externalCardsLiveData.value = emptyList()
-            }
+            .doOnSuccess { SaveCardCheckAction(this@TopUpAccountViewModel)(it) }
+            .doOnError { SaveCardCheckErrorHandler(this@TopUpAccountViewModel)(it) }
     }
 
     internal suspend fun deleteAnotherCards(anotherCards: List<DzingCards.Card>) {
@@ -156,14 +150,8 @@ class TopUpAccountViewModel(
                 }
             }
             simStatusResult
-                .doOnSuccess { (accumulators, freeBundleOffers) ->
-                    currentTopUp = accumulators.firstOrNull()?.value
-                    // Sorted ascending so updateFreeBundleValue can scan from the end.
-                    sortedFreeBundleOffers = freeBundleOffers.sortedBy { it.topUp }
-                }
-                .doOnError {
-                    freeBundleOfferLiveData.value = null
-                }
+                .doOnSuccess { SimStatusOffersHandler(this@TopUpAccountViewModel)(it) }
+                .doOnError { SimStatusErrorHandler(this@TopUpAccountViewModel)(it) }
         }
     }
 
@@ -444,13 +432,8 @@ class TopUpAccountViewModel(
             amountLiveData.value?.toBigDecimalFromFormattedString()
                 ?: EMPTY_AMOUNT.toBigDecimalFromFormattedString()
         )
-            .doOnSuccess { fee ->
-                feeLiveData.value = CurrencyAmount(fee.fee, fee.currency)
-            }
-            .doOnError {
-                // On failure the fee shows as zero in the selected currency.
-                feeLiveData.value = CurrencyAmount(BigDecimal.ZERO, selectedCurrencyLiveData.value!!)
-            }
+            .doOnSuccess { FeeUpdateSuccessHandler(this@TopUpAccountViewModel)(it) }
+            .doOnError { FeeUpdateErrorHandler(this@TopUpAccountViewModel)(it) }
     }
 
     fun onChangeClicked() = viewModelScope.launch {
@@ -471,12 +454,8 @@ class TopUpAccountViewModel(
             selectedCurrencyLiveData.value!!,
             amountLiveData.value!!.toBigDecimalFromFormattedString()
         )
-            .doOnSuccess {
-                hideProgressBar()
-            }
-            .doOnError {
-                hideProgressBar()
-            }
+            .doOnSuccess { it?.let(ChangeClickedTopUpLinkHandler(this@TopUpAccountViewModel)) }
+            .doOnError { ChangeClickedErrorHandler(this@TopUpAccountViewModel)(it) }
     }
 
     /**
@@ -504,14 +483,11 @@ class TopUpAccountViewModel(
                         currency = selectedCurrencyLiveData.value!!,
                         amount = amount,
                         email = customerInfo.roles?.email?.email,
-                        cardToken = externalCard.publicToken
+                        cardToken = externalCard.publicToken,
+                        saveCard = true
                     )
-                        .doOnSuccess {
-                            hideProgressBar()
-                        }
-                        .doOnError {
-                            hideProgressBar()
-                        }
+                        .doOnSuccess { TopUpExternalSuccessHandler(this@TopUpAccountViewModel, amount)(it) }
+                        .doOnError { TopUpExternalErrorHandler(this@TopUpAccountViewModel)(it) }
                 }
             }
         }
