@@ -34,20 +34,17 @@ class IdentityCheckTest {
     fun theSubmittedVerificationFlowUpgradesTheTier() {
         rule.signIn()
         val flow = rule.koin.get<Tier2FlowInteractor>()
-        runBlocking {
-            assertTrue(rule.koin.get<DzingScenariosRepository>().createBank(rule.koin.get<TokenRepository>().getCustomerId()) is NetResult.Success)
-            assertEquals(Tier2FlowStatus.KYC_MISSING, flow.processTier2FlowStatus())
-        }
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val top = { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) }
         until { top() != null }
+        runBlocking { assertEquals(Tier2FlowStatus.KYC_MISSING, flow.processTier2FlowStatus()) }
         rule.koin.get<AppRouter>().navigateTo(rule.koin.get<ScreenList>().bankScreens.sumSub())
-        until { top() is SumSubFragment }
-        // The SDK stand-in launches with the token, submits and closes; the screen then leaves for the bank.
-        until { top() !is SumSubFragment }
+        // The screen gets its token and launches the SDK stand-in, which submits and closes: the screen leaves for the bank.
+        until { rule.backend.state.kycCreated != null && top() !is SumSubFragment }
 
         runBlocking {
+            assertTrue(rule.koin.get<DzingScenariosRepository>().createBank(rule.koin.get<TokenRepository>().getCustomerId()) is NetResult.Success)
             assertEquals(Tier2FlowStatus.ORDER_IN_PROCESS, flow.processTier2FlowStatus())
             assertTrue(flow.processTier2FlowStatus() is Tier2FlowStatus.ORDER_COMPLETED)
         }

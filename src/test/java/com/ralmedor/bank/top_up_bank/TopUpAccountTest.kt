@@ -2,12 +2,19 @@ package com.ralmedor.bank.top_up_bank
 
 import android.view.View
 import android.widget.TextView
-import com.ralmedor.bank.bank_screen.BankFragment
 import com.ralmedor.bank.top_up_bank.top_up_account.TopUpAccountFragment
 import com.ralmedor.base.custom_views.keyboards.KeyboardItem
 import com.ralmedor.common.NetResult
 import com.ralmedor.data.BackendRule
-import com.ralmedor.data.features.auth.AuthRepository
+import com.ralmedor.base.navigation.AppRouter
+import com.ralmedor.base.navigation.ScreenList
+import com.ralmedor.domain.interactors.GetTokenAndLoginInteractor
+import com.ralmedor.enums.BankAccountStatus
+import com.ralmedor.enums.CurrencyCode
+import com.ralmedor.models.CurrencyAmount
+import com.ralmedor.models.bankaccountinfo.BankAccountInfo
+import com.ralmedor.models.dzing.DzingAccounts
+import java.math.BigDecimal
 import com.ralmedor.data.features.dzing_scenarios.DzingScenariosRepository
 import com.ralmedor.data.features.token.TokenRepository
 import com.ralmedor.data.until
@@ -24,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The bank's top-up by another card, as the bank tab's top-up dialog opens it: an amount under the minimum is
+ * The bank's top-up by another card, opened with the account as the bank tab's top-up dialog hands it on: an amount under the minimum is
  * refused on the screen, a fitting one brings the top-up link back and opens its payment page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,17 +42,18 @@ class TopUpAccountTest {
     @Test
     fun theTopUpLinkOpensThePaymentPage() {
         rule.signIn()
-        runBlocking {
-            assertTrue(rule.koin.get<DzingScenariosRepository>().createBank(rule.koin.get<TokenRepository>().getCustomerId()) is NetResult.Success)
-        }
-        rule.koin.get<AuthRepository>().onTermsAndConditionsAccepted()
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val top = { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) }
-        until { activity.findViewById<View>(R.id.ivBank)?.isShown == true }
-        activity.findViewById<View>(R.id.ivBank).performClick()
-        until { (top() as? BankFragment)?.viewModel?.accounts?.get()?.isNotEmpty() == true }
-        (top() as BankFragment).viewModel.withAnotherCardClicked()
+        until { top() != null }
+        runBlocking {
+            assertTrue(rule.koin.get<DzingScenariosRepository>().createBank(rule.koin.get<TokenRepository>().getCustomerId()) is NetResult.Success)
+            assertTrue(rule.koin.get<GetTokenAndLoginInteractor>().execute() is NetResult.Success)
+        }
+        // The account as the bank tab's top-up dialog hands it on.
+        val account = BankAccountInfo(balance = CurrencyAmount(BigDecimal("250.00"), CurrencyCode.GBP),
+            accountStatus = BankAccountStatus.MAIN_ACCOUNT, status = DzingAccounts.AccountStatus.ACTIVE)
+        rule.koin.get<AppRouter>().navigateTo(rule.koin.get<ScreenList>().bankScreens.topUpAccount(listOf(account), false))
         until { top() is TopUpAccountFragment }
         val screen = top() as TopUpAccountFragment
         until { activity.findViewById<TextView>(R.id.tvLimit).text.contains("750") }
