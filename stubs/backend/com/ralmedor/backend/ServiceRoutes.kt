@@ -6,7 +6,6 @@
  */
 package com.ralmedor.backend
 
-
 private fun cmsFile(name: String, content: Any?) = json("code" to 200, "error" to "", "status" to true,
     "response" to json("files" to json(name to content), "version" to 1))
 
