@@ -55,6 +55,8 @@ class EmailCheckViewModel(
 
     fun onViewCreated() = viewModelScope.launch {
         isLoadingScreenVisibleLiveData.value = true
+        // The timer is shared with the OTP screens: one still counting there would tick here too.
+        timer.cancelTimer()
         timer.onStartTimer = { onStartTimer() }
         timer.startTimer(timerDuration = MILLIS_BETWEEN_EMAIL_STATUS_CHECK)
         timer.onTick = { setSendButtonTextWithMillis(it) }
