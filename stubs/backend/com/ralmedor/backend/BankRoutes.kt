@@ -351,12 +351,13 @@ private fun dzingRoutes(s: BackendState) = routes(Auth.BANK) {
         checkMonthlyLimit(s, amount, currency)
         val otpId = s.id()
         val details = c.s("paymentDetails")
-        s.sendOtp(otpId, s.mainPhone) {
+        val otp = s.sendOtp(otpId, s.mainPhone) {
             checkMonthlyLimit(s, amount, currency)
             val t = s.pay(beneficiary, amount, currency, details)
             json("id" to t.id, "paymentLink" to null, "referenceNumber" to t.reference)
         }
-        json("otpId" to otpId, "testCode" to "")
+        // The app has no code screen for a payment: it confirms with the code it is handed here.
+        json("otpId" to otpId, "testCode" to otp.code)
     }
     post("api/payments/get-fee") { c ->
         val currency = c.str("currency")

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A signed-in customer with a bank opens the app and sees the balance the bank holds on the bank tab. */
+/** A signed-in customer with a bank opens the app and sees the balance, the accounts and the history the bank holds on the bank tab. */
 @RunWith(RobolectricTestRunner::class)
 class BankFragmentTest {
     @get:Rule
@@ -55,5 +55,13 @@ class BankFragmentTest {
         val top = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)
         assertTrue(top.toString(), top is BankFragment)
         assertEquals(CurrencyAmount(BigDecimal("250.00"), CurrencyCode.GBP).formatWithSymbol(), activity.findViewById<TextView>(R.id.tvBalance).text.toString())
+        // A row for each account, and the history with the opening credit to the GBP account.
+        assertTrue(texts(activity.findViewById(R.id.rvAccounts)).containsAll(listOf("British Pounds", "Euro")))
+        val history = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvHistory)
+        assertTrue(texts(history).toString(), texts(history).any { it.contains("To your GBP account") })
     }
+
+    private fun texts(view: View): List<String> =
+        if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
 }

@@ -2,6 +2,7 @@ package com.ralmedor.bank.send
 
 import com.ralmedor.bank.send.send_enter_otp.SendEnterOTPViewModel
 import com.ralmedor.bank.send.send_success.SendSuccessViewModel
+import com.ralmedor.bank.send.send_transfer_info.SendTransferInfoViewModel
 import com.ralmedor.base.custom_views.input_field.InputField
 import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.base.navigation.Screen
@@ -16,6 +17,7 @@ import com.ralmedor.login.error_screens.authorization_error_fragment.Authorizati
 import com.ralmedor.domain.interactors.GetTokenAndLoginInteractor
 import com.ralmedor.enums.BeneficiaryType
 import com.ralmedor.enums.CurrencyCode
+import com.ralmedor.models.CurrencyAmount
 import com.ralmedor.models.TransferInfo
 import com.ralmedor.models.dzing.DzingPaymentsInit
 import com.ralmedor.models.sealeds.BankingOTPState
@@ -59,7 +61,7 @@ class SendTest {
     private fun <T> NetResult<T>.data() = (this as? NetResult.Success ?: throw AssertionError(toString())).data
 
     /**
-     * A sent transfer is made regular: the schedule tap sends a code, a wrong code keeps the OTP
+     * A transfer sent from its info screen is made regular: the schedule tap sends a code, a wrong code keeps the OTP
      * screen, a resent code replaces the first, and the right one opens the new scheduled payment.
      */
     @Test
@@ -72,15 +74,20 @@ class SendTest {
         }))
         Cicerone.create(router).navigatorHolder.setNavigator { }
         val bank = rule.koin.get<DzingRepository>()
-        val reference = runBlocking {
+        val contact = runBlocking {
             rule.signIn()
             rule.koin.get<DzingScenariosRepository>().createBank(rule.koin.get<TokenRepository>().getCustomerId()).data()
             rule.koin.get<GetTokenAndLoginInteractor>().execute().data()
-            val contact = bank.createBeneficiary(beneficiaryPhone = "07700900456", currency = CurrencyCode.GBP).data()
-            val otpId = bank.paymentValidate(BigDecimal(25), contact.id!!, CurrencyCode.GBP, "rent").data().otpId
-            bank.paymentsCreate(otpId, rule.otp()).data().referenceNumber
+            bank.createBeneficiary(beneficiaryPhone = "07700900456", currency = CurrencyCode.GBP).data()
         }
-        val transferInfo = TransferInfo(reference, BeneficiaryType.INDIVIDUAL, DzingPaymentsInit.Type.INTERNAL, DzingPaymentsInit.BankType.NOT_SPECIFIED)
+        val transferInfo = TransferInfo(
+            beneficiaryType = BeneficiaryType.INDIVIDUAL, paymentType = DzingPaymentsInit.Type.INTERNAL, bankType = DzingPaymentsInit.BankType.NOT_SPECIFIED,
+            amountToSend = CurrencyAmount(BigDecimal(25), CurrencyCode.GBP), beneficiaryId = contact.id!!, comment = "rent"
+        )
+        // The send screen's tap: the success screen gets the reference of the payment made.
+        SendTransferInfoViewModel(transferInfo).sendClicked()
+        until { asked.remove("sendSuccess") != null }
+        val reference = transferInfo.referenceNumber
 
         SendSuccessViewModel(bank, transferInfo).onScheduleClicked(reference)
         until { "sendEnterOTP" in asked }

@@ -27,7 +27,6 @@ import com.ralmedor.enums.WaitingFor
 import com.ralmedor.extensions.asEvent
 import com.ralmedor.extensions.bankScope
 import com.ralmedor.extensions.isMainThread
-import com.ralmedor.data.features.security_scenarios.responses.LoginResponse
 import com.ralmedor.models.customer_info.CustomerInfo
 import com.ralmedor.models.errors.GetDzingTokenErrorResponse
 import com.ralmedor.models.errors.LoginByPasswordFailed
@@ -255,7 +254,11 @@ class EnterPasswordViewModel(
                 dzingUnsignedRepository.clearAppealToDzingCache()
                 appRepository.saveAppealToDzingSum("0")
                 appRepository.isAuthTokenLoadedAfterLoginAndTokenUpdate = true
-                AuthorizedLoginHandler(this@EnterPasswordViewModel)(this, it as Pair<LoginResponse, CustomerInfo>)
+                if (!appRepository.isPinCodeAvailable() && !appRepository.didUserSkipSettingPinDuringLogin) {
+                    showSetPinDialog()
+                } else {
+                    navigateToHome()
+                }
             }.doOnError { errorResult ->
                 AuthorizationErrorHandler(this@EnterPasswordViewModel)(errorResult)
             }
