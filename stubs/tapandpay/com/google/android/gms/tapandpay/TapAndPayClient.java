@@ -4,8 +4,9 @@
 package com.google.android.gms.tapandpay;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest;
@@ -13,6 +14,7 @@ import com.google.android.gms.tapandpay.issuer.TokenInfo;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.List;
 
@@ -41,13 +43,17 @@ public class TapAndPayClient {
         cancel(activity, requestCode);
     }
 
-    private static void cancel(Activity activity, int requestCode) {
+    private static void cancel(final Activity activity, final int requestCode) {
         Log.d(TAG, "no wallet: request " + requestCode + " cancelled");
-        try {
-            activity.createPendingResult(requestCode, new Intent(), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE)
-                    .send(Activity.RESULT_CANCELED);
-        } catch (PendingIntent.CanceledException e) {
-            Log.w(TAG, e);
-        }
+        // The wallet's screen answers as a started activity does: onActivityResult, once the request has returned.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try {
+                Method onActivityResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+                onActivityResult.setAccessible(true);
+                onActivityResult.invoke(activity, requestCode, Activity.RESULT_CANCELED, new Intent());
+            } catch (ReflectiveOperationException e) {
+                Log.w(TAG, e);
+            }
+        });
     }
 }

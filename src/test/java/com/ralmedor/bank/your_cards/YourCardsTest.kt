@@ -1,0 +1,85 @@
+package com.ralmedor.bank.your_cards
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.ralmedor.backend.Card
+import com.ralmedor.bank.enter_last_four_pan_digits.EnterLastFourPanDigitsFragment
+import com.ralmedor.bank.incorrect_card_number.IncorrectCardNumberFragment
+import com.ralmedor.bank.successful_activation_card.SuccessfulActivationCardFragment
+import com.ralmedor.base.custom_views.keyboards.KeyboardItem
+import com.ralmedor.base.custom_views.keyboards.PinCodeKeyboard
+import com.ralmedor.common.NetResult
+import com.ralmedor.data.BackendRule
+import com.ralmedor.data.features.auth.AuthRepository
+import com.ralmedor.data.features.dzing_scenarios.DzingScenariosRepository
+import com.ralmedor.data.features.token.TokenRepository
+import com.ralmedor.data.until
+import com.ralmedor.main_activity.MainActivity
+import com.ralmedor.mobile.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A bank customer's cards, opened from the bank tab as MainActivity joins them. */
+@RunWith(RobolectricTestRunner::class)
+class YourCardsTest {
+    @get:Rule
+    val rule = BackendRule()
+
+    private lateinit var activity: MainActivity
+
+    private fun top(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)
+
+    private fun shown(id: Int) = activity.findViewById<View>(id)?.isShown == true
+
+    /** A signed-in customer with a bank and [card] opens the your-cards screen from the bank tab. */
+    private fun openYourCards(card: (String) -> Card) {
+        rule.signIn()
+        runBlocking {
+            val opened = rule.koin.get<DzingScenariosRepository>().createBank(rule.koin.get<TokenRepository>().getCustomerId())
+            assertTrue(opened.toString(), opened is NetResult.Success)
+        }
+        rule.koin.get<AuthRepository>().onTermsAndConditionsAccepted()
+        rule.backend.state.cards += card("4000001234561111")
+        val app = RuntimeEnvironment.getApplication()
+        activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        until(1000) { top() != null && shown(R.id.ivBank) }
+        activity.findViewById<View>(R.id.ivBank).performClick()
+        until(1000) { shown(R.id.tvYourCards) }
+        activity.findViewById<View>(R.id.tvYourCards).performClick()
+        until(1000) { top() is YourCardsFragment }
+    }
+
+    private fun type(digits: String) {
+        val keyboard = activity.findViewById<PinCodeKeyboard>(R.id.pinCodeKeyboard)
+        digits.forEach { keyboard.listener!!(KeyboardItem.values().first { item -> item.name == NAMES[it - '0'] }) }
+    }
+
+    @Test
+    fun aDeliveredCardIsActivatedByItsLastFourDigitsAfterAWrongTry() {
+        openYourCards { pan -> Card("card-1", false, 2L, pan, "ANDRA DOE").apply { status = "Delivered" } }
+        until(1000) { shown(R.id.tvActivate) }
+        activity.findViewById<View>(R.id.tvActivate).performClick()
+        until(1000) { top() is EnterLastFourPanDigitsFragment }
+
+        type("2222")
+        until(1000) { top() is IncorrectCardNumberFragment }
+        assertEquals("Delivered", rule.backend.state.cards.single().status)
+
+        activity.findViewById<View>(R.id.btnTryAgain).performClick()
+        until(1000) { top() is EnterLastFourPanDigitsFragment }
+        type("1111")
+        until(1000) { top() is SuccessfulActivationCardFragment }
+        assertEquals("Active", rule.backend.state.cards.single().status)
+    }
+
+    companion object {
+        private val NAMES = listOf("ZERO", "ONE", "TWO", "THREE", "FOUR", "FIVE", "SIX", "SEVEN", "EIGHT", "NINE")
+    }
+}
