@@ -1,8 +1,11 @@
 package com.ralmedor.bank.your_cards
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.ralmedor.backend.Card
+import com.ralmedor.bank.card_history.CardsHistoryFragment
 import com.ralmedor.bank.enter_last_four_pan_digits.EnterLastFourPanDigitsFragment
 import com.ralmedor.bank.incorrect_card_number.IncorrectCardNumberFragment
 import com.ralmedor.bank.successful_activation_card.SuccessfulActivationCardFragment
@@ -77,6 +80,20 @@ class YourCardsTest {
         type("1111")
         until(1000) { top() is SuccessfulActivationCardFragment }
         assertEquals("Active", rule.backend.state.cards.single().status)
+    }
+
+    @Test
+    fun theCardsSheetOpensTheCardsHistory() {
+        openYourCards { pan -> Card("card-1", true, 1L, pan, "ANDRA DOE") }
+        until(1000) { shown(R.id.fab) }
+        activity.findViewById<View>(R.id.fab).performClick()
+        val transactions = { activity.findViewById<ViewGroup>(R.id.bottomSheetYourCards).touchables.firstOrNull { item ->
+            item is ViewGroup && item.findViewById<TextView>(R.id.tvButtonText)?.text == activity.getString(R.string.button_card_transactions) } }
+        until(1000) { transactions() != null }
+        transactions()!!.performClick()
+        until(1000) { top() is CardsHistoryFragment }
+        until(1000) { shown(R.id.tvMaskedPans) }
+        assertEquals("****1111", activity.findViewById<TextView>(R.id.tvMaskedPans).text.toString())
     }
 
     companion object {
