@@ -136,9 +136,7 @@ class ChatViewModel(private val chatSocketHandler: ChatSocketHandler, private va
         // Only a read event from the other side marks messages read, and then every loaded message
         // is marked.
         if (!readEvent.owner) {
-            chatItems.forEach { chatItem ->
-                if (chatItem is ChatItem.Message) chatItem.isRead = true
-            }
+            markMessagesAsRead()
             filterAndPost()
         }
     }
@@ -168,7 +166,7 @@ class ChatViewModel(private val chatSocketHandler: ChatSocketHandler, private va
         // do nothing.
         isLastPage = historyEvent.messages.size < PAGE_SIZE
 
-        // Add old messages in reversed order
+        // The page comes newest first, as the list runs: old messages go at its end
         chatItems.addAll(
             historyEvent.messages
                 .map {
@@ -196,7 +194,6 @@ class ChatViewModel(private val chatSocketHandler: ChatSocketHandler, private va
                         }
                     }
                 }
-                .reversed()
         )
         // Put not sent messages from the repository at the front
         addToListNotSentMessages()

@@ -13,6 +13,7 @@ import com.ralmedor.bank.bank_screen.BankViewModel
 import com.ralmedor.base.R
 import com.ralmedor.base.base.BaseViewModel
 import com.ralmedor.common.Event
+import com.ralmedor.common.doOnSuccess
 import com.ralmedor.data.features.app.AppRepository
 import com.ralmedor.data.features.auth.AuthRepository
 import com.ralmedor.data.features.customer.CustomerScenariosRepository
@@ -29,7 +30,6 @@ import com.ralmedor.extensions.asEvent
 import com.ralmedor.extensions.bankScope
 import com.ralmedor.extensions.isMainThread
 import com.ralmedor.models.sealeds.PinCodeState
-import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -85,9 +85,7 @@ class PinCodeViewModel(
      * The fourth digit triggers onPinEntered inside this setter, before numClicked returns. The
      * handlers therefore read the full PIN from pinCode.
      */
-    internal var pinCode by Delegates.observable("") { _, _, newValue ->
-        if (newValue.length == PIN_LENGTH) onPinEntered()
-    }
+    internal var pinCode by PinCodeViewModelObservable("", this)
 
     /**
      * This is non-null only because init sets a value before anything reads it. Any state read
@@ -246,13 +244,8 @@ class PinCodeViewModel(
                 pinCode
             )
 
-            result.doOnSuccess {
-                hideProgressBar()
-                appRouter.backTo(screenList.bankScreens.yourCards())
-            }
-                .doOnError {
-                    hideProgressBar()
-                }
+            result.doOnSuccess(block = ChangeCardPinSuccess(this@PinCodeViewModel, changeCardPinState))
+                .doOnError(block = ChangeCardPinError(this@PinCodeViewModel))
         }
     }
 
@@ -260,13 +253,8 @@ class PinCodeViewModel(
         viewModelScope.launch {
             showProgressBar(withBlur = false)
             val result = dzingRepository.initCreatePin(pinCodeState.maskedPan, pinCode)
-            result.doOnSuccess {
-                hideProgressBar()
-                appRouter.newRootScreen(screenList.bankScreens.bank())
-            }
-                .doOnError {
-                    hideProgressBar()
-                }
+            result.doOnSuccess(block = CreateCardPinSuccess(this@PinCodeViewModel, pinCodeState))
+                .doOnError(block = CreateCardPinError(this@PinCodeViewModel))
         }
     }
 
@@ -665,24 +653,18 @@ class PinCodeViewModel(
 
     private suspend fun checkBankProduct() {
         val result = customerScenariosRepository.getCustomerInfo(RequestType.CACHED)
-        result.doOnSuccess(Dispatchers.IO) {
-            navigateToBank()
-        }
+        result.doOnSuccess(Dispatchers.IO, CheckBankProductAndNavigate(this))
     }
 
     /**
-     * The stored order short code is used to fetch the order. Only on success is the progress bar
-     * hidden and the bank opened.
+     * The stored order short code is used to fetch the order; its status decides the next screen.
      */
     internal suspend fun navigateToScreenBasedOnOrderStatus() {
         showProgressBar(false)
 
         val orderShortCode = orderRepository.getOrderShortCode()
         orderRepository.getDzingOrderByShortCode(orderShortCode)
-            .doOnSuccess(Dispatchers.Main) {
-                hideProgressBar()
-                navigateToBank()
-            }
+            .doOnSuccess(Dispatchers.Main, NavigateBasedOnOrderStatus(this))
     }
 
     /**
@@ -705,28 +687,23 @@ class PinCodeViewModel(
             when (registrationRepository.registrationType) {
                 RegistrationType.CARD_AND_SIM, RegistrationType.ONLY_CARD -> when {
                     !registrationRepository.wasBankCreationConfirmed ->
-                        commandBusLiveDate.postValue(Command.Close {
-                            appRouter.newRootScreen(screenList.authScreens.waiting(WaitingFor.BANK_CREATION))
-                        }.asEvent())
+                        commandBusLiveDate.postValue(Command.Close(NavigateToBankCreationScreen(this)).asEvent())
 
                     !registrationRepository.wasDocsReviewConfirmedOrCanceled ->
-                        commandBusLiveDate.postValue(Command.Close {
-                            viewModelScope.launch { navigateToScreenBasedOnOrderStatus() }
-                        }.asEvent())
+                        commandBusLiveDate.postValue(Command.Close(NavigateToDocsReviewScreen(this)).asEvent())
 
                     else -> navigateToBank()
                 }
 
-                else -> navigateToBank()
+                else -> viewModelScope.launch { checkBankProduct() }
             }
         }
 
     private fun authenticateDzing() {
         showProgressBar(false)
         viewModelScope.launch(Dispatchers.IO) {
-            // On failure only the progress bar is hidden, and the PIN screen stays in place.
-            dzingUnsignedRepository.refreshToken().doOnSuccess { authenticateDzingNavigateNext() }
-                .doOnError(coroutineContext) { hideProgressBar() }
+            dzingUnsignedRepository.refreshToken().doOnSuccess(block = DzingAuthenticateSuccess(this@PinCodeViewModel))
+                .doOnError(coroutineContext, DzingAuthenticateError(this@PinCodeViewModel))
         }
     }
 

@@ -12,7 +12,7 @@ import org.threeten.bp.Instant
 
 @BindingAdapter("android:isForgotPinVisible")
 fun PinCodeKeyboard.setForgotPinVisible(isVisible: Boolean) {
-    setForgotPinVisible(isVisible)
+    isForgotPinVisible = isVisible
 }
 
 @BindingAdapter("android:backgroundColor")
