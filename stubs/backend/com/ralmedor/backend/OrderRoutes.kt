@@ -80,7 +80,7 @@ fun paymentRoutes(s: BackendState) = routes(Auth.USER) {
                 val amount = BigDecimal(c.query("amount"))
                 s.balance += amount
                 s.linePayments += LinePayment(amount, s.now(), "CARD", "TOPUP")
-                if (c.query("saving") == "true" || c.query("onlysave") == "true") s.savedCard = ("4111 **** **** " + s.digits(4)) to "VISA"
+                if (c.query("saving") == "true" || c.query("onlysave") == "true") s.savedCard = ("411111******" + s.digits(4)) to "VISA"
             }.also { s.payments.remove(it.token) }
         val bank = c.query("ref") != null
         val outcome = if (s.paymentPagesPay) {

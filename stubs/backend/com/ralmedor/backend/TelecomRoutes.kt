@@ -117,7 +117,7 @@ private fun telephonyRoutes(s: BackendState) = routes(Auth.USER) {
         s.initPayment(s.paymentSession(amount) {
             s.balance += amount
             s.linePayments += LinePayment(amount, s.now(), "CARD", "TOPUP")
-            if (c.bool("saveCard") == true) s.savedCard = ("4111 **** **** " + s.digits(4)) to "VISA"
+            if (c.bool("saveCard") == true) s.savedCard = ("411111******" + s.digits(4)) to "VISA"
             if (newOffer != null && s.balance >= newOffer.price) {
                 s.payFromBalance(newOffer.price, "BUNDLE")
                 s.bundle = newOffer
