@@ -178,6 +178,11 @@ class MainViewModel(
                             appRouter.newRootScreen(screenList.telecomScreens.telecom())
                         }
                     }
+                    is DeepLink.ReferralShareCode -> {
+                        resolveDeepLinkAction(isFirstStart) {
+                            appRouter.navigateTo(screenList.orderScreens.enterPromo())
+                        }
+                    }
                     is DeepLink.DeliveryTrackingShortCode -> {
                         resolveDeepLinkAction(isFirstStart) {
                             navigateToDeliveryTracking(this)
@@ -275,9 +280,8 @@ class MainViewModel(
     }
 
     /**
-     * On Main, a first start routes to the first screen and then runs the action, so the action's
-     * navigation lands on top of it. On failure the backend error screen opens and the action
-     * never runs.
+     * On Main, DeepLinkFirstScreenHandler asks for the password or PIN first where needed and then
+     * runs the action. On failure the login screen opens and the action never runs.
      */
     private fun resolveDeepLinkAction(
         isFirstStart: Boolean,
@@ -286,10 +290,9 @@ class MainViewModel(
         val firstScreenNetResult = getFirstScreenInteractor
             .execute()
             .doOnSuccess(Dispatchers.Main) { firstScreen ->
-                if (isFirstStart) routeToFirstScreen(firstScreen)
-                action()
+                DeepLinkFirstScreenHandler(isFirstStart, this@MainViewModel, action)(firstScreen)
             }
-            .doOnError(Dispatchers.Main) { openBackendError() }
+            .doOnError(Dispatchers.Main) { DeepLinkErrorHandler(this@MainViewModel)(it) }
 
         // The stop markers are cleared only on success, so isAppLaunchedAfterReenterDelay returns
         // false until the activity records a new stop.
@@ -302,10 +305,8 @@ class MainViewModel(
     private fun navigateToFreeTelecom() = viewModelScope.launch(workDispatcher) {
         getTelecomSimOrderModelInteractor
             .execute()
-            .doOnSuccess(Dispatchers.Main) {
-                appRouter.newRootScreen(screenList.telecomScreens.telecom())
-            }
-            .doOnError { openBackendError() }
+            .doOnSuccess(Dispatchers.Main) { FreeTelecomSimRouteHandler(this@MainViewModel)(it) }
+            .doOnError(Dispatchers.Main) { FreeTelecomErrorHandler(this@MainViewModel)(it) }
     }
 
     /**
@@ -328,18 +329,15 @@ class MainViewModel(
         }
 
         renewalInfoNetResult
-            .doOnSuccess {
-                appRouter.newRootScreen(screenList.telecomScreens.telecom())
-            }.doOnError { openBackendError() }
+            .doOnSuccess { FreeBundleRenewalRouteHandler(this@MainViewModel)(it) }
+            .doOnError { FreeBundleRenewalErrorHandler(this@MainViewModel)(it) }
     }
 
     private fun navigateToTelecomSimActivate() = viewModelScope.launch(workDispatcher) {
         getTelecomModelInteractor
             .execute(RequestType.FROM_API_TIMING)
-            .doOnSuccess(Dispatchers.Main) {
-                appRouter.newRootScreen(screenList.telecomScreens.telecom())
-            }
-            .doOnError { openBackendError() }
+            .doOnSuccess(Dispatchers.Main) { TelecomSimActivateRouteHandler(this@MainViewModel)(it) }
+            .doOnError(Dispatchers.Main) { TelecomSimActivateErrorHandler(this@MainViewModel)(it) }
     }
 
     /**
@@ -409,14 +407,14 @@ class MainViewModel(
         }
 
     /**
-     * Profile info is refreshed before the success screen opens. If that fails, the backend error
-     * screen opens instead.
+     * Profile info is refreshed before the success screen opens with the bought bundle's price. If
+     * that fails, the first screen opens instead.
      */
     private fun navigateToBundleSuccess() = viewModelScope.launch(workDispatcher) {
         profileRepository
             .fetchProfileInfo()
-            .doOnSuccess(Dispatchers.Main) { navigateToPaymentSuccess() }
-            .doOnError(Dispatchers.Main) { openBackendError() }
+            .doOnSuccess { BundleSuccessFlowHandler(this@MainViewModel)(it) }
+            .doOnError(Dispatchers.Main) { BundleSuccessFallbackHandler(this@MainViewModel)(it) }
     }
 
     /**
@@ -446,7 +444,7 @@ class MainViewModel(
     private fun navigateToReject(firstStart: Boolean) =
         viewModelScope.launch {
             when (navigationRepository.getNavigationFlowEntry(true)) {
-                NavigationFlowEntry.ORDER_SIM -> rejectToSimOrder(firstStart)
+                NavigationFlowEntry.ORDER_SIM -> RejectToSimOrderHandler(firstStart, this@MainViewModel)()
                 else -> {
                     if (firstStart) {
                         showFirstScreen()
@@ -549,7 +547,7 @@ class MainViewModel(
                 appRouter.openForResult(
                     screen = screenList.orderScreens.deliveryTrackingLogout(),
                     resultCode = 32770,
-                    onResultCallback = { checkShortCode(deepLink.shortCode) }
+                    onResultCallback = DeliveryTrackingResultHandler(this@MainViewModel, deepLink)
                 )
             } else {
                 checkShortCode(deepLink.shortCode)
@@ -579,23 +577,24 @@ class MainViewModel(
 
     /**
      * Passing coroutineContext keeps the success callback on this coroutine's context. Success
-     * always leads to the first screen, whatever status comes back.
+     * saves the short code and opens the screen for the order's status.
      */
     internal fun checkShortCode(shortCode: String) = viewModelScope.launch {
         orderRepository
             .getOrderStatusByShortCode(shortCode)
-            .doOnSuccess(coroutineContext) { showFirstScreen() }
-            .doOnError { openBackendError() }
+            .doOnSuccess(coroutineContext) { CheckShortCodeStatusHandler(this@MainViewModel, shortCode)(it) }
+            .doOnError { CheckShortCodeErrorHandler(this@MainViewModel)(it) }
     }
 
     /**
-     * hideLoader runs after execute returns, whether or not it succeeded. On failure no route
-     * changes.
+     * hideLoader runs after execute returns, whether or not it succeeded. On failure
+     * FirstScreenErrorHandler opens the error's screen.
      */
     fun showFirstScreen() {
         viewModelScope.launch(workDispatcher) {
             getFirstScreenInteractor.execute()
                 .doOnSuccess(Dispatchers.Main) { firstScreen -> routeToFirstScreen(firstScreen) }
+                .doOnError(Dispatchers.Main) { FirstScreenErrorHandler(this@MainViewModel)(it) }
             hideLoader(false)
         }
     }
@@ -609,12 +608,12 @@ class MainViewModel(
 
         when (firstScreen) {
             is FirstScreen.PinCode -> {
-                // Cached customer info must load before the password screen opens. If it fails,
-                // the backend error screen opens instead.
+                // Cached customer info must load before the PIN screen opens. If it fails, the
+                // backend error screen opens instead.
                 viewModelScope.launch(workDispatcher) {
 
                     customerScenariosRepository.getCustomerInfo(RequestType.CACHED)
-                        .doOnSuccess { appRouter.newRootScreen(screenList.bankScreens.enterPassword()) }
+                        .doOnSuccess(Dispatchers.Main) { FirstScreenCustomerHandler(this@MainViewModel)(it) }
                         .doOnError { openBackendError() }
                 }
             }
@@ -711,9 +710,7 @@ class MainViewModel(
         // the scope.
         phoneNumber = telephonyScenariosRepository.getMSISDN()
 
-        authRepository.loginFlow.collect { isLoggedIn ->
-            if (isLoggedIn) initChat()
-        }
+        authRepository.loginFlow.collect { LoginFlowCollector(this@MainViewModel).emit(it) }
     }
 
     /**

@@ -138,8 +138,7 @@ class CustomBundleViewModel : BaseViewModel() {
     }
 
     /**
-     * withContext(coroutineContext) keeps the caller's dispatcher. That matters because
-     * delimitersLiveData.value below must be set on the main thread.
+     * withContext(coroutineContext) keeps the caller's dispatcher.
      */
     private suspend fun getTrafficPrices(): NetResult<List<TrafficPrice>> = withContext(coroutineContext) {
         cmsRepository.getTrafficPricesWithFilter()
@@ -148,34 +147,8 @@ class CustomBundleViewModel : BaseViewModel() {
                     trafficPrice.gbAmount
                 }
             }
-            .doOnSuccess {
-                // Builds one position per price, spread evenly from 48 towards 223, then adds 223
-                // as the end. For example, with 5 prices this gives 48, 83, 118, 153, 188, 223.
-                delimiters = List(trafficPriceList.size) { item ->
-                    48 + (item * (175f / trafficPriceList.size)).toInt()
-                }.toMutableList().apply {
-                    add(223)
-                }
-
-                delimitersLiveData.value =
-                    trafficPriceList.map { it.name.trafficPriceToInt() }.mapIndexed { index, item ->
-                        trafficIndexesForDelimiters[index] = item
-                        // Integer division, so the test is true once item is at least 1024. For
-                        // example, 1536 shows as "1.5 GB" and 512 shows as "512 MB".
-                        if ((item / 1024).toFloat() >= 1) {
-                            "${item / 1024.0} GB"
-                        } else {
-                            "$item MB"
-                        }
-                    }
-            }
-            .doOnError { errorInfo ->
-                viewModelScope.launch {
-                    processRequestErrorForResult(errorInfo) { errorScreenResult ->
-                        onTrafficPricesError(errorScreenResult)
-                    }
-                }
-            }
+            .doOnSuccess { TrafficPricesLoadedHandler(this@CustomBundleViewModel)(trafficPriceList) }
+            .doOnError { TrafficPricesErrorHandler(this@CustomBundleViewModel)(it) }
     }
 
     internal fun onTrafficPricesError(result: ErrorScreenResult) {
@@ -210,8 +183,7 @@ class CustomBundleViewModel : BaseViewModel() {
                 trafficPriceList.first()
             }
         }
-        // This is the only place selectedTrafficPrice is set. Ordering or saving before the first
-        // progress update would hit an uninitialised property.
+        // The slider's progress moves selectedTrafficPrice on from the first price set on load.
         selectedTrafficPrice = position
 
         // A price whose gbAmount is at or below freeThreshold shows the free label instead of its

@@ -264,21 +264,21 @@ class EnterOTPViewModel(
         telephonyScenariosRepository.getMSISDN().let { requestedMsisdn ->
             telephonyScenariosRepository.sendOTPChangeMainPhoneNumber(requestedMsisdn)
                 .doOnSuccess { ResendChangeOtpSuccess(this@EnterOTPViewModel)(it) }
-                .doOnError { toggleResendButton(true) }
+                .doOnError { toggleResendButton(true); ResendChangeOtpError(this@EnterOTPViewModel)(it) }
         }
     }
 
     private fun resendMainPhoneNumberOTP() = viewModelScope.launch {
         telephonyScenariosRepository.sendMainPhoneNumberOTP()
             .doOnSuccess { ResendMainOtpSuccess(this@EnterOTPViewModel)(it) }
-            .doOnError { toggleResendButton(true) }
+            .doOnError { toggleResendButton(true); ResendMainOtpError(this@EnterOTPViewModel)(it) }
     }
 
     private fun resendOTP() = viewModelScope.launch {
         telephonyScenariosRepository.getMSISDN().let { requestedMsisdn ->
             telephonyScenariosRepository.sendOTP(requestedMsisdn)
                 .doOnSuccess { ResendOtpSuccess(this@EnterOTPViewModel)(it) }
-                .doOnError { toggleResendButton(true) }
+                .doOnError { toggleResendButton(true); ResendOTPErrorHandler(this@EnterOTPViewModel)(it) }
         }
     }
 
@@ -289,17 +289,9 @@ class EnterOTPViewModel(
             telephonyScenariosRepository.getMSISDN().let { requestedMsisdn ->
                 telephonyScenariosRepository.validateOTPChangeMainPhoneNumber(otp, requestedMsisdn)
                     .doOnSuccess(Dispatchers.Main) {
-                        hideProgressBar()
-                        setNavigationToHome()
+                        CheckChangeMainPhoneNumberOtpSuccess(this@EnterOTPViewModel)(viewModelScope, it)
                     }
-                    .doOnError { error ->
-                        hideProgressBar()
-                        // Only server errors produce error text. Any other failure just hides the
-                        // progress bar and leaves the entered code as it is.
-                        if (error is NetResult.Error.ServerError) {
-                            handleErrorOTPResponse(error)
-                        }
-                    }
+                    .doOnError { CheckChangeMainPhoneNumberOtpError(this@EnterOTPViewModel)(it) }
             }
         }
     }
@@ -309,16 +301,8 @@ class EnterOTPViewModel(
             delay(100)
             showProgressBar()
             telephonyScenariosRepository.validateMainPhoneNumberOTP(otp)
-                .doOnSuccess {
-                    hideProgressBar()
-                    setNavigationToHome()
-                }
-                .doOnError { error ->
-                    hideProgressBar()
-                    if (error is NetResult.Error.ServerError) {
-                        handleErrorOTPResponse(error)
-                    }
-                }
+                .doOnSuccess { CheckMainPhoneNumberOtpSuccess(this@EnterOTPViewModel)(it) }
+                .doOnError { CheckMainPhoneNumberOtpError(this@EnterOTPViewModel)(it) }
         }
     }
 
@@ -328,16 +312,8 @@ class EnterOTPViewModel(
             showProgressBar()
             telephonyScenariosRepository.getMSISDN().let { requestedMsisdn ->
                 telephonyScenariosRepository.validateOTP(requestedMsisdn, otp)
-                    .doOnSuccess { validateOTP: ValidateOTP ->
-                        hideProgressBar()
-                        navigateToNext(validateOTP, requestedMsisdn)
-                    }
-                    .doOnError { error ->
-                        hideProgressBar()
-                        if (error is NetResult.Error.ServerError) {
-                            handleErrorOTPResponse(error)
-                        }
-                    }
+                    .doOnSuccess { CheckOtpSuccess(this@EnterOTPViewModel, viewModelScope, requestedMsisdn)(it) }
+                    .doOnError { CheckOtpError(this@EnterOTPViewModel)(it) }
             }
         }
     }

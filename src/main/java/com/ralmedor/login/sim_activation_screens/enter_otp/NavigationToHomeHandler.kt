@@ -30,9 +30,9 @@ internal class NavigationToHomeHandler(
                 customerInfo.haveBankProduct.not() -> {
                     model.appRouter.replaceScreen(model.screenList.bankScreens.createPassword())
                 }
-                // Checked before docs review, so bank-creation waiting wins when both flags are
-                // set.
-                model.registrationRepository.wasBankCreationConfirmed -> {
+                // Checked before docs review, so bank-creation waiting wins while both are
+                // unconfirmed.
+                !model.registrationRepository.wasBankCreationConfirmed -> {
                     val screen = model.screenList.authScreens.waiting(WaitingFor.BANK_CREATION)
                     model.appRouter.newRootScreen(screen)
                 }
