@@ -2,6 +2,8 @@ package com.ralmedor.main_activity
 
 import android.app.NotificationManager
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
@@ -9,13 +11,19 @@ import androidx.fragment.app.Fragment
 import com.google.firebase.messaging.RemoteMessage
 import com.ralmedor.bank.bank_screen.BankFragment
 import com.ralmedor.chat.ChatFragment
+import com.ralmedor.data.features.auth.AuthRepository
 import com.ralmedor.data.BackendRule
 import com.ralmedor.firebase.FirebaseCloudMessagingService
+import com.ralmedor.bank.registration.enter_personal_details.EnterPersonalDetailsFragment
+import com.ralmedor.login.bundle_selection_screens.custom_bundle.CustomBundleFragment
+import com.ralmedor.login.delivery_tracking_screens.deeplink_logout.DeliveryTrackingLogoutFragment
 import com.ralmedor.login.enter_phone_new.EnterPhoneNewFragment
 import com.ralmedor.login.login_screen.LoginFragment
 import com.ralmedor.mobile.App
 import com.ralmedor.mobile.R
 import com.ralmedor.settings.settings_fragment.SettingsFragment
+import com.ralmedor.telecom.free_telecom_onboarding.FreeSimOnboardingFragment
+import com.ralmedor.telecom.telecom_screen.TelecomFragment
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -69,10 +77,44 @@ class MainActivityTest {
         assertTrue(controller.settleOn<EnterPhoneNewFragment>())
     }
 
+    /** Signed in as the code screen leaves a user: the terms accepted. */
+    private fun signedIn(): ActivityController<MainActivity> {
+        rule.signIn()
+        rule.koin.get<AuthRepository>().onTermsAndConditionsAccepted()
+        return start().also { it.settleOn<BankFragment>() }
+    }
+
+    private fun ActivityController<MainActivity>.link(uri: String) =
+        newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClass(app, MainActivity::class.java))
+
+    /** The free-SIM link opens the free SIM's onboarding; the order-bundle link's bundle can be ordered at once. */
+    @Test
+    fun linksOpenTheirScreens() {
+        val controller = signedIn()
+        controller.link("https://app.ralmedor.example/free-sim")
+        assertTrue(controller.settleOn<FreeSimOnboardingFragment>())
+
+        controller.link("https://app.ralmedor.example/order/bundle")
+        assertTrue(controller.settleOn<CustomBundleFragment>())
+        controller.get().findViewById<android.view.View>(R.id.btnOrderThisBundle).performClick()
+        assertTrue(controller.settleOn<EnterPersonalDetailsFragment>())
+    }
+
+    /** A signed-in user's tracking link asks to log out first; cancelling returns to the telecom tab. */
+    @Test
+    fun theTrackingLinkAsksToLogOutFirst() {
+        val controller = signedIn()
+        controller.link("https://app.ralmedor.example/delivery-tracking/AB12CD")
+        assertTrue(controller.settleOn<DeliveryTrackingLogoutFragment>())
+        controller.get().findViewById<android.view.View>(R.id.tvCancel).performClick()
+        assertTrue(controller.settleOn<TelecomFragment>())
+    }
+
     /** The push's notification carries its link, and tapping it opens the link's screen. */
     @Test
     fun aPushMessageOpensTheScreenOfItsLink() {
         rule.signIn()
+        rule.koin.get<AuthRepository>().onTermsAndConditionsAccepted()
         val controller = start()
         controller.settleOn<BankFragment>()
         val data = Bundle().apply {

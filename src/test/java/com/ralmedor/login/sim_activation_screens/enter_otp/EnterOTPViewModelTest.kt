@@ -56,8 +56,8 @@ import java.lang.reflect.Proxy
 
 /**
  * The sign-in code screen checks the code the backend stand-in sent by text: a wrong one shows the
- * backend's reason under the digits, the right one opens the new user's home (the bank, as no
- * registration type was chosen).
+ * backend's reason under the digits, the right one asks for the terms and then opens the new user's
+ * home (the bank, as no registration type was chosen).
  */
 @RunWith(RobolectricTestRunner::class)
 class EnterOTPViewModelTest : KoinComponent {
@@ -135,6 +135,9 @@ class EnterOTPViewModelTest : KoinComponent {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.otp_code_incorrect), viewModel.model.errorText.get())
 
         viewModel.afterTextChanged(SpannableStringBuilder(code))
+        // A user who has not yet accepted the terms is asked for them before home opens.
+        until { viewModel.bottomDialogLiveData.value != null }
+        viewModel.bottomDialogLiveData.value!!(true)
         until { commands.isNotEmpty() }
         assertSame(bank, (commands.last() as Replace).screen)
     }
