@@ -10,6 +10,7 @@ import com.ralmedor.data.BackendRule
 import com.ralmedor.login.enter_phone_new.EnterPhoneNewFragment
 import com.ralmedor.login.login_screen.LoginFragment
 import com.ralmedor.main_activity.MainActivity
+import com.ralmedor.telecom.telecom_screen.TelecomFragment
 import com.ralmedor.mobile.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Sign-in as the screens make it: phone number, a wrong code refused, the texted code, the terms;
- * the user then lands on their tab, and again when the app is opened anew.
+ * the user then lands on the bank, and on their line's tab when the app is opened anew.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -74,6 +75,6 @@ class SignInTest {
         terms.findViewById<TextView>(R.id.tvButtonContinue).performClick()
         assertTrue(activity.on<BankFragment>())
 
-        assertTrue(start().on<BankFragment>())
+        assertTrue(start().on<TelecomFragment>())
     }
 }
