@@ -13,6 +13,7 @@ import com.ralmedor.bank.bank_screen.BankFragment
 import com.ralmedor.chat.ChatFragment
 import com.ralmedor.data.features.auth.AuthRepository
 import com.ralmedor.data.BackendRule
+import com.ralmedor.data.until
 import com.ralmedor.firebase.FirebaseCloudMessagingService
 import com.ralmedor.bank.registration.enter_personal_details.EnterPersonalDetailsFragment
 import com.ralmedor.login.bundle_selection_screens.custom_bundle.CustomBundleFragment
@@ -108,6 +109,8 @@ class MainActivityTest {
         assertTrue(controller.settleOn<DeliveryTrackingLogoutFragment>())
         controller.get().findViewById<android.view.View>(R.id.tvCancel).performClick()
         assertTrue(controller.settleOn<TelecomFragment>())
+        // The tab's line info loaded, so no request is left open when the stand-in closes.
+        until { controller.get().findViewById<android.widget.TextView>(R.id.tvBalance)?.text?.startsWith("£") == true }
     }
 
     /** The push's notification carries its link, and tapping it opens the link's screen. */
