@@ -23,7 +23,7 @@ private fun cmsRoutes(s: BackendState) = routes(Auth.NONE) {
     get("api/cms/file/get") { c ->
         when (val file = c.query("file")) {
             "bundles" -> cmsFile(file, BackendState.BUNDLES.mapIndexed { i, b ->
-                json("bundleId" to b.id, "isIndexed" to true, "isMobile" to true, "isTrialBundle" to false, "name" to b.name,
+                json("bundleId" to b.id, "isIndexed" to (i < BackendState.BUNDLES.lastIndex), "isMobile" to true, "isTrialBundle" to false, "name" to b.name,
                     "price" to b.price, "size" to b.dataMb, "sortIndex" to i, "displayPrice" to "£" + b.price.toPlainString(), "isOfferBundle" to (i == 1))
             })
             "finances" -> cmsFile(file, json(

@@ -40,7 +40,7 @@ class GooglePayTest {
             assertTrue(opened.toString(), opened is NetResult.Success)
         }
         rule.koin.get<AuthRepository>().onTermsAndConditionsAccepted()
-        rule.backend.state.cards += Card("card-1", true, 1L, "4000001234561111", "ANDRA DOE")
+        rule.backend.state.cards += Card("card-1", true, 1L, "4000001234561111", "ANDRA DOE", rule.backend.state.now())
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.walletnfcrel" })
         val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()

@@ -66,7 +66,7 @@ class YourCardsTest {
 
     @Test
     fun aDeliveredCardIsActivatedByItsLastFourDigitsAfterAWrongTry() {
-        openYourCards { pan -> Card("card-1", false, 2L, pan, "ANDRA DOE").apply { status = "Delivered" } }
+        openYourCards { pan -> Card("card-1", false, 2L, pan, "ANDRA DOE", rule.backend.state.now()).apply { status = "Delivered" } }
         until(1000) { shown(R.id.tvActivate) }
         activity.findViewById<View>(R.id.tvActivate).performClick()
         until(1000) { top() is EnterLastFourPanDigitsFragment }
@@ -84,7 +84,7 @@ class YourCardsTest {
 
     @Test
     fun theCardsSheetOpensTheCardsHistory() {
-        openYourCards { pan -> Card("card-1", true, 1L, pan, "ANDRA DOE") }
+        openYourCards { pan -> Card("card-1", true, 1L, pan, "ANDRA DOE", rule.backend.state.now()) }
         until(1000) { shown(R.id.fab) }
         activity.findViewById<View>(R.id.fab).performClick()
         val transactions = { activity.findViewById<ViewGroup>(R.id.bottomSheetYourCards).touchables.firstOrNull { item ->

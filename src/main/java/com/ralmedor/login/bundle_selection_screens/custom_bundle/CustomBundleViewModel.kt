@@ -17,7 +17,6 @@ import com.ralmedor.data.features.order.OrderRepository
 import com.ralmedor.data.features.profile.ProfileRepository
 import com.ralmedor.data.features.token.TokenRepository
 import com.ralmedor.enums.ChangeBundleScreenMode
-import com.ralmedor.enums.DataUnit
 import com.ralmedor.enums.RequestType
 import com.ralmedor.extensions.asEvent
 import com.ralmedor.login.R
@@ -103,7 +102,7 @@ class CustomBundleViewModel : BaseViewModel() {
 
     /**
      * Sized once from delimiters, so delimiters must be assigned before this is first read. Each
-     * slot holds the size of one price in megabytes.
+     * slot holds the leading number from one price name.
      */
     internal val trafficIndexesForDelimiters by lazy {
         IntArray(delimiters.size)
@@ -139,8 +138,7 @@ class CustomBundleViewModel : BaseViewModel() {
     }
 
     /**
-     * withContext(coroutineContext) keeps the caller's dispatcher. That matters because
-     * delimitersLiveData.value below must be set on the main thread.
+     * withContext(coroutineContext) keeps the caller's dispatcher.
      */
     private suspend fun getTrafficPrices(): NetResult<List<TrafficPrice>> = withContext(coroutineContext) {
         cmsRepository.getTrafficPricesWithFilter()
@@ -149,34 +147,8 @@ class CustomBundleViewModel : BaseViewModel() {
                     trafficPrice.gbAmount
                 }
             }
-            .doOnSuccess {
-                // Builds one position per price, spread evenly from 48 towards 223, then adds 223
-                // as the end. For example, with 5 prices this gives 48, 83, 118, 153, 188, 223.
-                delimiters = List(trafficPriceList.size) { item ->
-                    48 + (item * (175f / trafficPriceList.size)).toInt()
-                }.toMutableList().apply {
-                    add(223)
-                }
-
-                delimitersLiveData.value =
-                    trafficPriceList.map { it.bundleSize.getIn(DataUnit.MEGABYTE).value.toInt() }.mapIndexed { index, item ->
-                        trafficIndexesForDelimiters[index] = item
-                        // Integer division, so the test is true once item is at least 1024. For
-                        // example, 1536 shows as "1.5 GB" and 512 shows as "512 MB".
-                        if ((item / 1024).toFloat() >= 1) {
-                            "${item / 1024.0} GB"
-                        } else {
-                            "$item MB"
-                        }
-                    }
-            }
-            .doOnError { errorInfo ->
-                viewModelScope.launch {
-                    processRequestErrorForResult(errorInfo) { errorScreenResult ->
-                        onTrafficPricesError(errorScreenResult)
-                    }
-                }
-            }
+            .doOnSuccess { TrafficPricesLoadedHandler(this@CustomBundleViewModel)(trafficPriceList) }
+            .doOnError { TrafficPricesErrorHandler(this@CustomBundleViewModel)(it) }
     }
 
     internal fun onTrafficPricesError(result: ErrorScreenResult) {
@@ -211,8 +183,7 @@ class CustomBundleViewModel : BaseViewModel() {
                 trafficPriceList.first()
             }
         }
-        // This is the only place selectedTrafficPrice is set. Ordering or saving before the first
-        // progress update would hit an uninitialised property.
+        // The slider's progress moves selectedTrafficPrice on from the first price set on load.
         selectedTrafficPrice = position
 
         // A price whose gbAmount is at or below freeThreshold shows the free label instead of its

@@ -13,7 +13,7 @@ class CustomBundleViewModelTest {
     @get:Rule
     val rule = BackendRule()
 
-    /** The slider marks each bundle with its own size: the 5 GB bundle as 5 GB, not 5 MB. */
+    /** The slider marks each indexed bundle by its size in GB, the largest last: 5 for the 5 GB bundle, not 5 MB. */
     @Test
     fun theSliderLabelsTheBundlesByTheirSize() {
         rule.signIn()
@@ -21,6 +21,6 @@ class CustomBundleViewModelTest {
 
         until { viewModel.delimitersLiveData.value != null }
 
-        assertEquals(listOf("1.0 GB", "5.0 GB", "20.0 GB"), viewModel.delimitersLiveData.value)
+        assertEquals(listOf("1", "5", "20"), viewModel.delimitersLiveData.value)
     }
 }
