@@ -128,6 +128,7 @@ class TelecomFragment : NewBaseTabFragment<TelecomViewModel, FragmentTelecomBind
         binding.rvDeliveryStatus.adapter = DeliveryStatusAdapter(requireContext())
 
         binding.tbTrafficBar.delimiterTextSize = requireContext().getSdpAsPixel(12).toFloat()
+        binding.tbTrafficBar.delimiterTextColor = colorProvider.getColor(R.color.grey_85878A)
         // While the circle moves, the bar shows the price the view model reads for its section.
         binding.tbTrafficBar.setProgressChangedListener(object : ProgressChangedListener {
             override fun getRightText(progress: Float, sectionNum: Int, sectionProgress: Float) =

@@ -5,6 +5,8 @@ import android.widget.TextView
 import com.ralmedor.data.BackendRule
 import com.ralmedor.main_activity.MainActivity
 import com.ralmedor.mobile.R
+import com.ralmedor.telecom.traffic_bar.TrafficBarState
+import com.ralmedor.telecom.traffic_bar.TrafficBarView
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -47,5 +49,9 @@ class TelecomTabTest {
         val balance = { activity.findViewById<TextView>(R.id.tvBalance)?.text?.toString() }
         run { balance()?.startsWith("£12.5") == true }
         assertEquals("£12.5", balance()?.removeSuffix("0"))
+        // The usage bar shows the data left with its marker, on the bundle's scale.
+        val bar = activity.findViewById<TrafficBarView>(R.id.tbTrafficBar)
+        assertEquals(TrafficBarState.REGULAR, bar.trafficBarState)
+        assertEquals("5", bar.delimiters.last())
     }
 }

@@ -1,0 +1,47 @@
+package com.ralmedor.telecom
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.ralmedor.data.BackendRule
+import com.ralmedor.data.until
+import com.ralmedor.main_activity.MainActivity
+import com.ralmedor.mobile.R
+import com.ralmedor.telecom.telecom_screen.TelecomFragment
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/** The app as the launcher starts it for a signed-in customer, on the telecom tab with its line loaded. */
+internal fun openTelecomTab(rule: BackendRule): MainActivity {
+    rule.signIn()
+    val app = RuntimeEnvironment.getApplication()
+    val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+    until { activity.findViewById<View>(R.id.ivTelecom)?.isShown == true }
+    activity.findViewById<View>(R.id.ivTelecom).performClick()
+    until { top(activity) is TelecomFragment && activity.findViewById<TextView>(R.id.tvBalance).text.matches(Regex("£\\d.*")) }
+    return activity
+}
+
+internal fun top(activity: MainActivity): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)
+
+/** Taps the shown view with this text (or its clickable parent), as a finger would. */
+internal fun tap(text: String) {
+    lateinit var found: View
+    until { roots().reversed().firstNotNullOfOrNull { shown(it, text) }?.also { found = it } != null }
+    generateSequence(found) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: found.performClick()
+}
+
+/** Every window's root view (the sheet's dialogs have their own), the top one last. */
+@Suppress("UNCHECKED_CAST")
+private fun roots(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { global ->
+    global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+}
+
+private fun shown(view: View, text: String): View? = when {
+    !view.isShown -> null
+    view is TextView && view.text.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it), text) }
+    else -> null
+}

@@ -1,0 +1,51 @@
+package com.ralmedor.telecom.mnp.fill_in_fragment
+
+import android.view.View
+import com.ralmedor.base.custom_views.input_field.InputField
+import com.ralmedor.data.BackendRule
+import com.ralmedor.data.until
+import com.ralmedor.mobile.R
+import com.ralmedor.telecom.mnp.mnp_selector.MNPSelectorFragment
+import com.ralmedor.telecom.mnp.requstsubmitted.RequestSubmittedFragment
+import com.ralmedor.telecom.openTelecomTab
+import com.ralmedor.telecom.tap
+import com.ralmedor.telecom.top
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PortingTest {
+
+    @get:Rule
+    val rule = BackendRule()
+
+    @Test
+    fun anEmptyFormIsRefusedAndTheOperatorPacAndNumberAreSubmitted() {
+        val activity = openTelecomTab(rule)
+        activity.findViewById<View>(R.id.fab).performClick()
+        tap("Transfer your number")
+        tap("Skip")
+        until { top(activity) is FillInFragment }
+        val field = { id: Int -> activity.findViewById<InputField>(id) }
+
+        activity.findViewById<View>(R.id.btnNext).performClick()
+        repeat(20) { until { true } }
+        assertTrue(top(activity) is FillInFragment)
+        assertNull(rule.backend.state.portIn)
+
+        field(R.id.ifMobileNetwork).etField.requestFocus()
+        until { top(activity) is MNPSelectorFragment }
+        activity.findViewById<View>(R.id.btnConfirm).performClick()
+        until { top(activity) is FillInFragment && field(R.id.ifMobileNetwork).text.isNotBlank() }
+        field(R.id.ifNumber).text = "07700900456"
+        field(R.id.ifPACcode).text = "ABC123456"
+        activity.findViewById<View>(R.id.btnNext).performClick()
+        until { top(activity) is RequestSubmittedFragment }
+        assertEquals("ABC123456", rule.backend.state.portIn!!["pac"])
+    }
+}

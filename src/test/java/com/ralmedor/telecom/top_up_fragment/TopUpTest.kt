@@ -1,0 +1,42 @@
+package com.ralmedor.telecom.top_up_fragment
+
+import android.widget.TextView
+import com.ralmedor.data.BackendRule
+import com.ralmedor.data.until
+import com.ralmedor.mobile.R
+import com.ralmedor.telecom.openTelecomTab
+import com.ralmedor.telecom.tap
+import com.ralmedor.telecom.top
+import com.ralmedor.telecom.top_up_payment_fragment.TopUpPaymentFragment
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class TopUpTest {
+
+    @get:Rule
+    val rule = BackendRule()
+
+    @Test
+    fun theKeypadCapsTooBigAnAmountAndTopUpOpensThePaymentPage() {
+        val activity = openTelecomTab(rule)
+        activity.findViewById<android.view.View>(R.id.fab).performClick()
+        tap("Top up")
+        until { top(activity) is TopUpFragment && activity.findViewById<TextView>(R.id.tvTopUp).text.startsWith("£") }
+        activity.findViewById<android.view.View>(R.id.tvTopUp).performClick()
+        val amount = { activity.findViewById<TextView>(R.id.tvTopUp).text.toString() }
+        repeat(4) { activity.findViewById<android.view.View>(R.id.ivBackspace).performClick(); until { true } }
+        assertEquals("£0", amount())
+
+        listOf("2", "5", "0", "0", "0").forEach(::tap)
+        assertEquals("£1000", amount())
+        repeat(2) { activity.findViewById<android.view.View>(R.id.ivBackspace).performClick(); until { true } }
+        assertEquals("£10", amount())
+
+        activity.findViewById<android.view.View>(R.id.btnTopUp).performClick()
+        until { top(activity) is TopUpPaymentFragment }
+    }
+}
