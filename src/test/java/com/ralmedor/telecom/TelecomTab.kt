@@ -1,5 +1,6 @@
 package com.ralmedor.telecom
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,8 @@ import com.ralmedor.mobile.R
 import com.ralmedor.telecom.telecom_screen.TelecomFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The app as the launcher starts it for a signed-in customer, on the telecom tab with its line loaded. */
 internal fun openTelecomTab(rule: BackendRule): MainActivity {
@@ -18,10 +21,19 @@ internal fun openTelecomTab(rule: BackendRule): MainActivity {
     val app = RuntimeEnvironment.getApplication()
     val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-    until { activity.findViewById<View>(R.id.ivTelecom)?.isShown == true }
+    run { activity.findViewById<View>(R.id.ivTelecom)?.isShown == true }
     activity.findViewById<View>(R.id.ivTelecom).performClick()
-    until { top(activity) is TelecomFragment && activity.findViewById<TextView>(R.id.tvBalance).text.matches(Regex("£\\d.*")) }
+    run { top(activity) is TelecomFragment && activity.findViewById<TextView>(R.id.tvBalance).text.matches(Regex("£\\d.*")) }
     return activity
+}
+
+/** As TelecomTabTest lets the app run: the requests' own threads get real time between the looper's steps. */
+private fun run(until: () -> Boolean) {
+    repeat(200) {
+        if (until()) return
+        Thread.sleep(25)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
 }
 
 internal fun top(activity: MainActivity): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)
@@ -29,7 +41,7 @@ internal fun top(activity: MainActivity): Fragment? = activity.supportFragmentMa
 /** Taps the shown view with this text (or its clickable parent), as a finger would. */
 internal fun tap(text: String) {
     lateinit var found: View
-    until { roots().reversed().firstNotNullOfOrNull { shown(it, text) }?.also { found = it } != null }
+    until(600) { roots().reversed().firstNotNullOfOrNull { shown(it, text) }?.also { found = it } != null }
     generateSequence(found) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: found.performClick()
 }
 

@@ -28,12 +28,14 @@ class TopUpTest {
         until { top(activity) is TopUpFragment && activity.findViewById<TextView>(R.id.tvTopUp).text.startsWith("£") }
         activity.findViewById<android.view.View>(R.id.tvTopUp).performClick()
         val amount = { activity.findViewById<TextView>(R.id.tvTopUp).text.toString() }
-        repeat(4) { activity.findViewById<android.view.View>(R.id.ivBackspace).performClick(); until { true } }
+        // The keypad drops a key pressed within 50 ms of the last one.
+        val backspace = { times: Int -> repeat(times) { Thread.sleep(60); activity.findViewById<android.view.View>(R.id.ivBackspace).performClick(); until { true } } }
+        backspace(4)
         assertEquals("£0", amount())
 
-        listOf("2", "5", "0", "0", "0").forEach(::tap)
+        listOf("2", "5", "0", "0", "0").forEach { Thread.sleep(60); tap(it) }
         assertEquals("£1000", amount())
-        repeat(2) { activity.findViewById<android.view.View>(R.id.ivBackspace).performClick(); until { true } }
+        backspace(2)
         assertEquals("£10", amount())
 
         activity.findViewById<android.view.View>(R.id.btnTopUp).performClick()
