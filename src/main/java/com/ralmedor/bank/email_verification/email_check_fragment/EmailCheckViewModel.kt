@@ -61,6 +61,8 @@ class EmailCheckViewModel(
         timer.startTimer(timerDuration = MILLIS_BETWEEN_EMAIL_STATUS_CHECK)
         timer.onTick = { setSendButtonTextWithMillis(it) }
         timer.onFinish = { onFinishTimer() }
+        // Read before customer info, which stores the server's address over it.
+        val changedEmail = emailRepository.getEmail()?.takeIf { it.isNotBlank() }
         val customerInfoResult = customerScenariosRepository.getCustomerInfo(RequestType.FROM_API_FORCE)
         // Loading and error results are passed on unchanged to the handlers below
         val verificationResult = when (customerInfoResult) {
@@ -70,7 +72,7 @@ class EmailCheckViewModel(
 
                 // An address changed on this phone goes first, else the server's. A missing email
                 // becomes a RequestError, so the error branch below runs.
-                (emailRepository.getEmail()?.takeIf { it.isNotBlank() } ?: customerInfo.roles?.email?.email)?.let {
+                (changedEmail ?: customerInfo.roles?.email?.email)?.let {
 
                     emailLiveData.value = it
 
