@@ -3,20 +3,13 @@ package com.ralmedor.chat
 import android.os.Looper
 import android.provider.Settings
 import com.ralmedor.data.BackendRule
-import com.ralmedor.data.features.chat.ChatEventDeserializer
-import com.ralmedor.data.features.chat.ChatSocketClient
-import com.ralmedor.data.features.chat.NotificationsCounter
 import com.ralmedor.extensions.authScope
-import com.ralmedor.extensions.authScopeName
-import com.ralmedor.utils.TimerUtil
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,15 +40,8 @@ class ChatViewModelTest {
     fun aSentMessageReachesSupportAndIsConfirmed() {
         // A device has an id; Robolectric's holds none until one is set.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
-        // The auth scope's chat pieces as ScopedViewModelsModule (still out of the build) declares them.
-        rule.koin.loadModules(listOf(module {
-            scope(named(authScopeName)) {
-                scoped { NotificationsCounter() }
-                scoped<ChatSocketHandler> { ChatSocketClient(get(), ChatEventDeserializer(get()), get()) }
-            }
-        }))
-        val viewModel = ChatViewModel(rule.koin.authScope().get(), TimerUtil())
-        shadowOf(Looper.getMainLooper()).idle()
+        val viewModel = rule.koin.authScope().get<ChatViewModel>()
+        idleUntil { viewModel.messageLiveData.value != null }
 
         viewModel.sendMessage("Where is my SIM?")
         idleUntil { viewModel.messageLiveData.value.orEmpty().any { it is ChatItem.Message && it.isSent } }
