@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.ralmedor.data.BackendRule
+import com.ralmedor.data.features.auth.AuthRepository
 import com.ralmedor.data.until
 import com.ralmedor.main_activity.MainActivity
 import com.ralmedor.mobile.R
@@ -18,6 +19,8 @@ import java.time.Duration
 /** The app as the launcher starts it for a signed-in customer, on the telecom tab with its line loaded. */
 internal fun openTelecomTab(rule: BackendRule): MainActivity {
     rule.signIn()
+    // The terms, as the sign-in's dialog accepts them: without them the first screen is the login.
+    rule.koin.get<AuthRepository>().onTermsAndConditionsAccepted()
     val app = RuntimeEnvironment.getApplication()
     val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()

@@ -3,6 +3,7 @@ package com.ralmedor.telecom.telecom_screen
 import android.os.Looper
 import android.widget.TextView
 import com.ralmedor.data.BackendRule
+import com.ralmedor.data.features.auth.AuthRepository
 import com.ralmedor.main_activity.MainActivity
 import com.ralmedor.mobile.R
 import com.ralmedor.telecom.traffic_bar.TrafficBarState
@@ -38,6 +39,8 @@ class TelecomTabTest {
     @Test
     fun theTelecomTabShowsTheBalanceOfTheLine() {
         rule.signIn()
+        // The terms, as the sign-in's dialog accepts them: without them the first screen is the login.
+        rule.koin.get<AuthRepository>().onTermsAndConditionsAccepted()
         rule.backend.state.balance = java.math.BigDecimal("12.50")
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
