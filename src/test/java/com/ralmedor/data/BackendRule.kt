@@ -20,6 +20,7 @@ import com.ralmedor.gson_type_adapters.LocalDateTimeAdapter
 import com.ralmedor.gson_type_adapters.MaterialCardTypeAdapter
 import com.ralmedor.backend.Backend
 import com.ralmedor.common.NetResult
+import com.ralmedor.data.features.auth.AuthRepository
 import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.data.features.dzing_scenarios.DzingScenariosRepository
 import com.ralmedor.data.features.telephony.TelephonyScenariosRepository
@@ -91,6 +92,13 @@ class BackendRule : ExternalResource() {
         telephony.saveMSISDN(msisdn)
         telephony.sendOTP(msisdn).let { assertTrue(it.toString(), it is NetResult.Success) }
         telephony.validateOTP(msisdn, otp()).let { assertTrue(it.toString(), it is NetResult.Success) }
+    }
+
+    /** The signed-in customer with a bank, the terms accepted as the sign-in's dialog does: the app starts on a tab. */
+    fun signInWithBank() = runBlocking {
+        signIn()
+        koin.get<DzingScenariosRepository>().createBank(koin.get<TokenRepository>().getCustomerId()).let { assertTrue(it.toString(), it is NetResult.Success) }
+        koin.get<AuthRepository>().onTermsAndConditionsAccepted()
     }
 
     /** The signed-in customer opens the bank and signs in to it, as the bank sign-up and the bank tab do. */

@@ -1,6 +1,5 @@
 package com.ralmedor.telecom
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,8 +12,6 @@ import com.ralmedor.mobile.R
 import com.ralmedor.telecom.telecom_screen.TelecomFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The app as the launcher starts it for a signed-in customer, on the telecom tab with its line loaded. */
 internal fun openTelecomTab(rule: BackendRule): MainActivity {
@@ -24,19 +21,10 @@ internal fun openTelecomTab(rule: BackendRule): MainActivity {
     val app = RuntimeEnvironment.getApplication()
     val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-    run { activity.findViewById<View>(R.id.ivTelecom)?.isShown == true }
+    until(1000) { activity.findViewById<View>(R.id.ivTelecom)?.isShown == true }
     activity.findViewById<View>(R.id.ivTelecom).performClick()
-    run { top(activity) is TelecomFragment && activity.findViewById<TextView>(R.id.tvBalance).text.matches(Regex("£\\d.*")) }
+    until(1000) { top(activity) is TelecomFragment && activity.findViewById<TextView>(R.id.tvBalance).text.matches(Regex("£\\d.*")) }
     return activity
-}
-
-/** As TelecomTabTest lets the app run: the requests' own threads get real time between the looper's steps. */
-private fun run(until: () -> Boolean) {
-    repeat(200) {
-        if (until()) return
-        Thread.sleep(25)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    }
 }
 
 internal fun top(activity: MainActivity): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)

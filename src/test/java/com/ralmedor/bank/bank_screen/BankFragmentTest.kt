@@ -3,18 +3,13 @@ package com.ralmedor.bank.bank_screen
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.ralmedor.common.NetResult
 import com.ralmedor.data.BackendRule
-import com.ralmedor.data.features.auth.AuthRepository
-import com.ralmedor.data.features.dzing_scenarios.DzingScenariosRepository
-import com.ralmedor.data.features.token.TokenRepository
 import com.ralmedor.main_activity.MainActivity
 import com.ralmedor.enums.CurrencyCode
 import com.ralmedor.mobile.R
 import com.ralmedor.models.CurrencyAmount
 import java.math.BigDecimal
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,12 +28,7 @@ class BankFragmentTest {
 
     @Test
     fun theBankTabShowsTheBalanceFromTheBank() {
-        rule.signIn()
-        runBlocking {
-            val opened = rule.koin.get<DzingScenariosRepository>().createBank(rule.koin.get<TokenRepository>().getCustomerId())
-            assertTrue(opened.toString(), opened is NetResult.Success)
-        }
-        rule.koin.get<AuthRepository>().onTermsAndConditionsAccepted()
+        rule.signInWithBank()
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
 

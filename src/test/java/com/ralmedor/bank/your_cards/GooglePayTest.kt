@@ -5,16 +5,10 @@ import android.view.View
 import android.widget.EditText
 import com.ralmedor.backend.Card
 import com.ralmedor.bank.password_flow.enter_password.EnterPasswordFragment
-import com.ralmedor.common.NetResult
 import com.ralmedor.data.BackendRule
-import com.ralmedor.data.features.auth.AuthRepository
-import com.ralmedor.data.features.dzing_scenarios.DzingScenariosRepository
-import com.ralmedor.data.features.token.TokenRepository
 import com.ralmedor.data.until
 import com.ralmedor.main_activity.MainActivity
 import com.ralmedor.mobile.R
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,12 +28,7 @@ class GooglePayTest {
 
     @Test
     fun theWalletsCancelledAnswerLeadsBackToTheCards() {
-        rule.signIn()
-        runBlocking {
-            val opened = rule.koin.get<DzingScenariosRepository>().createBank(rule.koin.get<TokenRepository>().getCustomerId())
-            assertTrue(opened.toString(), opened is NetResult.Success)
-        }
-        rule.koin.get<AuthRepository>().onTermsAndConditionsAccepted()
+        rule.signInWithBank()
         rule.backend.state.cards += Card("card-1", true, 1L, "4000001234561111", "ANDRA DOE", rule.backend.state.now())
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.walletnfcrel" })

@@ -11,17 +11,11 @@ import com.ralmedor.bank.incorrect_card_number.IncorrectCardNumberFragment
 import com.ralmedor.bank.successful_activation_card.SuccessfulActivationCardFragment
 import com.ralmedor.base.custom_views.keyboards.KeyboardItem
 import com.ralmedor.base.custom_views.keyboards.PinCodeKeyboard
-import com.ralmedor.common.NetResult
 import com.ralmedor.data.BackendRule
-import com.ralmedor.data.features.auth.AuthRepository
-import com.ralmedor.data.features.dzing_scenarios.DzingScenariosRepository
-import com.ralmedor.data.features.token.TokenRepository
 import com.ralmedor.data.until
 import com.ralmedor.main_activity.MainActivity
 import com.ralmedor.mobile.R
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,12 +37,7 @@ class YourCardsTest {
 
     /** A signed-in customer with a bank and [card] opens the your-cards screen from the bank tab. */
     private fun openYourCards(card: (String) -> Card) {
-        rule.signIn()
-        runBlocking {
-            val opened = rule.koin.get<DzingScenariosRepository>().createBank(rule.koin.get<TokenRepository>().getCustomerId())
-            assertTrue(opened.toString(), opened is NetResult.Success)
-        }
-        rule.koin.get<AuthRepository>().onTermsAndConditionsAccepted()
+        rule.signInWithBank()
         rule.backend.state.cards += card("4000001234561111")
         val app = RuntimeEnvironment.getApplication()
         activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
