@@ -78,7 +78,8 @@ class BackendRule : ExternalResource() {
 
     override fun after() {
         stopKoin()
-        backend.close()
+        // Under load MockWebServer may give up waiting for a connection's thread; its sockets are closed by then.
+        try { backend.close() } catch (e: java.io.IOException) { }
     }
 
     /** The code in the last text message sent. */
