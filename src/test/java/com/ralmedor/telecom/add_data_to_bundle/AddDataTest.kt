@@ -33,14 +33,14 @@ class AddDataTest {
         val activity = openTelecomTab(rule)
 
         addOneGigabyte(activity)
-        until { top(activity) is AddDataToBundleFragment }
+        until(1000) { top(activity) is AddDataToBundleFragment }
         activity.findViewById<android.view.View>(R.id.btnConfirmPayment).performClick()
-        until { rule.backend.state.balance.compareTo(BigDecimal.ONE) == 0 }
+        until(1000) { rule.backend.state.balance.compareTo(BigDecimal.ONE) == 0 }
         tap("Nice")
-        until { top(activity) is TelecomFragment && activity.findViewById<android.widget.TextView>(R.id.tvBalance).text == "£1" }
+        until(1000) { top(activity) is TelecomFragment && activity.findViewById<android.widget.TextView>(R.id.tvBalance).text == "£1" }
 
         addOneGigabyte(activity)
-        until { top(activity) is NotEnoughFundsToAddDataFragment }
+        until(1000) { top(activity) is NotEnoughFundsToAddDataFragment }
         assertEquals(0, rule.backend.state.balance.compareTo(BigDecimal.ONE))
     }
 }

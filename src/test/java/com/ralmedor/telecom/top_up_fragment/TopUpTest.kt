@@ -25,11 +25,11 @@ class TopUpTest {
         val activity = openTelecomTab(rule)
         activity.findViewById<android.view.View>(R.id.fab).performClick()
         tap("Top up")
-        until { top(activity) is TopUpFragment && activity.findViewById<TextView>(R.id.tvTopUp).text.startsWith("£") }
+        until(1000) { top(activity) is TopUpFragment && activity.findViewById<TextView>(R.id.tvTopUp).text.startsWith("£") }
         activity.findViewById<android.view.View>(R.id.tvTopUp).performClick()
         val amount = { activity.findViewById<TextView>(R.id.tvTopUp).text.toString() }
         // The keypad drops a key pressed within 50 ms of the last one.
-        val backspace = { times: Int -> repeat(times) { Thread.sleep(60); activity.findViewById<android.view.View>(R.id.ivBackspace).performClick(); until { true } } }
+        val backspace = { times: Int -> repeat(times) { Thread.sleep(60); activity.findViewById<android.view.View>(R.id.ivBackspace).performClick() } }
         backspace(4)
         assertEquals("£0", amount())
 
@@ -39,6 +39,6 @@ class TopUpTest {
         assertEquals("£10", amount())
 
         activity.findViewById<android.view.View>(R.id.btnTopUp).performClick()
-        until { top(activity) is TopUpPaymentFragment }
+        until(1000) { top(activity) is TopUpPaymentFragment }
     }
 }

@@ -1,6 +1,7 @@
 package com.ralmedor.telecom.mnp.fill_in_fragment
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import com.ralmedor.base.custom_views.input_field.InputField
 import com.ralmedor.data.BackendRule
 import com.ralmedor.data.until
@@ -30,22 +31,23 @@ class PortingTest {
         activity.findViewById<View>(R.id.fab).performClick()
         tap("Transfer your number")
         tap("Skip")
-        until { top(activity) is FillInFragment }
+        until(1000) { top(activity) is FillInFragment }
         val field = { id: Int -> activity.findViewById<InputField>(id) }
 
         activity.findViewById<View>(R.id.btnNext).performClick()
-        repeat(20) { until { true } }
+        // The first field that fails, the PAC code, shows its error.
+        assertEquals(ContextCompat.getColor(activity, R.color.red_FB564B), field(R.id.ifPACcode).etField.currentTextColor)
         assertTrue(top(activity) is FillInFragment)
         assertNull(rule.backend.state.portIn)
 
         field(R.id.ifMobileNetwork).etField.requestFocus()
-        until { top(activity) is MNPSelectorFragment }
+        until(1000) { top(activity) is MNPSelectorFragment }
         activity.findViewById<View>(R.id.btnConfirm).performClick()
-        until { top(activity) is FillInFragment && field(R.id.ifMobileNetwork).text.isNotBlank() }
+        until(1000) { top(activity) is FillInFragment && field(R.id.ifMobileNetwork).text.isNotBlank() }
         field(R.id.ifNumber).text = "07700900456"
         field(R.id.ifPACcode).text = "ABC123456"
         activity.findViewById<View>(R.id.btnNext).performClick()
-        until { top(activity) is RequestSubmittedFragment }
+        until(1000) { top(activity) is RequestSubmittedFragment }
         assertEquals("ABC123456", rule.backend.state.portIn!!["pac"])
     }
 }
