@@ -30,6 +30,8 @@ import com.ralmedor.models.DataToAdd
 import com.ralmedor.models.InitPayment
 import com.ralmedor.models.dzing_scenarios.FreeBundleOffer
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -196,15 +198,15 @@ class TopUpPaymentViewModel : BaseViewModel() {
 
     internal suspend fun getCardNumber(): String? {
 
-        var cardNumber: String? = null
+        val cardNumber = Ref.ObjectRef<String>()
 
         paymentManagementRepository
             .getCustomerSavedCard()
             .doOnSuccess(coroutineContext) { savedCards ->
-                cardNumber = savedCards.cardNumber
+                SavedCardNumberUpdater(this, cardNumber)(CoroutineScope(coroutineContext), savedCards)
             }
 
-        return cardNumber
+        return cardNumber.element
     }
 
     internal fun showPaymentError() {
@@ -333,9 +335,13 @@ class TopUpPaymentViewModel : BaseViewModel() {
                 cmsRepository
                     .getTrafficPricesWithFilter()
                     .doOnSuccess { trafficPrices ->
-                        appRouter.navigateTo(
-                            screenList.telecomScreens.topUpPaymentSuccess(trafficPrices.find { it.bundleId == bundleId })
-                        )
+                        if (isSwitchBundle) {
+                            BundleSuccessNavigator(this@TopUpPaymentViewModel)(trafficPrices)
+                        } else {
+                            appRouter.navigateTo(
+                                screenList.telecomScreens.topUpPaymentSuccess(trafficPrices.find { it.bundleId == bundleId })
+                            )
+                        }
                     }
                     .doOnError {
                         // A failed price fetch still reaches the success screen, just without
