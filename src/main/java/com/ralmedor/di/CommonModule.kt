@@ -160,6 +160,7 @@ val commonModule = module {
             get(),
             get(),
             get(),
+            get(),
         )
     }
 

@@ -7,6 +7,7 @@ import com.ralmedor.bottomsheettelecom.bselement.BSElement
 import com.ralmedor.bottomsheettelecom.bselement.BSElement.RemainderId.*
 import com.ralmedor.data.features.customer.CustomerScenariosStorage
 import com.ralmedor.data.features.navigation.NavigationRepository
+import com.ralmedor.data.features.telephony.EnjoyRalmeDorRepository
 import com.ralmedor.data.features.telephony.TelephonyScenariosRepository
 import com.ralmedor.domain.interactors.GetTransactionInfoInteractor
 import com.ralmedor.enums.NavigationFlowEntry
@@ -22,7 +23,8 @@ class OnClickBSElementProcessor(
     private val screenList: ScreenList,
     private val customerScenariosStorage: CustomerScenariosStorage,
     private val telephonyScenariosRepository: TelephonyScenariosRepository,
-    private val getTransactionInfoInteractor: GetTransactionInfoInteractor
+    private val getTransactionInfoInteractor: GetTransactionInfoInteractor,
+    internal val enjoyRalmeDorRepository: EnjoyRalmeDorRepository
 ) {
 
     /**
@@ -231,10 +233,11 @@ class OnClickBSElementProcessor(
     }
 
     /**
-     * Only logs an event and opens no screen.
+     * Logs an event and opens no screen; the reminder, once answered, is not shown again.
      */
     private fun enjoyRalmeDorClick() {
         Analytics.sendAmplitudeEvent("c_reting_request_reminder")
+        enjoyRalmeDorRepository.clickSubmit()
     }
 
     /**

@@ -392,6 +392,9 @@ open class TelecomViewModel(
         if (bsElementId == BSElement.RemainderId.ALERT_PORTING_CANCELED) {
             Analytics.sendAmplitudeEvent("c_main_telecom_mnp_reminder_declined_close")
         }
+        if (bsElementId == BSElement.RemainderId.ENJOY_TO_THE_MOON) {
+            onClickBSElementProcessor.enjoyRalmeDorRepository.onCloseRemainder()
+        }
         viewModelScope.launch {
             frequencyRemindersRepositoryBS.set(bsElementId::class.java.simpleName)
         }
