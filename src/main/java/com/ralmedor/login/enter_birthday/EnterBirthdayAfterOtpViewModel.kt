@@ -3,6 +3,7 @@ package com.ralmedor.login.enter_birthday
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.base.utils.isAdultBirthday
 import com.ralmedor.base.screens.error.ErrorScreenResult
 import com.ralmedor.common.Event
 import com.ralmedor.common.NetResult
@@ -20,9 +21,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
-import org.threeten.bp.temporal.ChronoUnit
 
 class EnterBirthdayAfterOtpViewModel(
     private val authRepository: AuthRepository,
@@ -63,10 +62,7 @@ class EnterBirthdayAfterOtpViewModel(
                 }
 
                 // Adult customers also get a bank created in the Dzing system
-                if (ChronoUnit.YEARS.between(
-                        dateOfBirthdayDate.toLocalDate().atStartOfDay(),
-                        LocalDate.now().atStartOfDay()
-                    ) >= 18) {
+                if (isAdultBirthday(dateOfBirth)) {
                     // GlobalScope keeps bank creation running after this view model's scope is
                     // cancelled, so leaving the screen does not stop it.
                     GlobalScope.launch {
