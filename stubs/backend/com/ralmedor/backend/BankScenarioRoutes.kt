@@ -47,8 +47,14 @@ fun bankScenarioRoutes(s: BackendState) = routes(Auth.USER) {
         // A customer without a bank account has no accumulators yet: the telecom tab loads them for everyone.
         val client = s.dzingClientId ?: return@get emptyList<Any>()
         val start = s.now().withDayOfMonth(1).toLocalDate().atStartOfDay()
+        // The money put into the accounts, against which the free plan's offers (dztopup) are measured.
+        val toppedUp = s.transactions.filter { it.type == "TopUpCardToAccount" || it.type == "ExternalCredit" }
+            .fold(BigDecimal.ZERO) { sum, t -> sum + s.convert(t.amount, t.currency, "GBP") }
         listOf(json("id" to client + "-spend", "customerId" to s.customerId, "productId" to s.bankProductId, "accumulatorCode" to "DZSPEND",
             "dzingCustomerId" to client, "value" to s.spentGbp(), "created" to s.created, "modified" to s.now(),
+            "valueModified" to s.now(), "valueReset" to start),
+            json("id" to client + "-topup", "customerId" to s.customerId, "productId" to s.bankProductId, "accumulatorCode" to "DZTOPUP",
+            "dzingCustomerId" to client, "value" to toppedUp, "created" to s.created, "modified" to s.now(),
             "valueModified" to s.now(), "valueReset" to start))
     }
     post("dzs-v1/card_virt_issue") { c -> issue(s, c.num("virtualCardTypeId").toLong(), true, c.str("cardHolderName")); Unit }
