@@ -1,0 +1,41 @@
+package com.ralmedor.telecom.telecom_screen.autorenewal.opt_out.sign_up
+
+import android.view.View
+import android.widget.TextView
+import com.ralmedor.data.BackendRule
+import com.ralmedor.data.until
+import com.ralmedor.mobile.R
+import com.ralmedor.telecom.openTelecomTab
+import com.ralmedor.telecom.tap
+import com.ralmedor.telecom.telecom_screen.autorenewal.opt_out.open_bank.OptOutOpenBankFragment
+import com.ralmedor.telecom.top
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class OptOutSignUpTest {
+
+    @get:Rule
+    val rule = BackendRule()
+
+    @Test
+    fun theFreePlanIsRequestedOnlyWithTheTermsAndWithoutABankGoesToOpeningOne() {
+        val activity = openTelecomTab(rule)
+        activity.findViewById<View>(R.id.fab).performClick()
+        tap("Free bundle renewal")
+        // The offer's title shows once the line, the free offers and the customer have loaded.
+        until(1000) { top(activity) is OptOutSignUpFragment && activity.findViewById<TextView>(R.id.tvTitleTop).text.isNotEmpty() }
+        val next = activity.findViewById<View>(R.id.tvNext)
+        assertFalse(next.isEnabled)
+
+        activity.findViewById<View>(R.id.cbTermsUse).performClick()
+        assertTrue(next.isEnabled)
+        next.performClick()
+        until(1000) { top(activity) is OptOutOpenBankFragment }
+        assertTrue(rule.backend.state.freeTelecomRequested)
+    }
+}
