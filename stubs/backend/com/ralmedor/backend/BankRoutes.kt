@@ -189,7 +189,8 @@ private fun dzingRoutes(s: BackendState) = routes(Auth.BANK) {
         if (from.amount < sold) return@post answer.apply { put("errorCode", "NOT_ENOUGH_MONEY"); put("referenceNumber", null) }
         from.amount -= sold
         s.openAccount(buy).amount += bought
-        val t = s.record(s.nextTransaction("CurrencyExchange", sell, sold, "$sell to $buy", buyCurrency = buy, buyAmount = bought, rate = answer["rate"] as BigDecimal))
+        // Recorded as the bank's history shows it: the amount sold as a debit (negative), the rate as the sold currency per unit bought.
+        val t = s.record(s.nextTransaction("CurrencyExchange", sell, sold.negate(), "$sell to $buy", buyCurrency = buy, buyAmount = bought, rate = s.rate(buy, sell)))
         answer.apply { put("referenceNumber", t.reference) }
     }
 

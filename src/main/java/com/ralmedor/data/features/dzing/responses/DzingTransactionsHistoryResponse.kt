@@ -75,7 +75,7 @@ data class DzingTransactionsHistoryResponse(@SerializedName("transactions") val 
                 CurrencyAmount(amount ?: BigDecimal.ZERO, currency),
                 feeAmount ?: BigDecimal.ZERO,
                 topupFeeAmount ?: BigDecimal.ZERO,
-                CurrencyCode.GBP,
+                buyCurrency ?: CurrencyCode.GBP,
                 buyAmount ?: BigDecimal.ZERO,
                 rate ?: BigDecimal.ZERO,
                 feeType.orEmpty(),

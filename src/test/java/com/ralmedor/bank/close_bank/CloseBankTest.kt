@@ -1,0 +1,44 @@
+package com.ralmedor.bank.close_bank
+
+import android.view.View
+import com.ralmedor.bank.bank_screen.onTop
+import com.ralmedor.bank.bank_screen.openBankTab
+import com.ralmedor.bank.error_accounts_are_not_empty.ErrorAccountsNotEmptyFragment
+import com.ralmedor.bank.successful_bank_closing.SuccessfulBankClosingFragment
+import com.ralmedor.data.BackendRule
+import com.ralmedor.data.until
+import com.ralmedor.mobile.R
+import com.ralmedor.telecom.tap
+import com.ralmedor.telecom.top
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Quitting finance from the settings: refused while an account holds money, the bank closed once they are empty. */
+@RunWith(RobolectricTestRunner::class)
+class CloseBankTest {
+    @get:Rule
+    val rule = BackendRule()
+
+    @Test
+    fun theBankClosesOnceItsAccountsAreEmpty() {
+        val activity = openBankTab(rule)
+        activity.findViewById<View>(R.id.ivSettings).performClick()
+        tap("Finance")
+        tap("Quit finance")
+        until(1000) { top(activity) is CloseBankFragment }
+        activity.onTop<View>(R.id.btnConfirm).performClick()
+        until(1000) { top(activity) is ErrorAccountsNotEmptyFragment }
+
+        // The money moved out at the bank, the user goes back and confirms again.
+        rule.backend.state.accounts.forEach { it.amount = BigDecimal.ZERO }
+        activity.onTop<View>(R.id.tvBack).performClick()
+        until(1000) { top(activity) is CloseBankFragment }
+        activity.onTop<View>(R.id.btnConfirm).performClick()
+        until(1000) { top(activity) is SuccessfulBankClosingFragment }
+        assertEquals("Closed", rule.backend.state.clientStatus)
+    }
+}

@@ -1,0 +1,49 @@
+package com.ralmedor.bank.exchange
+
+import android.view.View
+import android.widget.TextView
+import com.ralmedor.bank.bank_screen.openBankTab
+import com.ralmedor.bank.bank_screen.onTop
+import com.ralmedor.bank.exchange.exchange_details.ExchangeDetailsFragment
+import com.ralmedor.bank.exchange.exchange_success.ExchangeSuccessFragment
+import com.ralmedor.data.BackendRule
+import com.ralmedor.data.until
+import com.ralmedor.mobile.R
+import com.ralmedor.telecom.tap
+import com.ralmedor.telecom.top
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Exchange from the bank tab's menu: more than the balance is refused on the screen; ten pounds go to the euro account at the bank's rate. */
+@RunWith(RobolectricTestRunner::class)
+class ExchangeTest {
+    @get:Rule
+    val rule = BackendRule()
+
+    @Test
+    fun poundsAreExchangedToEurosWithinTheBalance() {
+        val activity = openBankTab(rule)
+        activity.findViewById<View>(R.id.fab).performClick()
+        tap("Exchange")
+        until(1000) { top(activity) is ExchangeFragment && activity.onTop<TextView>(R.id.tvExchangeRate).text.isNotEmpty() }
+        // The keypad drops a key pressed within 50 ms of the last one.
+        val press = { key: Int -> Thread.sleep(60); activity.onTop<View>(key).performClick(); until { true } }
+        listOf(R.id.tvThree, R.id.tvZero, R.id.tvZero).forEach(press)
+        activity.onTop<View>(R.id.btnExchange).performClick()
+        until(1000) { activity.onTop<TextView>(R.id.tvError).text.toString() == "Not enough money on this account" }
+
+        listOf(R.id.ivBackspace, R.id.ivBackspace, R.id.ivBackspace, R.id.tvOne, R.id.tvZero).forEach(press)
+        activity.onTop<View>(R.id.btnExchange).performClick()
+        until(1000) { top(activity) is ExchangeDetailsFragment }
+        activity.onTop<View>(R.id.btnExchange).performClick()
+        until(1000) { top(activity) is ExchangeSuccessFragment }
+
+        val state = rule.backend.state
+        assertEquals("240.00", state.account("GBP").amount.toPlainString())
+        assertEquals(state.convert(BigDecimal.TEN, "GBP", "EUR").toPlainString(), state.account("EUR").amount.toPlainString())
+    }
+}
