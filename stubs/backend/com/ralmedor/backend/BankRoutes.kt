@@ -115,7 +115,10 @@ private fun clientLimits(s: BackendState, currency: String) = json(
 
 private fun amounts(s: BackendState, currency: String) = s.available(currency).setScale(s.scale(currency), RoundingMode.HALF_DOWN).let {
     json("availableAmount" to it, "availableCashAmount" to it, "availableDebitAmount" to it,
-        "availableCreditAmount" to s.convert(TOP_UP_MAX, "GBP", currency), "totalAmount" to it)
+        "availableCreditAmount" to s.convert(TOP_UP_MAX, "GBP", currency),
+        // The total holds frozen accounts too: the bank tab shows each account's share of it.
+        "totalAmount" to s.accounts.filter { a -> a.status != "Closed" }.fold(BigDecimal.ZERO) { sum, a -> sum + s.convert(a.amount, a.currency, currency) }
+            .setScale(s.scale(currency), RoundingMode.HALF_DOWN))
 }
 
 private fun rateJson(s: BackendState, sell: String, buy: String, sellAmount: BigDecimal, buyAmount: BigDecimal): MutableMap<String, Any?> {

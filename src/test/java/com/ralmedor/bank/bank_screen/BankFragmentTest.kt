@@ -1,6 +1,5 @@
 package com.ralmedor.bank.bank_screen
 
-import android.view.View
 import android.widget.TextView
 import com.ralmedor.bank.account.AccountFragment
 import com.ralmedor.data.BackendRule
@@ -39,8 +38,4 @@ class BankFragmentTest {
         until(1000) { top(activity) is AccountFragment && texts(activity.onTop(R.id.rvHistory)).any { it.contains("To your GBP account") } }
         assertEquals("£250.00", activity.onTop<TextView>(R.id.tvBalance).text.toString())
     }
-
-    private fun texts(view: View): List<String> =
-        if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString())
 }

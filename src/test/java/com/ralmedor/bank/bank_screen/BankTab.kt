@@ -1,11 +1,13 @@
 package com.ralmedor.bank.bank_screen
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.ralmedor.data.BackendRule
 import com.ralmedor.data.until
 import com.ralmedor.main_activity.MainActivity
 import com.ralmedor.mobile.R
+import com.ralmedor.telecom.telecom_screen.TelecomFragment
 import com.ralmedor.telecom.top
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -19,11 +21,17 @@ internal fun openBankTab(rule: BackendRule, atTheBank: () -> Unit = {}): MainAct
     atTheBank()
     val app = RuntimeEnvironment.getApplication()
     val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-    until(1000) { activity.findViewById<View>(R.id.ivBank)?.isShown == true }
+    // A customer with no password starts on the telecom tab.
+    until(1000) { top(activity) is TelecomFragment }
     activity.findViewById<View>(R.id.ivBank).performClick()
-    until(1000) { top(activity) is BankFragment && activity.findViewById<TextView>(R.id.tvTransactionAccount)?.isShown == true }
+    until(1000) { top(activity) is BankFragment && texts(activity.onTop(R.id.rvHistory)).isNotEmpty() && activity.onTop<TextView>(R.id.tvBalance).text.contains(Regex("\\d")) }
     return activity
 }
+
+/** The texts of a view and the views inside it. */
+internal fun texts(view: View): List<String> =
+    if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else listOfNotNull((view as? TextView)?.text?.toString())
 
 /** The view with this id on the screen on top. */
 internal fun <T : View> MainActivity.onTop(id: Int): T = top(this)!!.requireView().findViewById(id)

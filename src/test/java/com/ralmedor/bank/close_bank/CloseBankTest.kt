@@ -8,7 +8,8 @@ import com.ralmedor.bank.successful_bank_closing.SuccessfulBankClosingFragment
 import com.ralmedor.data.BackendRule
 import com.ralmedor.data.until
 import com.ralmedor.mobile.R
-import com.ralmedor.telecom.tap
+import com.ralmedor.settings.finance.FinanceFragment
+import com.ralmedor.settings.settings_fragment.SettingsFragment
 import com.ralmedor.telecom.top
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -27,8 +28,10 @@ class CloseBankTest {
     fun theBankClosesOnceItsAccountsAreEmpty() {
         val activity = openBankTab(rule)
         activity.findViewById<View>(R.id.ivSettings).performClick()
-        tap("Finance")
-        tap("Quit finance")
+        until(1000) { top(activity) is SettingsFragment }
+        activity.onTop<View>(R.id.tvFinance).performClick()
+        until(1000) { top(activity) is FinanceFragment }
+        activity.onTop<View>(R.id.tvQuitFinance).performClick()
         until(1000) { top(activity) is CloseBankFragment }
         activity.onTop<View>(R.id.btnConfirm).performClick()
         until(1000) { top(activity) is ErrorAccountsNotEmptyFragment }

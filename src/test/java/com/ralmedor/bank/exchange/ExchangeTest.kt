@@ -37,6 +37,8 @@ class ExchangeTest {
         until(1000) { activity.onTop<TextView>(R.id.tvError).text.toString() == "Not enough money on this account" }
 
         listOf(R.id.ivBackspace, R.id.ivBackspace, R.id.ivBackspace, R.id.tvOne, R.id.tvZero).forEach(press)
+        // The button drops a tap within 800 ms of the last one.
+        Thread.sleep(800)
         activity.onTop<View>(R.id.btnExchange).performClick()
         until(1000) { top(activity) is ExchangeDetailsFragment }
         activity.onTop<View>(R.id.btnExchange).performClick()
