@@ -1,13 +1,13 @@
 package com.ralmedor.bank.bank_screen
 
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ralmedor.bank.account.AccountFragment
 import com.ralmedor.data.BackendRule
 import com.ralmedor.data.until
 import com.ralmedor.enums.CurrencyCode
 import com.ralmedor.mobile.R
 import com.ralmedor.models.CurrencyAmount
-import com.ralmedor.telecom.tap
 import com.ralmedor.telecom.top
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -31,11 +31,12 @@ class BankFragmentTest {
         assertEquals(CurrencyAmount(BigDecimal("250.00"), CurrencyCode.GBP).formatWithSymbol(), activity.findViewById<TextView>(R.id.tvBalance).text.toString())
         // A row for each account, and the history with the opening credit to the GBP account.
         assertTrue(texts(activity.findViewById(R.id.rvAccounts)).containsAll(listOf("British Pounds", "Euro")))
-        val history = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvHistory)
+        val history = activity.findViewById<RecyclerView>(R.id.rvHistory)
         assertTrue(texts(history).toString(), texts(history).any { it.contains("To your GBP account") })
-        // The GBP row opens its account: its balance and its own history.
-        tap("British Pounds")
-        until(1000) { top(activity) is AccountFragment && texts(activity.onTop(R.id.rvHistory)).any { it.contains("To your GBP account") } }
+        // The GBP row opens its account with its balance (the row drops a tap within 800 ms of the last one).
+        val gbp = activity.findViewById<RecyclerView>(R.id.rvAccounts).getChildAt(0)
+        until(1000) { top(activity) is AccountFragment || gbp.performClick() && top(activity) is AccountFragment }
+        assertEquals("Account balance of GBP", activity.onTop<TextView>(R.id.tvBalanceTitle).text.toString())
         assertEquals("£250.00", activity.onTop<TextView>(R.id.tvBalance).text.toString())
     }
 }

@@ -24,7 +24,11 @@ internal fun openBankTab(rule: BackendRule, atTheBank: () -> Unit = {}): MainAct
     // A customer with no password starts on the telecom tab.
     until(1000) { top(activity) is TelecomFragment }
     activity.findViewById<View>(R.id.ivBank).performClick()
-    until(1000) { top(activity) is BankFragment && texts(activity.onTop(R.id.rvHistory)).isNotEmpty() && activity.onTop<TextView>(R.id.tvBalance).text.contains(Regex("\\d")) }
+    // Loaded: the history, the balance and the menu's model (until it comes, the fab opens nothing).
+    until(1000) {
+        (top(activity) as? BankFragment)?.viewModel?.getBottomSheetModelBankLiveData()?.value != null &&
+            texts(activity.onTop(R.id.rvHistory)).isNotEmpty() && activity.onTop<TextView>(R.id.tvBalance).text.contains(Regex("\\d"))
+    }
     return activity
 }
 
