@@ -115,7 +115,10 @@ private fun clientLimits(s: BackendState, currency: String) = json(
 
 private fun amounts(s: BackendState, currency: String) = s.available(currency).setScale(s.scale(currency), RoundingMode.HALF_DOWN).let {
     json("availableAmount" to it, "availableCashAmount" to it, "availableDebitAmount" to it,
-        "availableCreditAmount" to s.convert(TOP_UP_MAX, "GBP", currency), "totalAmount" to it)
+        "availableCreditAmount" to s.convert(TOP_UP_MAX, "GBP", currency),
+        // The total holds frozen accounts too: the bank tab shows each account's share of it.
+        "totalAmount" to s.accounts.filter { a -> a.status != "Closed" }.fold(BigDecimal.ZERO) { sum, a -> sum + s.convert(a.amount, a.currency, currency) }
+            .setScale(s.scale(currency), RoundingMode.HALF_DOWN))
 }
 
 private fun rateJson(s: BackendState, sell: String, buy: String, sellAmount: BigDecimal, buyAmount: BigDecimal): MutableMap<String, Any?> {
@@ -189,7 +192,8 @@ private fun dzingRoutes(s: BackendState) = routes(Auth.BANK) {
         if (from.amount < sold) return@post answer.apply { put("errorCode", "NOT_ENOUGH_MONEY"); put("referenceNumber", null) }
         from.amount -= sold
         s.openAccount(buy).amount += bought
-        val t = s.record(s.nextTransaction("CurrencyExchange", sell, sold, "$sell to $buy", buyCurrency = buy, buyAmount = bought, rate = answer["rate"] as BigDecimal))
+        // Recorded as the bank's history shows it: the amount sold as a debit (negative), the rate as the sold currency per unit bought.
+        val t = s.record(s.nextTransaction("CurrencyExchange", sell, sold.negate(), "$sell to $buy", buyCurrency = buy, buyAmount = bought, rate = s.rate(buy, sell)))
         answer.apply { put("referenceNumber", t.reference) }
     }
 
