@@ -50,7 +50,7 @@ fun customerInfo(s: BackendState): Map<String, Any?> {
                 json("code" to if (card.virtual) "VCARD" else "PCARD", "id" to card.typeId.toString(), "specCode" to "CARD", "specId" to "CARD"),
                 json("specCode" to if (card.virtual) "VCARD_PRODUCT" else "PCARD_PRODUCT",
                     "services" to json("cardService" to json("serviceSpecId" to "CARD", "characteristics" to cardCharacteristics(s, card)))),
-                card.expiry.minusYears(3))
+                card.issued)
         }
     }
     return json(

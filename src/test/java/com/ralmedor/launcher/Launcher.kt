@@ -210,8 +210,10 @@ class Launcher {
         return (views(view).firstOrNull { it is EditText } ?: view) as? TextView ?: null.also { println("not a text field: $key") }
     }
 
-    /** Types as a keyboard does, one character at a time. */
+    /** Types as a keyboard does, one character at a time; on the app's own keypad (a view holding no field), a tap on each character's key. */
     private fun type(key: String, text: String) {
+        val keypad = find(key)?.takeIf { it !is TextView && views(it).none { v -> v is EditText } }
+        if (keypad != null) return text.forEach { c -> views(keypad).firstOrNull { (it as? TextView)?.text?.toString() == "$c" }?.let { touch(it, listOf(0.5f, 0.5f, 0.5f, 0.5f)); settle() } }
         val field = field(key) ?: return
         field.requestFocus()
         text.forEach { field.append(it.toString()) }
