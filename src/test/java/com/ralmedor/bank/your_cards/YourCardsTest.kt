@@ -8,13 +8,16 @@ import com.ralmedor.backend.Card
 import com.ralmedor.bank.card_history.CardsHistoryFragment
 import com.ralmedor.bank.enter_last_four_pan_digits.EnterLastFourPanDigitsFragment
 import com.ralmedor.bank.incorrect_card_number.IncorrectCardNumberFragment
+import com.ralmedor.bank.set_card_limits.SetCardLimitsFragment
 import com.ralmedor.bank.successful_activation_card.SuccessfulActivationCardFragment
 import com.ralmedor.base.custom_views.keyboards.KeyboardItem
+import com.ralmedor.base.custom_views.keyboards.NumericInputKeyboard
 import com.ralmedor.base.custom_views.keyboards.PinCodeKeyboard
 import com.ralmedor.data.BackendRule
 import com.ralmedor.data.until
 import com.ralmedor.main_activity.MainActivity
 import com.ralmedor.mobile.R
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -48,6 +51,16 @@ class YourCardsTest {
         until(1000) { top() is YourCardsFragment }
     }
 
+    /** The card's sheet behind the fab, and its button with that text. */
+    private fun tapInSheet(text: Int) {
+        until(1000) { shown(R.id.fab) }
+        activity.findViewById<View>(R.id.fab).performClick()
+        val button = { activity.findViewById<ViewGroup>(R.id.bottomSheetYourCards).touchables.firstOrNull { item ->
+            item is ViewGroup && item.findViewById<TextView>(R.id.tvButtonText)?.text == activity.getString(text) } }
+        until(1000) { button() != null }
+        button()!!.performClick()
+    }
+
     private fun type(digits: String) {
         val keyboard = activity.findViewById<PinCodeKeyboard>(R.id.pinCodeKeyboard)
         digits.forEach { keyboard.listener!!(KeyboardItem.values().first { item -> item.name == NAMES[it - '0'] }) }
@@ -74,15 +87,32 @@ class YourCardsTest {
     @Test
     fun theCardsSheetOpensTheCardsHistory() {
         openYourCards { pan -> Card("card-1", true, 1L, pan, "ANDRA DOE", rule.backend.state.now()) }
-        until(1000) { shown(R.id.fab) }
-        activity.findViewById<View>(R.id.fab).performClick()
-        val transactions = { activity.findViewById<ViewGroup>(R.id.bottomSheetYourCards).touchables.firstOrNull { item ->
-            item is ViewGroup && item.findViewById<TextView>(R.id.tvButtonText)?.text == activity.getString(R.string.button_card_transactions) } }
-        until(1000) { transactions() != null }
-        transactions()!!.performClick()
+        tapInSheet(R.string.button_card_transactions)
         until(1000) { top() is CardsHistoryFragment }
         until(1000) { shown(R.id.tvMaskedPans) }
         assertEquals("****1111", activity.findViewById<TextView>(R.id.tvMaskedPans).text.toString())
+    }
+
+    /** A tier-1 customer's card spends at most under the customer's own £1,000 a month: the limits set below it reach the card. */
+    @Test
+    fun theCardsTotalSpendLimitsAreSetBelowTheCustomersMonthlyLimit() {
+        openYourCards { pan -> Card("card-1", true, 1L, pan, "ANDRA DOE", rule.backend.state.now()) }
+        tapInSheet(R.string.button_card_limits)
+        until(1000) { shown(R.id.vgTotalSpendLimit) }
+        activity.findViewById<View>(R.id.vgTotalSpendLimit).performClick()
+        until(1000) { top() is SetCardLimitsFragment && shown(R.id.tvMonthlySpend) }
+
+        val keyboard = activity.findViewById<NumericInputKeyboard>(R.id.inKeyboard)
+        for ((field, amount) in listOf(R.id.tvDailySpend to "250", R.id.tvWeeklySpend to "500", R.id.tvMonthlySpend to "900")) {
+            activity.findViewById<View>(field).performClick()
+            repeat(4) { keyboard.listener!!(KeyboardItem.BACKSPACE) }
+            amount.forEach { keyboard.listener!!(KeyboardItem.values()[it - '0']) }
+        }
+        activity.findViewById<View>(R.id.btnSetLimits).performClick()
+        until(1000) { top() is YourCardsFragment }
+
+        val limits = rule.backend.state.cards.single().limits
+        assertEquals(listOf("250", "500", "900"), listOf("limitDaily", "limitWeekly", "limitMonthly").map { (limits[it] as BigDecimal).stripTrailingZeros().toPlainString() })
     }
 
     companion object {
