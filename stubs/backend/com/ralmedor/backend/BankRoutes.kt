@@ -414,8 +414,9 @@ private fun dzingRoutes(s: BackendState) = routes(Auth.BANK) {
         val company = c.query("beneficiaryType") == "Company"
         fun f(name: String, regex: String = ".+") = json("field" to name, "required" to true, "validationRegexp" to regex, "visible" to true)
         val names = if (company) listOf(f("BeneficiaryCompanyName")) else listOf(f("BeneficiaryFirstName"), f("BeneficiaryLastName"))
+        // The sort code is matched as the app's field holds it, with the dashes it types in.
         val bank = when {
-            c.query("country") == "GB" && currency == "GBP" -> listOf(f("AccountNumber", "^[0-9]{8}$"), f("BankRoutingCode", "^[0-9]{6}$"))
+            c.query("country") == "GB" && currency == "GBP" -> listOf(f("AccountNumber", "^[0-9]{8}$"), f("BankRoutingCode", "^[0-9]{2}-?[0-9]{2}-?[0-9]{2}$"))
             currency == "EUR" -> listOf(f("Iban", "^[A-Z]{2}[0-9]{2}[A-Z0-9]{11,30}$"), f("BicSwift", "^[A-Z0-9]{8,11}$"))
             else -> listOf(f("AccountNumber"), f("BicSwift", "^[A-Z0-9]{8,11}$"), f("BeneficiaryAddress"), f("BeneficiaryCity"))
         }
@@ -445,7 +446,8 @@ private fun dzingRoutes(s: BackendState) = routes(Auth.BANK) {
         beneficiaryJson(b)
     }
     get("api/payments/countries/en-US") {
-        listOf(Triple("GB", "United Kingdom", "GBP"), Triple("IE", "Ireland", "EUR"), Triple("DE", "Germany", "EUR"),
+        // GB by its full name, which the recipient screen cuts to its first 15 characters.
+        listOf(Triple("GB", "United Kingdom of Great Britain and Northern Ireland", "GBP"), Triple("IE", "Ireland", "EUR"), Triple("DE", "Germany", "EUR"),
             Triple("FR", "France", "EUR"), Triple("US", "United States", "USD")).map { (code, name, currency) ->
             json("countryCode" to code, "countryName" to name, "currencies" to listOf(currency),
                 "defaultBankPaymentSystem" to when (currency) { "GBP" -> "SORT"; "EUR" -> "SEPA"; else -> "SWIFT" }, "defaultCurrency" to currency)

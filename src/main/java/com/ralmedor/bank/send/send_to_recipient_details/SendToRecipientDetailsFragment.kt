@@ -13,6 +13,11 @@ import com.ralmedor.base.base.NewBaseAnimationFragment
 import com.ralmedor.base.custom_views.input_field.InputField
 import com.ralmedor.base.extensions.hide
 import com.ralmedor.base.extensions.show
+import com.ralmedor.base.utils.isAccountNumberValid
+import com.ralmedor.base.utils.isSortCodeValid
+import com.ralmedor.base.utils.isTextField
+import com.ralmedor.base.utils.isUppercaseLettersAndDigits
+import com.ralmedor.base.utils.isValidIban
 import com.ralmedor.enums.BeneficiaryType
 import com.ralmedor.enums.FieldType
 import com.ralmedor.enums.Recipient
@@ -214,7 +219,7 @@ class SendToRecipientDetailsFragment(
         // the Next button.
         val field = inputFields[focusedInputFieldPosition]
         if(field.isBlank()) return
-        if (!field.matchesRegex()) return
+        if (!field.matchesRegex() || !field.isValidDetail()) return
         // Only the last field in server order submits. Earlier fields just move focus forward.
         if (focusedInputFieldPosition == inputFields.size - 1) {
             if (isValidAllFields()) {
@@ -232,7 +237,19 @@ class SendToRecipientDetailsFragment(
     }
 
     private fun isValidAllFields(): Boolean {
-        return inputFields.all { it.matchesRegex()}
+        return inputFields.all { it.matchesRegex() && it.isValidDetail() }
+    }
+
+    /**
+     * The app's own rule for a field, besides the template's pattern: the sort code is checked with its dashes.
+     */
+    private fun InputField.isValidDetail(): Boolean = when (id) {
+        R.id.ifSortCode -> isSortCodeValid(text)
+        R.id.ifAccountNumber -> isAccountNumberValid(text)
+        R.id.ifIban -> isValidIban(text)
+        R.id.ifBicSwift -> isUppercaseLettersAndDigits(text)
+        R.id.ifFirstName, R.id.ifLastName -> isTextField(text)
+        else -> true
     }
 
     private fun focusNextField() {
@@ -268,7 +285,7 @@ class SendToRecipientDetailsFragment(
      */
     private fun scrollTo(field: InputField, callback: (() -> Unit)? = null) {
         binding.svFieldContainer.postDelayed({
-            requireView().findViewById<NestedScrollView>(R.id.svFieldContainer)?.apply {
+            view?.findViewById<NestedScrollView>(R.id.svFieldContainer)?.apply {
                 smoothScrollTo(
                     0,
                     field.top - ((field.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
