@@ -1,7 +1,10 @@
 package com.ralmedor.bank.send
 
+import android.os.Looper
+import android.view.View
 import com.ralmedor.bank.send.send_enter_otp.SendEnterOTPViewModel
 import com.ralmedor.bank.send.send_success.SendSuccessViewModel
+import com.ralmedor.bank.send.send_transfer.SendTransferFragment
 import com.ralmedor.bank.send.send_transfer_info.SendTransferInfoViewModel
 import com.ralmedor.base.custom_views.input_field.InputField
 import com.ralmedor.base.navigation.AppRouter
@@ -17,6 +20,8 @@ import com.ralmedor.login.error_screens.authorization_error_fragment.Authorizati
 import com.ralmedor.domain.interactors.GetTokenAndLoginInteractor
 import com.ralmedor.enums.BeneficiaryType
 import com.ralmedor.enums.CurrencyCode
+import com.ralmedor.main_activity.MainActivity
+import com.ralmedor.mobile.R
 import com.ralmedor.models.CurrencyAmount
 import com.ralmedor.models.TransferInfo
 import com.ralmedor.models.dzing.DzingPaymentsInit
@@ -25,6 +30,7 @@ import com.ralmedor.resproviders.string.ContextStringProvider
 import com.ralmedor.resproviders.string.StringProvider
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,8 +41,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ru.terrakok.cicerone.Cicerone
 
 @RunWith(RobolectricTestRunner::class)
@@ -109,6 +117,38 @@ class SendTest {
         assertEquals(0, BigDecimal(25).compareTo(scheduled.currencyAmount.amount))
         assertEquals(listOf(scheduled.id), rule.backend.state.regulars.map { it.id })
         assertNull(asked["sendSuccess"])
+    }
+
+    /**
+     * A new payee as the recipient screen makes it: the template's fields for a GB account show, a sort code a digit short is
+     * refused, and the whole one, with the dashes the field types in, makes the payee and opens the amount.
+     */
+    @Test
+    fun aNewPayeeIsMadeFromTheBankDetailsTyped() {
+        rule.signInWithBank()
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val top = { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) }
+        until(1000) { top() != null }
+        runBlocking { rule.koin.get<GetTokenAndLoginInteractor>().execute().data() }
+        rule.koin.get<AppRouter>().navigateTo(rule.koin.get<ScreenList>().bankScreens.sendToRecipientDetails(BeneficiaryType.INDIVIDUAL))
+        val field = { id: Int -> activity.findViewById<InputField>(id) }
+        until(1000) { field(R.id.ifSortCode)?.isShown == true }
+        assertFalse(field(R.id.ifIban).isShown)
+        field(R.id.ifFirstName).text = "Jamie"
+        field(R.id.ifLastName).text = "Rivers"
+        field(R.id.ifAccountNumber).text = "12345678"
+        field(R.id.ifSortCode).text = "12-34-5"
+        field(R.id.ifSortCode).etField.requestFocus()
+        activity.findViewById<View>(R.id.btnNext).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(rule.backend.state.beneficiaries.isEmpty())
+
+        field(R.id.ifSortCode).text = "12-34-56"
+        Thread.sleep(1000) // the button takes one tap in 0.8 s of the real clock
+        activity.findViewById<View>(R.id.btnNext).performClick()
+        until(1000) { top() is SendTransferFragment }
+        assertEquals("123456", rule.backend.state.beneficiaries.single().fields["localBankCode"])
     }
 
     /** A recipient field passes only when its whole text matches the template's pattern; no pattern lets any text pass. */
