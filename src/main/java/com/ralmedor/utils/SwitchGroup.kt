@@ -40,10 +40,7 @@ class SwitchGroup<T : View>(
     }
 
     fun pickByPosition(position: Int) {
-        try {
-            pick(groupViews[position]!!)
-        } catch (e: Exception) {
-        }
+        tryWithoutCatch { pick(groupViews[position]!!) }
     }
 
     val T.positionInGroup: Int
