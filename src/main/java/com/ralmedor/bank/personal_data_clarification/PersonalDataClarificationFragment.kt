@@ -97,8 +97,8 @@ class PersonalDataClarificationFragment : NewBaseAnimationFragment<PersonalDataC
     private fun setupView() {
         binding.root.post {
             getInputFields().forEach {
-                // A field with no saved text is set to an empty string.
-                val state: String = inputFieldsStates[it.id] ?: ""
+                // Only a field with saved text is restored; the others keep the customer's details.
+                val state: String = inputFieldsStates[it.id] ?: return@forEach
                 it.setText(state)
             }
         }
