@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -111,6 +112,7 @@ class Launcher {
             "support" -> backend.chat.operatorSays(arg)
             "grant" -> grant(if ('.' in arg) arg else "android.permission.$arg")
             "pick" -> pick(File(arg).absoluteFile)
+            "install" -> shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = arg })
             "shot" -> shot(File(arg))
             else -> println("unknown step: $step")
         }
