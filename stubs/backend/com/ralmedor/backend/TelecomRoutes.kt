@@ -21,14 +21,18 @@ private fun loginAnswer(s: BackendState, token: String) = json(
 private fun telephonyRoutes(s: BackendState) = routes(Auth.USER) {
     post("mobile-v5/otpLogin", Auth.NONE) { c ->
         val msisdn = s.normalize(c.str("msisdn"))
-        if (msisdn != s.mainPhone && msisdn != s.msisdn) fail(400, "MSISDN_LOGIN_DISABLED", "No customer signs in with $msisdn")
         s.sendOtp("login:$msisdn", msisdn, c.s("hash")) {
             // With a password set, the OTP only opens the password step (ss-v1/login).
             loginAnswer(s, s.newSession(full = s.password == null))
         }
         s.otpAnswer()
     }
-    post("mobile-v5/otpLoginValidate", Auth.NONE) { c -> s.checkOtp("login:" + s.normalize(c.str("msisdn")), c.s("otp"), "mobile-v5/otpLoginValidate") }
+    // A number no customer signs in with is refused at the code's check, where the app's code screen reads it.
+    post("mobile-v5/otpLoginValidate", Auth.NONE) { c ->
+        val msisdn = s.normalize(c.str("msisdn"))
+        if (msisdn != s.mainPhone && msisdn != s.msisdn) fail(400, "MSISDN_LOGIN_DISABLED", "No customer signs in with $msisdn")
+        s.checkOtp("login:$msisdn", c.s("otp"), "mobile-v5/otpLoginValidate")
+    }
     post("mobile-v5/otpRegisterSim") { c ->
         if (s.simStatus != "AWAITING_ACTIVATION" && s.simStatus != "NOT_ACTIVATED") fail(400, "SIM_ALREADY_ACTIVE", "The SIM is ${s.simStatus}")
         s.sendOtp("sim", s.msisdn, c.s("hash")) {
