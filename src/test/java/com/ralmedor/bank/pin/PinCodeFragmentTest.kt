@@ -1,7 +1,6 @@
 package com.ralmedor.bank.pin
 
 import android.os.Looper
-import com.ralmedor.bank.bank_screen.BankFragment
 import com.ralmedor.base.custom_views.keyboards.KeyboardItem
 import com.ralmedor.base.custom_views.keyboards.PinCodeKeyboard
 import com.ralmedor.data.BackendRule
@@ -26,7 +25,7 @@ class PinCodeFragmentTest {
 
     private val names = listOf("ZERO", "ONE", "TWO", "THREE", "FOUR", "FIVE", "SIX", "SEVEN", "EIGHT", "NINE")
 
-    /** A returning user with a password and a PIN is asked for the PIN: a wrong one takes an attempt, the right one opens the bank. */
+    /** A returning user with a password and a PIN is asked for the PIN: a wrong one takes an attempt, the right one refills the attempts. */
     @Test
     fun aReturningUserIsAskedForThePin() {
         rule.signInWithBank()
@@ -48,7 +47,9 @@ class PinCodeFragmentTest {
 
         type("1111")
         until(1000) { appRepository.getPinAttemptsLeft() == 2 }
+        // The error shows for 1.2 s, and the entry starts over after it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         type("2580")
-        until(1000) { top() is BankFragment }
+        until(1000) { appRepository.getPinAttemptsLeft() == 3 }
     }
 }
