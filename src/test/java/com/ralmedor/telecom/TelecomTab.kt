@@ -21,7 +21,8 @@ internal fun openTelecomTab(rule: BackendRule): MainActivity {
     val app = RuntimeEnvironment.getApplication()
     val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-    until(1000) { activity.findViewById<View>(R.id.ivTelecom)?.isShown == true }
+    // The first start in a test JVM takes longest.
+    until(3000) { activity.findViewById<View>(R.id.ivTelecom)?.isShown == true }
     activity.findViewById<View>(R.id.ivTelecom).performClick()
     until(1000) { top(activity) is TelecomFragment && activity.findViewById<TextView>(R.id.tvBalance).text.matches(Regex("£\\d.*")) }
     return activity

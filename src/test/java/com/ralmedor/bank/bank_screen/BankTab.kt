@@ -21,8 +21,8 @@ internal fun openBankTab(rule: BackendRule, atTheBank: () -> Unit = {}): MainAct
     atTheBank()
     val app = RuntimeEnvironment.getApplication()
     val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-    // A customer with no password starts on the telecom tab.
-    until(1000) { top(activity) is TelecomFragment }
+    // A customer with no password starts on the telecom tab (the first start in a test JVM takes longest).
+    until(3000) { top(activity) is TelecomFragment }
     activity.findViewById<View>(R.id.ivBank).performClick()
     // Loaded: the history, the balance and the menu's model (until it comes, the fab opens nothing).
     until(1000) {
