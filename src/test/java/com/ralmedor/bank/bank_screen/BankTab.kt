@@ -7,7 +7,6 @@ import com.ralmedor.data.BackendRule
 import com.ralmedor.data.until
 import com.ralmedor.main_activity.MainActivity
 import com.ralmedor.mobile.R
-import com.ralmedor.telecom.telecom_screen.TelecomFragment
 import com.ralmedor.telecom.top
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -21,8 +20,8 @@ internal fun openBankTab(rule: BackendRule, atTheBank: () -> Unit = {}): MainAct
     atTheBank()
     val app = RuntimeEnvironment.getApplication()
     val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-    // A customer with no password starts on the telecom tab (the first start in a test JVM takes longest).
-    until(3000) { top(activity) is TelecomFragment }
+    // The first tab (the telecom one, or the bank one that an earlier start in the same JVM left); the first start takes longest.
+    until(3000) { activity.findViewById<View>(R.id.ivBank)?.isShown == true }
     activity.findViewById<View>(R.id.ivBank).performClick()
     // Loaded: the history, the balance and the menu's model (until it comes, the fab opens nothing).
     until(1000) {
