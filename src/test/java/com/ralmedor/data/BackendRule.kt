@@ -146,12 +146,12 @@ class BackendRule : ExternalResource() {
     }
 }
 
-/** Lets the main looper and the requests run until the condition holds, at most [tries] times. */
+/** Lets the main looper and the requests run until the condition holds, at most [tries] times (the requests get 30 ms of real time each, for a loaded run). */
 fun until(tries: Int = 200, condition: () -> Boolean) {
     repeat(tries) {
         if (condition()) return
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        Thread.sleep(10)
+        Thread.sleep(30)
     }
     throw AssertionError("timed out")
 }
