@@ -7,6 +7,7 @@ import com.ralmedor.data.BackendRule
 import com.ralmedor.data.until
 import com.ralmedor.main_activity.MainActivity
 import com.ralmedor.mobile.R
+import com.ralmedor.telecom.telecom_screen.TelecomFragment
 import com.ralmedor.telecom.top
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -21,7 +22,7 @@ internal fun openBankTab(rule: BackendRule, atTheBank: () -> Unit = {}): MainAct
     val app = RuntimeEnvironment.getApplication()
     val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
     // The first tab (the telecom one, or the bank one that an earlier start in the same JVM left); the first start takes longest.
-    until(3000) { activity.findViewById<View>(R.id.ivBank)?.isShown == true }
+    until(3000) { top(activity).let { it is TelecomFragment || it is BankFragment } }
     activity.findViewById<View>(R.id.ivBank).performClick()
     // Loaded: the history, the balance and the menu's model (until it comes, the fab opens nothing).
     until(1000) {
