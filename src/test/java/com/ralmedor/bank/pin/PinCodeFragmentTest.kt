@@ -1,6 +1,7 @@
 package com.ralmedor.bank.pin
 
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import com.ralmedor.base.custom_views.keyboards.KeyboardItem
 import com.ralmedor.base.custom_views.keyboards.PinCodeKeyboard
 import com.ralmedor.data.BackendRule
@@ -8,6 +9,7 @@ import com.ralmedor.data.features.app.AppRepository
 import com.ralmedor.data.until
 import com.ralmedor.main_activity.MainActivity
 import com.ralmedor.mobile.R
+import com.ralmedor.telecom.top
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +36,7 @@ class PinCodeFragmentTest {
         appRepository.setPinCode("2580")
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup().get()
-        fun top() = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)
+        fun top(): Fragment? = top(activity)
         // The keys as the fragment's keypad listener takes them.
         fun type(pin: String) = pin.forEach { digit ->
             top()!!.requireView().findViewById<PinCodeKeyboard>(R.id.pinCodeKeyboard).listener!!(KeyboardItem.valueOf(names[digit - '0']))

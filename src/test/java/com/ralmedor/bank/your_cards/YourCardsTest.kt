@@ -17,6 +17,7 @@ import com.ralmedor.data.BackendRule
 import com.ralmedor.data.until
 import com.ralmedor.main_activity.MainActivity
 import com.ralmedor.mobile.R
+import com.ralmedor.telecom.top
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -34,7 +35,7 @@ class YourCardsTest {
 
     private lateinit var activity: MainActivity
 
-    private fun top(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)
+    private fun top(): Fragment? = top(activity)
 
     private fun shown(id: Int) = activity.findViewById<View>(id)?.isShown == true
 

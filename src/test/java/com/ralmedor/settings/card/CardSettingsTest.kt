@@ -13,6 +13,7 @@ import com.ralmedor.settings.card.auto_top_up_fragment.AutoTopUpFragment
 import com.ralmedor.settings.card.card_removed_fragment.CardRemovedFragment
 import com.ralmedor.settings.card.card_settings_fragment.CardSettingsFragment
 import com.ralmedor.settings.card.delete_card_confirmation_fragment.DeleteCardConfirmationFragment
+import com.ralmedor.telecom.top
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -31,7 +32,7 @@ class CardSettingsTest {
 
     private lateinit var activity: MainActivity
 
-    private fun top(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)
+    private fun top(): Fragment? = top(activity)
 
     private fun shown(id: Int) = activity.findViewById<View>(id)?.isShown == true
 
