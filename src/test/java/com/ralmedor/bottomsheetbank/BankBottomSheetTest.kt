@@ -20,6 +20,14 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class BankBottomSheetTest {
+    private val context by lazy { ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme) }
+    private val binding by lazy { FragmentBankBindingImpl(null, LayoutInflater.from(context).inflate(R.layout.fragment_bank, null)) }
+
+    private fun layOut() {
+        binding.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        binding.root.layout(0, 0, 1080, 1920)
+    }
 
     /**
      * The bank tab's sheet lists the send buttons and a recent payment, and reports a tap on a
@@ -27,8 +35,6 @@ class BankBottomSheetTest {
      */
     @Test
     fun bankSheetShowsItemsAndReportsClicks() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
-        val binding = FragmentBankBindingImpl(null, LayoutInflater.from(context).inflate(R.layout.fragment_bank, null))
         val sheet = binding.bottomSheetBank
         val clicks = mutableListOf<Pair<RemainderId, Int>>()
         sheet.onClick = { id, pos -> clicks.add(id to pos) }
@@ -38,9 +44,7 @@ class BankBottomSheetTest {
             .create(emptyList(), emptyList())
         model.recentPays.add(RecentPay(RemainderId.RECENT_PAY, BSEmodel(description = "£5"), "Ann Lee", 7))
         sheet.set(model)
-        binding.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        binding.root.layout(0, 0, 1080, 1920)
+        layOut()
 
         val list = sheet.findViewById<RecyclerView>(R.id.recyclerView)
         val rows = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
@@ -51,5 +55,17 @@ class BankBottomSheetTest {
         rows[2].findViewById<View>(R.id.ivClose).performClick()
         assertEquals(listOf(RemainderId.BUTTON_SEND_TO_TTM_CONTACT to -1, RemainderId.RECENT_PAY to 7,
             RemainderId.RECENT_PAY to -107), clicks)
+    }
+
+    /** The second level (send, scheduled, recents) opens beside the first, the sheet doubled in width, each a screen wide. */
+    @Test
+    fun theSecondLevelIsAScreenWide() {
+        val sheet = binding.bottomSheetBank
+        layOut()
+        sheet.setSecond(BottomSheetModelFactorySend(ContextDrawableProvider(context), ContextStringProvider(context)).create(emptyList(), emptyList()))
+        layOut()
+        assertEquals(2160, sheet.width)
+        assertEquals(listOf(0, 1080), listOf(R.id.llFirst, R.id.llSecond).map { sheet.findViewById<View>(it).left })
+        assertEquals(1080, sheet.findViewById<View>(R.id.llSecond).width)
     }
 }

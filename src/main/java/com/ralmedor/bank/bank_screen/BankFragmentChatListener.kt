@@ -15,7 +15,7 @@ class BankFragmentChatListener(
         // repeated.
         if ((Instant.now().toEpochMilli() - lastTime) > delayMs) {
             lastTime = Instant.now().toEpochMilli()
-            fragment.appRouter.newRootScreen(fragment.screenList.chatScreens.chat())
+            fragment.viewModel.onContactSupportClicked()
         }
 
     }

@@ -39,4 +39,14 @@ class BankFragmentTest {
         assertEquals("Account balance of GBP", activity.onTop<TextView>(R.id.tvBalanceTitle).text.toString())
         assertEquals("£250.00", activity.onTop<TextView>(R.id.tvBalance).text.toString())
     }
+
+    /** Money out, as the plastic card's issue fee the bank charges: its history row reads as a debit. */
+    @Test
+    fun aFeeShowsInTheHistoryAsMoneyOut() {
+        val activity = openBankTab(rule) {
+            rule.backend.state.run { debit("GBP", BigDecimal("4.99")); record(nextTransaction("Fee", "GBP", BigDecimal("4.99"), "TTMM Green card issue")) }
+        }
+        val history = texts(activity.onTop(R.id.rvHistory))
+        assertTrue(history.toString(), "-£4.99" in history)
+    }
 }

@@ -31,7 +31,7 @@ class ExternalTransferItem(
                     description = "to $beneficiaryName",
                     account = if (cardMaskedPan == null) "From your ${currency.name} account" else
                         "From your $cardMaskedPan card",
-                    amount = amount.currency.symbol + amount.amount.formatWithExactFractionDigits(amount.currency),
+                    amount = "-" + amount.currency.symbol + amount.amount.negate().formatWithExactFractionDigits(amount.currency),
                     transactionInfo = "${orderStatus.value}, $orderDateTime",
                     status = orderStatus,
                     referenceNumber = referenceNumber
