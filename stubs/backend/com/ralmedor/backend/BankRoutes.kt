@@ -222,7 +222,8 @@ private fun dzingRoutes(s: BackendState) = routes(Auth.BANK) {
     post("api/cards/unfreeze") { c -> s.card(c.s("maskedPan")).apply { if (status != "Frozen") fail(400, "CARD_STATUS", "Card is $status"); status = "Active" }; Unit }
     post("api/cards/delete-own-external") { c -> s.externalCards.remove(c.s("maskedPan")) ?: fail(400, "CARD_NOT_FOUND", "No saved card ${c.s("maskedPan")}"); Unit }
     post("api/cards/top-up-link") { c ->
-        val (session, _) = cardTopUp(s, c.str("currency"), c.num("amount"), null)
+        // The card paid with on the page is kept as a saved external card (the top-up screen keeps the last one).
+        val (session, _) = cardTopUp(s, c.str("currency"), c.num("amount"), null) { s.externalCards["411111******" + s.digits(4)] = "${s.firstName} ${s.lastName}" }
         json("topupLink" to c.baseUrl + "payment?ref=" + session.token)
     }
     post("api/cards/delete-recurring-topup") { c -> if (!s.topUpPlans.removeIf { it.id == c.s("id") }) fail(400, "NOT_FOUND", "No recurring top-up"); Unit }

@@ -1,6 +1,7 @@
 package com.ralmedor.bank.top_up_bank
 
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import com.ralmedor.bank.top_up_bank.top_up_account.TopUpAccountFragment
 import com.ralmedor.base.custom_views.keyboards.KeyboardItem
@@ -22,6 +23,8 @@ import com.ralmedor.main_activity.MainActivity
 import com.ralmedor.mobile.R
 import com.ralmedor.telecom.top_up_payment_fragment.TopUpPaymentFragment
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -29,10 +32,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The bank's top-up by another card, opened with the account as the bank tab's top-up dialog hands it on: an amount under the minimum is
- * refused on the screen, a fitting one brings the top-up link back and opens its payment page.
+ * refused on the screen, a fitting one brings the top-up link back and opens its payment page; once the page is paid (only a test lets it
+ * pay), the card paid with is the saved card that the top-up screen offers next time.
  */
 @RunWith(RobolectricTestRunner::class)
 class TopUpAccountTest {
@@ -66,5 +71,12 @@ class TopUpAccountTest {
         Thread.sleep(1000) // the button takes one tap in 0.8 s of the real clock
         activity.findViewById<View>(R.id.tvChange).performClick()
         until { top() is TopUpPaymentFragment }
+
+        rule.backend.state.paymentPagesPay = true
+        val page = { activity.findViewById<WebView>(R.id.wvPayment)?.let { shadowOf(it).lastLoadedUrl } }
+        until { page() != null }
+        OkHttpClient().newCall(Request.Builder().url(page()!!).build()).execute().close()
+        rule.koin.get<AppRouter>().navigateTo(rule.koin.get<ScreenList>().bankScreens.topUpAccount(listOf(account), false))
+        until { (top() as? TopUpAccountFragment)?.viewModel?.externalCardsLiveData?.value?.isNotEmpty() == true }
     }
 }
