@@ -6,12 +6,15 @@ import com.ralmedor.bank.bank_screen.openBankTab
 import com.ralmedor.bank.error_accounts_are_not_empty.ErrorAccountsNotEmptyFragment
 import com.ralmedor.bank.successful_bank_closing.SuccessfulBankClosingFragment
 import com.ralmedor.data.BackendRule
+import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.data.until
+import com.ralmedor.enums.CurrencyCode
 import com.ralmedor.mobile.R
 import com.ralmedor.settings.finance.FinanceFragment
 import com.ralmedor.settings.settings_fragment.SettingsFragment
 import com.ralmedor.telecom.top
 import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -36,8 +39,13 @@ class CloseBankTest {
         activity.onTop<View>(R.id.btnConfirm).performClick()
         until(1000) { top(activity) is ErrorAccountsNotEmptyFragment }
 
-        // The money moved out at the bank, the user goes back and confirms again.
-        rule.backend.state.accounts.forEach { it.amount = BigDecimal.ZERO }
+        // The whole balance sent to a contact (no fee) as the send screens send it, the user goes back and confirms again.
+        runBlocking {
+            val bank = rule.koin.get<DzingRepository>()
+            val contact = bank.createBeneficiary(beneficiaryPhone = "07700900456", currency = CurrencyCode.GBP).get()!!
+            val payment = bank.paymentValidate(BigDecimal(250), contact.id!!, CurrencyCode.GBP, "").get()!!
+            bank.paymentsCreate(payment.otpId, payment.testCode).get()!!
+        }
         activity.onTop<View>(R.id.tvBack).performClick()
         until(1000) { top(activity) is CloseBankFragment }
         activity.onTop<View>(R.id.btnConfirm).performClick()
