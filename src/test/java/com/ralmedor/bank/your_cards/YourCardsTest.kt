@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.ralmedor.backend.Card
+import com.ralmedor.bank.card_limits.CardLimitsFragment
 import com.ralmedor.bank.card_history.CardsHistoryFragment
 import com.ralmedor.bank.enter_last_four_pan_digits.EnterLastFourPanDigitsFragment
 import com.ralmedor.bank.incorrect_card_number.IncorrectCardNumberFragment
@@ -99,7 +100,8 @@ class YourCardsTest {
     fun theCardsTotalSpendLimitsAreSetBelowTheCustomersMonthlyLimit() {
         openYourCards { pan -> Card("card-1", true, 1L, pan, "ANDRA DOE", rule.backend.state.now()) }
         tapInSheet(R.string.button_card_limits)
-        until(1000) { shown(R.id.vgTotalSpendLimit) }
+        // Loaded: the card's limits are read from its info, which the screen's tap needs.
+        until(1000) { (top() as? CardLimitsFragment)?.viewModel?.totalSpendDayLimit?.value != null }
         activity.findViewById<View>(R.id.vgTotalSpendLimit).performClick()
         until(1000) { top() is SetCardLimitsFragment && shown(R.id.tvMonthlySpend) }
 
