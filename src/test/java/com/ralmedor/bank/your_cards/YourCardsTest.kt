@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.ralmedor.backend.Card
-import com.ralmedor.bank.card_limits.CardLimitsFragment
 import com.ralmedor.bank.card_history.CardsHistoryFragment
+import com.ralmedor.bank.card_limits.CardLimitsFragment
 import com.ralmedor.bank.enter_last_four_pan_digits.EnterLastFourPanDigitsFragment
 import com.ralmedor.bank.incorrect_card_number.IncorrectCardNumberFragment
 import com.ralmedor.bank.set_card_limits.SetCardLimitsFragment
