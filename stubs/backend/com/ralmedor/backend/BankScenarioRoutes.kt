@@ -95,7 +95,7 @@ fun bankScenarioRoutes(s: BackendState) = routes(Auth.USER) {
     }
     get("dzs-v1/freeTelecomProvidingBundles") {
         BackendState.BUNDLES.map {
-            json("offerId" to it.id, "offerCode" to it.code, "bundleCode" to it.code, "bundleValue" to it.dataMb / 1024,
+            json("offerId" to it.id, "offerCode" to it.code, "bundleCode" to it.name, "bundleValue" to it.dataMb / 1024,
                 "dztopup" to it.price.multiply(BigDecimal(10)), "dzspend" to it.price.multiply(BigDecimal(10)))
         }
     }

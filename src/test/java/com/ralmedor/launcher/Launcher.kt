@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowActivity
  * through its activity controller) and carries out the steps of a text file, one a line:
  * `tap ID-or-text`, `type ID TEXT` ({code} is the last code a text message or e-mail brought, {card} the
  * delivered card's last four digits), `clear ID`, `swipe ID left|right|up|down`, `back`, `wait MS`, `away MS`, `restart`,
- * `link URI`, `push JSON`, `sms TEXT`, `support TEXT`, `grant PERMISSION`, `pick FILE`, `shot FILE.png`. After each
+ * `link URI` ({code} too), `push JSON`, `sms TEXT`, `support TEXT`, `grant PERMISSION`, `pick FILE`, `shot FILE.png`. After each
  * step it prints the fragment on top and the texts that show; at the end it saves the window to target/start.png.
  * README: "Start the app".
  */
@@ -106,7 +106,7 @@ class Launcher {
             "wait" -> { backend.state.advance(arg.toLong()); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong())) }
             "away" -> { controller.pause().stop(); away(arg.toLong()); controller.restart().resume() }
             "restart" -> { controller.get().finish(); controller.pause().stop().destroy(); launch() }
-            "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setClass(app, controller.get().javaClass))
+            "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg.replace("{code}", code))).setClass(app, controller.get().javaClass))
             "push" -> push(arg)
             "sms" -> sms(arg)
             "support" -> backend.chat.operatorSays(arg)

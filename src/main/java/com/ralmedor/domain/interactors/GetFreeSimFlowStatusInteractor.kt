@@ -86,7 +86,8 @@ class GetFreeSimFlowStatusInteractor(
 	}
 
 	/**
-	 * This always returns Success. Statuses not listed become Error.
+	 * This always returns Success, but for a completed tier-2 order, which goes on to the offers
+	 * (the customer info read above was kept from before the order). Statuses not listed become Error.
 	 */
 	private suspend fun checkVerificationStatus(): NetResult<FreeSimFlowStatus> {
 		return asSuccess(
@@ -98,6 +99,7 @@ class GetFreeSimFlowStatusInteractor(
 				is Tier2FlowInteractor.Tier2FlowStatus.KYC_IN_PROCCESS,
 				is Tier2FlowInteractor.Tier2FlowStatus.ORDER_IN_PROCESS -> FreeSimFlowStatus.VerificationInProgress
 				is Tier2FlowInteractor.Tier2FlowStatus.ORDER_ERROR -> FreeSimFlowStatus.VerificationFailed(flowStatus.failReason)
+				is Tier2FlowInteractor.Tier2FlowStatus.ORDER_COMPLETED -> return checkOffers()
 				else -> FreeSimFlowStatus.Error
 			}
 		)

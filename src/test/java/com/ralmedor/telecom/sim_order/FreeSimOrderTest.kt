@@ -3,14 +3,22 @@ package com.ralmedor.telecom.sim_order
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import com.ralmedor.common.NetResult
 import com.ralmedor.data.BackendRule
+import com.ralmedor.data.features.customer.CustomerScenariosRepository
+import com.ralmedor.domain.interactors.GetFreeSimFlowStatusInteractor
+import com.ralmedor.domain.interactors.GetFreeSimFlowStatusInteractor.FreeSimFlowStatus
+import com.ralmedor.domain.interactors.Tier2FlowInteractor
+import com.ralmedor.enums.RequestType
 import com.ralmedor.data.until
 import com.ralmedor.main_activity.MainActivity
 import com.ralmedor.mobile.R
 import com.ralmedor.telecom.free_sim_order_success.FreeSimOrderSuccessFragment
 import com.ralmedor.telecom.top
 import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,5 +45,17 @@ class FreeSimOrderTest {
         val order = rule.backend.state.orders.values.single { it.productType == "MOBILE" }
         assertEquals("b-20gb", order.bundleId)
         assertEquals(0, order.price.compareTo(BigDecimal.ZERO))
+    }
+
+    @Test
+    fun theOnboardingsNextGoesToTheOfferOnceTheIdentityChecksTierTwoOrderIsDone() = runBlocking {
+        // The identity check approved; the customer info is kept at tier 1, then the link's flow orders tier 2.
+        rule.signInWithBank()
+        rule.backend.state.kycCreated = rule.backend.state.now()
+        rule.backend.state.kycApproved = rule.backend.state.now()
+        rule.koin.get<CustomerScenariosRepository>().getCustomerInfo(RequestType.FROM_API_FORCE)
+        rule.koin.get<Tier2FlowInteractor>().processTier2FlowStatus()
+        val status = rule.koin.get<GetFreeSimFlowStatusInteractor>().execute()
+        assertTrue(status.toString(), (status as NetResult.Success).data is FreeSimFlowStatus.Order)
     }
 }

@@ -44,7 +44,8 @@ class EnjoyRalmeDorRepository(
     suspend fun canShowRemainder(): Boolean {
         if (!canShowAfterActivated(DAYS_AFTER_ACTIVATE)) return false
         if (submit()) return false
-        return !isRemainderClosed()
+        // The reminder starts closed: canShowEnjoy opens it the first time and again after its wait.
+        return canShowEnjoy() || !isRemainderClosed()
     }
 
     /**
