@@ -67,6 +67,8 @@ class TTMUsageInPeriodView(context: Context, private val attrs: AttributeSet) :
 
     private fun setupRecyclerView() {
         usageAdapter = UsageAdapter()
+        // The layout has no layout manager for the columns: without one none is drawn.
+        setScrollable(true)
         binding.rvUsage.apply {
             adapter = usageAdapter
             addItemDecoration(HorizontalItemDecoration())
