@@ -50,7 +50,7 @@ private fun telephonyRoutes(s: BackendState) = routes(Auth.USER) {
         val msisdn = s.normalize(c.str("msisdn"))
         s.sendOtp("change:$msisdn", msisdn, c.s("hash")) {
             s.mainPhone = msisdn
-            loginAnswer(s, c.header("X-TTMM-USER-TOKEN") ?: "")
+            json("result" to "OK")
         }
         s.otpAnswer()
     }
@@ -58,7 +58,9 @@ private fun telephonyRoutes(s: BackendState) = routes(Auth.USER) {
         s.checkOtp("change:" + s.normalize(c.str("msisdn")), c.s("otp"), "mobile-v5/otpChangeMainPhoneNumberValidate")
     }
     get("mobile-v3/checkSimNetworkStatus/{msisdn}", Auth.NONE) { c ->
-        json("status" to if (s.normalize(c.p("msisdn")) == s.msisdn) s.simStatus else "WRONG_MSISDN")
+        // Another UK mobile number is on another network: it can become the login number.
+        val msisdn = s.normalize(c.p("msisdn"))
+        json("status" to if (msisdn == s.msisdn) s.simStatus else if (Regex("447\\d{9}").matches(msisdn)) "NOT_TTM_SIM" else "WRONG_MSISDN")
     }
     get("mobile-v3/msisdnInfo/{msisdn}") { c ->
         if (s.normalize(c.p("msisdn")) != s.msisdn) fail(404, "MSISDN_NOT_FOUND", "No line ${c.p("msisdn")}")

@@ -743,9 +743,7 @@ class MainViewModel(
     }
 
     private fun subscribeIsTelecomAvailableFlow() = viewModelScope.launch {
-        customerScenariosRepository.isTelecomAvailableFlow.collect { isAvailable ->
-            isTelecomAvailableLiveData.postValue(isAvailable)
-        }
+        customerScenariosRepository.isTelecomAvailableFlow.collect { IsTelecomAvailableCollector(this@MainViewModel).emit(it) }
     }
 
     fun onCurrentTabChanged(openedTab: Tab) {

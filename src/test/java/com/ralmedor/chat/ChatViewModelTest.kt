@@ -1,8 +1,8 @@
 package com.ralmedor.chat
 
-import android.os.Looper
 import android.provider.Settings
 import com.ralmedor.data.BackendRule
+import com.ralmedor.data.until
 import com.ralmedor.extensions.authScope
 import org.junit.After
 import org.junit.Assert.assertNotNull
@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ChatViewModelTest {
@@ -24,14 +23,6 @@ class ChatViewModelTest {
     @After
     fun closeSocket() = rule.koin.authScope().close()
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     /**
      * A message typed in the chat goes over the socket to the support side, and the support side's
      * confirmation marks it sent.
@@ -41,10 +32,10 @@ class ChatViewModelTest {
         // A device has an id; Robolectric's holds none until one is set.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
         val viewModel = rule.koin.authScope().get<ChatViewModel>()
-        idleUntil { viewModel.messageLiveData.value != null }
+        until { viewModel.messageLiveData.value != null }
 
         viewModel.sendMessage("Where is my SIM?")
-        idleUntil { viewModel.messageLiveData.value.orEmpty().any { it is ChatItem.Message && it.isSent } }
+        until { viewModel.messageLiveData.value.orEmpty().any { it is ChatItem.Message && it.isSent } }
 
         val state = rule.backend.state
         assertTrue(synchronized(state) { state.chat.any { it.owner && it.text == "Where is my SIM?" } })
@@ -56,11 +47,11 @@ class ChatViewModelTest {
     fun supportsAnswerReachesANewChat() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "e5f6a7b8")
         val viewModel = rule.koin.authScope().get<ChatViewModel>()
-        idleUntil { viewModel.messageLiveData.value != null }
+        until { viewModel.messageLiveData.value != null }
         assertNotNull("the empty history is shown", viewModel.messageLiveData.value)
 
         rule.backend.chat.operatorSays("Your SIM left today.")
-        idleUntil { viewModel.messageLiveData.value.orEmpty().any { it is ChatItem.Message && !it.isClientMessage } }
+        until { viewModel.messageLiveData.value.orEmpty().any { it is ChatItem.Message && !it.isClientMessage } }
         assertTrue(viewModel.messageLiveData.value.orEmpty().any { it is ChatItem.Message && it.message == "Your SIM left today." })
     }
 }
