@@ -10,6 +10,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.google.firebase.messaging.RemoteMessage
 import com.ralmedor.bank.bank_screen.BankFragment
+import com.ralmedor.bank.email_verification.successful_verification.SuccessfulVerificationFragment
+import com.ralmedor.bank.registration.create_password.CreatePasswordFragment
 import com.ralmedor.chat.ChatFragment
 import com.ralmedor.data.features.auth.AuthRepository
 import com.ralmedor.data.BackendRule
@@ -99,6 +101,20 @@ class MainActivityTest {
         assertTrue(controller.settleOn<CustomBundleFragment>())
         controller.get().findViewById<android.view.View>(R.id.btnOrderThisBundle).performClick()
         assertTrue(controller.settleOn<EnterPersonalDetailsFragment>())
+    }
+
+    /** The e-mail link of a verified address opens the success screen; once it is left, a second link is followed too. */
+    @Test
+    fun aSecondEmailLinkIsFollowed() {
+        val controller = signedIn()
+        rule.backend.state.emailVerified = true
+        controller.link("https://app.ralmedor.example/email-verification")
+        assertTrue(controller.settleOn<SuccessfulVerificationFragment>())
+        controller.get().findViewById<android.view.View>(R.id.btnOk).performClick()
+        assertTrue(controller.settleOn<CreatePasswordFragment>())
+
+        controller.link("https://app.ralmedor.example/email-verification")
+        assertTrue(controller.settleOn<SuccessfulVerificationFragment>())
     }
 
     /** A signed-in user's tracking link asks to log out first; cancelling returns to the telecom tab. */
