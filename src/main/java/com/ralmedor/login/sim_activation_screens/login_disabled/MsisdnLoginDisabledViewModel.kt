@@ -26,7 +26,9 @@ class MsisdnLoginDisabledViewModel(
     private fun checkSimStatus() {
         showProgressBar()
         viewModelScope.launch {
-            when (val simStatus = telephonyScenariosRepository.getSimStatus()) {
+            val simStatus = telephonyScenariosRepository.getSimStatus()
+            hideProgressBar()
+            when (simStatus) {
                 SimStatus.NOT_ACTIVATED -> {
                     showTitle.postValue(stringProvider.getString(R.string.msisdn_login_disabled_not_activated_title).asEvent())
                 }
