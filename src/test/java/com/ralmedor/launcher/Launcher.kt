@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The host, not a test (surefire's name patterns pass it by): starts the backend stand-in, runs the app
@@ -289,19 +290,29 @@ class Launcher {
 
     /** The windows as a picture, through Robolectric's native graphics. */
     private fun shot(file: File) {
+        // Frames as the phone draws them, 50 ms apart for half a second: what waits for a frame (a list's layout animation) runs to its end.
+        repeat(10) { frame(); backend.state.advance(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        val bitmap = frame()
+        file.absoluteFile.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("shot: $file")
+    }
+
+    /** The windows drawn once, as the phone draws a frame: a view's own animation (a list's layout animation) reads the frame's time. */
+    private fun frame(): Bitmap {
         val decor = controller.get().window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(decor.width, 1), maxOf(decor.height, 1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         roots().forEach { root ->
+            // The frame's time, which a view's own animation reads, as the phone's frame sets it.
+            ReflectionHelpers.getField<Any?>(root, "mAttachInfo")?.let { ReflectionHelpers.setField(it, "mDrawingTime", SystemClock.uptimeMillis()) }
             val at = IntArray(2).also { root.getLocationOnScreen(it) }
             canvas.save()
             canvas.translate(at[0].toFloat(), at[1].toFloat())
             root.draw(canvas)
             canvas.restore()
         }
-        file.absoluteFile.parentFile.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("shot: $file")
+        return bitmap
     }
 
     companion object {
