@@ -8,6 +8,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -167,7 +168,9 @@ class Launcher {
 
     private fun screen(): String {
         val top = (controller.get() as? FragmentActivity)?.supportFragmentManager?.fragments?.lastOrNull { it.isVisible }
-        val shown = roots().flatMap { views(it).toList() }.mapNotNull { view ->
+        // Only what is drawn: a faded view or one outside the window (a pager's other page, a slid-off level) is not.
+        val drawn = { view: View -> view.getGlobalVisibleRect(Rect()) && generateSequence(view) { it.parent as? View }.all { it.alpha > 0f } }
+        val shown = roots().flatMap { views(it).toList() }.filter(drawn).mapNotNull { view ->
             val id = if (view.id > 0) runCatching { "[" + view.resources.getResourceEntryName(view.id) + "] " }.getOrDefault("") else ""
             when {
                 view is TextView && view.text.isNotBlank() -> id + view.text.trim()
