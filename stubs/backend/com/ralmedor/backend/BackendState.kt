@@ -404,6 +404,9 @@ class BackendState {
     fun spentGbp(): BigDecimal = transactions.filter { it.type == "CardAuthorisationDebit" || it.type.endsWith("Transfer") }
         .fold(BigDecimal.ZERO) { sum, t -> sum + convert(t.amount, t.currency, "GBP") }
 
+    /** Whether the line is the customer's: a SIM order on its way waits for its code (otpRegisterSim) to become it. */
+    var lineRegistered = true
+
     companion object {
         const val ATTEMPTS = 3
         const val REPEAT_SEC = 30

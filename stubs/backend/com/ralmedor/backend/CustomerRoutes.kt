@@ -21,7 +21,8 @@ fun customerInfo(s: BackendState): Map<String, Any?> {
     s.renewBundleIfDue()
     val products = mutableListOf<Map<String, Any?>>()
     val b = s.bundle
-    products += product(s.productId,
+    // The ordered SIM is the customer's basic mobile product once its code has registered it.
+    if (s.lineRegistered) products += product(s.productId,
         json("code" to (b?.code ?: ""), "id" to (b?.id ?: ""), "specCode" to "SIMPLEBUNDLETYPE", "specId" to "SIMPLEBUNDLETYPE",
             "characteristics" to json("autoRenewal" to s.autoRenewal.toString(), "dataKB" to ((b?.dataMb ?: 0) * 1024).toString(),
                 "pareteumOfferId" to (b?.id ?: ""), "validityDays" to (b?.days ?: 0).toString())),

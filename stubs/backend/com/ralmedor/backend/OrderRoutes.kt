@@ -11,7 +11,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 
 private fun orderAnswer(s: BackendState, o: Order) = json(
-    "id" to o.id, "order_status" to s.orderStatus(o), "order_created" to o.created, "order_type" to o.type, "product_type" to o.productType,
+    "id" to o.id, "order_status" to s.orderStatus(o).let { if (it == "PAYING" || it == "ORDERED_ON" || it == "DISPATCHED") "IN_PROCESS" else it }, "order_created" to o.created, "order_type" to o.type, "product_type" to o.productType,
     "status_updated" to o.updated, "address" to o.address,
     "data" to json("msisdn" to if (o.productType == "MOBILE") s.msisdn else null, "status" to o.status, "offer_id" to o.bundleId,
         "failReason" to if (o.status == "PAYMENT_DECLINED") "PAYMENT_DECLINED" else null,
@@ -42,6 +42,7 @@ fun orderRoutes(s: BackendState) = routes(Auth.NONE) {
             order.status = "ORDERED_ON"
             order.updated = s.now()
             s.simStatus = "AWAITING_ACTIVATION"
+            s.lineRegistered = false
         })
     }
     post("v2/status") { c ->
@@ -59,7 +60,7 @@ fun orderRoutes(s: BackendState) = routes(Auth.NONE) {
         // "providePaidMobile" waits for payCC; "provideFreeTelecomMobile" is on its way at once.
         val free = c.str("orderType") == "provideFreeTelecomMobile"
         val order = s.newOrder("PROVIDE", "MOBILE", if (free) "ORDERED_ON" else "PAYING", bundle.id, address, if (free) BigDecimal.ZERO else bundle.price)
-        if (free) s.simStatus = "AWAITING_ACTIVATION"
+        if (free) { s.simStatus = "AWAITING_ACTIVATION"; s.lineRegistered = false }
         trackingEmail(s, order)
         json("orderId" to order.id, "orderStatus" to order.status, "orderShortCode" to order.shortCode, "orderCreated" to order.created,
             "customerId" to s.customerId, "productId" to s.productId)

@@ -33,11 +33,17 @@ private fun telephonyRoutes(s: BackendState) = routes(Auth.USER) {
         if (msisdn != s.mainPhone && msisdn != s.msisdn) fail(400, "MSISDN_LOGIN_DISABLED", "No customer signs in with $msisdn")
         s.checkOtp("login:$msisdn", c.s("otp"), "mobile-v5/otpLoginValidate")
     }
+    // The app asks for the code once the network has found the SIM; the code's check makes the SIM the customer's line.
     post("mobile-v5/otpRegisterSim") { c ->
-        if (s.simStatus != "AWAITING_ACTIVATION" && s.simStatus != "NOT_ACTIVATED") fail(400, "SIM_ALREADY_ACTIVE", "The SIM is ${s.simStatus}")
+        if (s.simStatus != "ACTIVATED" || s.lineRegistered) fail(400, "SIM_NOT_AWAITING_REGISTRATION", "The SIM is ${s.simStatus}")
         s.sendOtp("sim", s.msisdn, c.s("hash")) {
-            s.simStatus = "ACTIVATED"
-            s.orders.values.filter { it.productType == "MOBILE" && it.type == "PROVIDE" }.forEach { it.status = "COMPLETED"; it.updated = s.now() }
+            s.lineRegistered = true
+            s.orders.values.filter { it.productType == "MOBILE" && it.type == "PROVIDE" && it.status != "COMPLETED" }.forEach {
+                it.status = "COMPLETED"
+                it.updated = s.now()
+                // The line starts on the ordered bundle.
+                s.bundle = BackendState.BUNDLES.first { b -> b.id == it.bundleId }.also { b -> s.bundleStart = s.today(); s.dataLeftKb = b.dataMb * 1024 }
+            }
         }
         s.otpAnswer()
     }
@@ -58,6 +64,9 @@ private fun telephonyRoutes(s: BackendState) = routes(Auth.USER) {
         s.checkOtp("change:" + s.normalize(c.str("msisdn")), c.s("otp"), "mobile-v5/otpChangeMainPhoneNumberValidate")
     }
     get("mobile-v3/checkSimNetworkStatus/{msisdn}", Auth.NONE) { c ->
+        // A dispatched SIM is in the customer's phone, where the network finds it.
+        if (s.simStatus == "AWAITING_ACTIVATION" && s.orders.values.any { it.productType == "MOBILE" && it.type == "PROVIDE" && s.orderStatus(it) == "DISPATCHED" })
+            s.simStatus = "ACTIVATED"
         json("status" to if (s.normalize(c.p("msisdn")) == s.msisdn) s.simStatus else "WRONG_MSISDN")
     }
     get("mobile-v3/msisdnInfo/{msisdn}") { c ->
@@ -66,7 +75,13 @@ private fun telephonyRoutes(s: BackendState) = routes(Auth.USER) {
         val b = s.bundle
         json(
             "allowances" to if (b == null) emptyList<Any>() else listOf(json("type" to "DATA", "unit" to "KILOBYTE", "value" to s.dataLeftKb)),
-            "balance" to s.balance.movePointRight(2), "msisdn" to s.msisdn, "simStatus" to s.simStatus,
+            "balance" to s.balance.movePointRight(2), "msisdn" to s.msisdn,
+            // The line's status in the app's words: a SIM not yet registered by its code waits to be inserted.
+            "simStatus" to when {
+                s.simStatus == "ACTIVATED" && s.lineRegistered -> "Active"
+                s.simStatus == "ACTIVATED" || s.simStatus == "AWAITING_ACTIVATION" -> "REGISTERED_IN_TTMM"
+                else -> s.simStatus
+            },
             "bundle" to b?.let {
                 json("autoRenewal" to s.autoRenewal, "billingId" to s.productId, "endDate" to s.bundleStart.plusDays(it.days), "id" to it.id,
                     "inclusiveData" to it.dataMb.toString(), "price" to it.price.toPlainString(), "smsCost" to "0.10", "startDate" to s.bundleStart,
