@@ -6,9 +6,11 @@ import android.widget.TextView
 import com.ralmedor.common.NetResult
 import com.ralmedor.data.BackendRule
 import com.ralmedor.data.features.auth.AuthRepository
+import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.data.features.order.OrderRepository
 import com.ralmedor.data.until
 import com.ralmedor.enums.OrderType
+import com.ralmedor.enums.RequestType
 import com.ralmedor.login.sim_activation_screens.activation_otp.SimActivationOTPFragment
 import com.ralmedor.login.sim_activation_screens.free_sim.spending_goal.SpendingGoalFragment
 import com.ralmedor.login.sim_activation_screens.insert_sim_fragment.InsertSimActivationFragment
@@ -38,7 +40,11 @@ class SimActivationTest {
         rule.signIn()
         rule.koin.get<AuthRepository>().onTermsAndConditionsAccepted()
         val address = DeliveryAddress("UK", "Greater London", "London", "E14 9GE", "10 Harbour Row", "Poplar", "")
-        runBlocking { assertTrue(rule.koin.get<OrderRepository>().newSubmitOrder(OrderType.FREE, "b-5gb", address) is NetResult.Success) }
+        runBlocking {
+            assertTrue(rule.koin.get<OrderRepository>().newSubmitOrder(OrderType.FREE, "b-5gb", address) is NetResult.Success)
+            // The customer info that an earlier test in this JVM left cached is read afresh.
+            rule.koin.get<CustomerScenariosRepository>().getCustomerInfo(RequestType.FROM_API_FORCE)
+        }
         rule.backend.state.advance(61_000)
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup().get()
