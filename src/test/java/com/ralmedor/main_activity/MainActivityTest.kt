@@ -99,6 +99,8 @@ class MainActivityTest {
 
         controller.link("https://app.ralmedor.example/order/bundle")
         assertTrue(controller.settleOn<CustomBundleFragment>())
+        // The prices loaded: the order takes the first of them.
+        until(1000) { (controller.get().supportFragmentManager.findFragmentById(R.id.mainContainer) as CustomBundleFragment).viewModel.delimitersLiveData.value != null }
         controller.get().findViewById<android.view.View>(R.id.btnOrderThisBundle).performClick()
         assertTrue(controller.settleOn<EnterPersonalDetailsFragment>())
     }
