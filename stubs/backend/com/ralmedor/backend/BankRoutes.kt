@@ -59,15 +59,18 @@ private fun externalCardJson(s: BackendState, maskedPan: String, holder: String)
 }
 
 // The history reads a debit's amount and fee as negative (its rows show "-£" and the amount negated).
-private fun transactionJson(t: Transaction, sign: Int = if (t.type.endsWith("Transfer") || t.type == "CardAuthorisationDebit" || t.type == "Fee") -1 else 1) = json(
-    "id" to t.id, "orderSubordination" to "Main", "orderDate" to t.date, "orderStatus" to t.status, "orderType" to t.type,
-    "referenceNumber" to t.reference, "externalReference" to null, "details" to t.details, "currency" to t.currency, "amount" to t.amount * sign.toBigDecimal(),
-    "feeAmount" to t.fee * sign.toBigDecimal(), "topupFeeAmount" to BigDecimal.ZERO, "buyCurrency" to t.buyCurrency, "buyAmount" to (t.buyAmount ?: t.amount),
-    "rate" to (t.rate ?: BigDecimal.ONE), "feeType" to if (t.fee.signum() == 0) "NoFee" else "Fixed", "mccCode" to null, "mccDescription" to null,
-    "mccCategory" to null, "merchantName" to null, "merchantAddress" to null, "maskedPan" to t.maskedPan, "senderName" to null,
-    "cardName" to null, "beneficiaryName" to t.beneficiary?.name, "bankCode" to t.beneficiary?.fields?.get("localBankCode"),
-    "accountNumber" to t.beneficiary?.fields?.get("accountNumber"), "phone" to t.beneficiary?.fields?.get("beneficiaryPhone"),
-)
+private fun transactionJson(t: Transaction): MutableMap<String, Any?> {
+    val sign = if (t.type.endsWith("Transfer") || t.type == "CardAuthorisationDebit" || t.type == "Fee") -BigDecimal.ONE else BigDecimal.ONE
+    return json(
+        "id" to t.id, "orderSubordination" to "Main", "orderDate" to t.date, "orderStatus" to t.status, "orderType" to t.type,
+        "referenceNumber" to t.reference, "externalReference" to null, "details" to t.details, "currency" to t.currency, "amount" to t.amount * sign,
+        "feeAmount" to t.fee * sign, "topupFeeAmount" to BigDecimal.ZERO, "buyCurrency" to t.buyCurrency, "buyAmount" to (t.buyAmount ?: t.amount),
+        "rate" to (t.rate ?: BigDecimal.ONE), "feeType" to if (t.fee.signum() == 0) "NoFee" else "Fixed", "mccCode" to null, "mccDescription" to null,
+        "mccCategory" to null, "merchantName" to null, "merchantAddress" to null, "maskedPan" to t.maskedPan, "senderName" to null,
+        "cardName" to null, "beneficiaryName" to t.beneficiary?.name, "bankCode" to t.beneficiary?.fields?.get("localBankCode"),
+        "accountNumber" to t.beneficiary?.fields?.get("accountNumber"), "phone" to t.beneficiary?.fields?.get("beneficiaryPhone"),
+    )
+}
 
 fun beneficiaryJson(b: Beneficiary) = LinkedHashMap(b.fields).apply { put("id", b.id) }
 

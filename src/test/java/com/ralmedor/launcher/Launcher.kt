@@ -105,7 +105,7 @@ class Launcher {
             "swipe" -> arg.split(' ').let { (id, way) -> swipe(id, way) }
             "back" -> back()
             // One clock: the app's and the backend stand-in's.
-            "wait" -> { backend.state.advance(arg.toLong()); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong())) }
+            "wait" -> passTime(arg.toLong())
             "away" -> { controller.pause().stop(); away(arg.toLong()); controller.restart().resume() }
             "restart" -> { controller.get().finish(); controller.pause().stop().destroy(); launch() }
             "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg.replace("{code}", code))).setClass(app, controller.get().javaClass))
@@ -291,10 +291,16 @@ class Launcher {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, if (output != null) Intent() else Intent().setData(Uri.fromFile(file)))
     }
 
+    /** The app's clock and the backend stand-in's run on by [ms]. */
+    private fun passTime(ms: Long) {
+        backend.state.advance(ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
     /** The windows as a picture, through Robolectric's native graphics. */
     private fun shot(file: File) {
         // Frames as the phone draws them, 50 ms apart for half a second: what waits for a frame (a list's layout animation) runs to its end.
-        repeat(10) { frame(); backend.state.advance(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        repeat(10) { frame(); passTime(50) }
         val bitmap = frame()
         file.absoluteFile.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
