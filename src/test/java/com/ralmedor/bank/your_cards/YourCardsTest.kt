@@ -55,7 +55,8 @@ class YourCardsTest {
 
     /** The card's sheet behind the fab, and its button with that text. */
     private fun tapInSheet(text: Int) {
-        until(1000) { shown(R.id.fab) }
+        // The fab opens the sheet of the card shown, so it waits for the cards.
+        until(1000) { shown(R.id.fab) && (top() as YourCardsFragment).viewModel.cardsLiveData.value?.isNotEmpty() == true }
         activity.findViewById<View>(R.id.fab).performClick()
         val button = { activity.findViewById<ViewGroup>(R.id.bottomSheetYourCards).touchables.firstOrNull { item ->
             item is ViewGroup && item.findViewById<TextView>(R.id.tvButtonText)?.text == activity.getString(text) } }
