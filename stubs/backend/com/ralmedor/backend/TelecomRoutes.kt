@@ -27,10 +27,11 @@ private fun telephonyRoutes(s: BackendState) = routes(Auth.USER) {
         }
         s.otpAnswer()
     }
-    // A number no customer signs in with is refused at the code's check, where the app's code screen reads it.
+    // A number that is not the login number is refused at the code's check, where the app's code screen reads it:
+    // one no customer signs in with, and the SIM's own once the login number has been changed.
     post("mobile-v5/otpLoginValidate", Auth.NONE) { c ->
         val msisdn = s.normalize(c.str("msisdn"))
-        if (msisdn != s.mainPhone && msisdn != s.msisdn) fail(400, "MSISDN_LOGIN_DISABLED", "No customer signs in with $msisdn")
+        if (msisdn != s.mainPhone) fail(400, "MSISDN_LOGIN_DISABLED", "No customer signs in with $msisdn")
         s.checkOtp("login:$msisdn", c.s("otp"), "mobile-v5/otpLoginValidate")
     }
     // The app asks for the code once the network has found the SIM; the code's check makes the SIM the customer's line.
