@@ -19,7 +19,7 @@ private val TOP_UP_MAX = BigDecimal(1000)
 fun accountJson(s: BackendState, a: Account) = json(
     "type" to if (a.crypto) "Crypto" else "Current", "currency" to a.currency, "isCrypto" to a.crypto, "amount" to a.amount,
     "amountInDisplayCurrency" to s.convert(a.amount, a.currency, s.displayCurrency), "number" to a.number,
-    "displayNumber" to if (a.crypto) a.number else "04-00-75 ${a.number}", "openedDate" to a.opened, "status" to a.status,
+    "displayNumber" to if (a.crypto) a.number else "04-00-75\n${a.number}", "openedDate" to a.opened, "status" to a.status,
     "splitOrder" to s.accounts.indexOf(a),
 )
 
@@ -66,7 +66,7 @@ private fun transactionJson(t: Transaction): MutableMap<String, Any?> {
         "referenceNumber" to t.reference, "externalReference" to null, "details" to t.details, "currency" to t.currency, "amount" to t.amount * sign,
         "feeAmount" to t.fee * sign, "topupFeeAmount" to BigDecimal.ZERO, "buyCurrency" to t.buyCurrency, "buyAmount" to (t.buyAmount ?: t.amount),
         "rate" to (t.rate ?: BigDecimal.ONE), "feeType" to if (t.fee.signum() == 0) "NoFee" else "Fixed", "mccCode" to null, "mccDescription" to null,
-        "mccCategory" to null, "merchantName" to null, "merchantAddress" to null, "maskedPan" to t.maskedPan, "senderName" to null,
+        "mccCategory" to null, "merchantName" to null, "merchantAddress" to null, "maskedPan" to t.maskedPan, "senderName" to if (t.type == "ExternalCredit") "Ralmedor Bank" else null,
         "cardName" to null, "beneficiaryName" to t.beneficiary?.name, "bankCode" to t.beneficiary?.fields?.get("localBankCode"),
         "accountNumber" to t.beneficiary?.fields?.get("accountNumber"), "phone" to t.beneficiary?.fields?.get("beneficiaryPhone"),
     )
