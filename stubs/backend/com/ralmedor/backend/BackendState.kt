@@ -405,7 +405,7 @@ class BackendState {
         .fold(BigDecimal.ZERO) { sum, t -> sum + convert(t.amount, t.currency, "GBP") }
 
     /** Whether the line is the customer's: a SIM order on its way waits for its code (otpRegisterSim) to become it. */
-    var lineRegistered = true
+    val lineRegistered get() = orders.values.none { it.productType == "MOBILE" && it.type == "PROVIDE" && (it.status == "ORDERED_ON" || it.status == "DISPATCHED") }
 
     companion object {
         const val ATTEMPTS = 3

@@ -42,7 +42,6 @@ fun orderRoutes(s: BackendState) = routes(Auth.NONE) {
             order.status = "ORDERED_ON"
             order.updated = s.now()
             s.simStatus = "AWAITING_ACTIVATION"
-            s.lineRegistered = false
         })
     }
     post("v2/status") { c ->
@@ -60,7 +59,7 @@ fun orderRoutes(s: BackendState) = routes(Auth.NONE) {
         // "providePaidMobile" waits for payCC; "provideFreeTelecomMobile" is on its way at once.
         val free = c.str("orderType") == "provideFreeTelecomMobile"
         val order = s.newOrder("PROVIDE", "MOBILE", if (free) "ORDERED_ON" else "PAYING", bundle.id, address, if (free) BigDecimal.ZERO else bundle.price)
-        if (free) { s.simStatus = "AWAITING_ACTIVATION"; s.lineRegistered = false }
+        if (free) s.simStatus = "AWAITING_ACTIVATION"
         trackingEmail(s, order)
         json("orderId" to order.id, "orderStatus" to order.status, "orderShortCode" to order.shortCode, "orderCreated" to order.created,
             "customerId" to s.customerId, "productId" to s.productId)

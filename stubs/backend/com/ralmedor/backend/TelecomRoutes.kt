@@ -38,7 +38,6 @@ private fun telephonyRoutes(s: BackendState) = routes(Auth.USER) {
     post("mobile-v5/otpRegisterSim") { c ->
         if (s.simStatus != "ACTIVATED" || s.lineRegistered) fail(400, "SIM_NOT_AWAITING_REGISTRATION", "The SIM is ${s.simStatus}")
         s.sendOtp("sim", s.msisdn, c.s("hash")) {
-            s.lineRegistered = true
             s.orders.values.filter { it.productType == "MOBILE" && it.type == "PROVIDE" && it.status != "COMPLETED" }.forEach {
                 it.status = "COMPLETED"
                 it.updated = s.now()
