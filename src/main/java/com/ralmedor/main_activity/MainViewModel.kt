@@ -42,6 +42,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.koin.core.component.inject
@@ -710,7 +711,7 @@ class MainViewModel(
         // the scope.
         phoneNumber = telephonyScenariosRepository.getMSISDN()
 
-        authRepository.loginFlow.collect { LoginFlowCollector(this@MainViewModel).emit(it) }
+        LoginFlowCollector(this@MainViewModel).emitAll(authRepository.loginFlow)
     }
 
     /**
@@ -743,7 +744,7 @@ class MainViewModel(
     }
 
     private fun subscribeIsTelecomAvailableFlow() = viewModelScope.launch {
-        customerScenariosRepository.isTelecomAvailableFlow.collect { IsTelecomAvailableCollector(this@MainViewModel).emit(it) }
+        IsTelecomAvailableCollector(this@MainViewModel).emitAll(customerScenariosRepository.isTelecomAvailableFlow)
     }
 
     fun onCurrentTabChanged(openedTab: Tab) {
