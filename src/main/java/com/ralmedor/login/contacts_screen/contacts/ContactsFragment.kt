@@ -177,7 +177,7 @@ class ContactsFragment :
 
         val focusChangeListener: (InputField, Boolean) -> Boolean = { inputField, hasFocus ->
             inputField.post {
-                val btn = requireView().findViewById<TextView>(R.id.btnNext)
+                val btn = view?.findViewById<TextView>(R.id.btnNext)
                 if (btn == null) return@post
                 if (hasFocus) {
                     requireView().findViewById<TextView>(R.id.btnNext).show()
