@@ -11,6 +11,7 @@ import com.ralmedor.base.base.NewBaseAnimationFragment
 import com.ralmedor.base.extensions.updateMargin
 import com.ralmedor.extensions.hideKeyboard
 import com.ralmedor.extensions.showKeyboard
+import com.ralmedor.utils.watchers.DateWatcher
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.threeten.bp.Instant
 
@@ -63,6 +64,7 @@ class EnterBirthdayFragment(
      * event is sent only in the registration flow.
      */
     private fun setupView() {
+        binding.ifDateOfBirth.etField.addTextChangedListener(DateWatcher(binding.ifDateOfBirth.etField))
         binding.ifDateOfBirth.etField.apply {
             requestFocus()
             showKeyboard()
