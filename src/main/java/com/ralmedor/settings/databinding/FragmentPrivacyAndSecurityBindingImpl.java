@@ -22,7 +22,7 @@ public class FragmentPrivacyAndSecurityBindingImpl extends FragmentPrivacyAndSec
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tvBack, 2);
-        sViewsWithIds.put(R.id.scFingerprint, 3);
+        sViewsWithIds.put(R.id.tvPinAndPasswordSettings, 3);
     }
 
     public FragmentPrivacyAndSecurityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -31,12 +31,12 @@ public class FragmentPrivacyAndSecurityBindingImpl extends FragmentPrivacyAndSec
     private FragmentPrivacyAndSecurityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (androidx.appcompat.widget.SwitchCompat) bindings[3]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
         this.rootView.setTag(null);
-        this.tvPinAndPasswordSettings.setTag(null);
+        this.scFingerprint.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -133,7 +133,7 @@ public class FragmentPrivacyAndSecurityBindingImpl extends FragmentPrivacyAndSec
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.ralmedor.base.base.BindingAdaptersKt.setIsViewVisible(this.tvPinAndPasswordSettings, androidxDatabindingViewDataBindingSafeUnboxViewModelIsPinCodeAvailableLiveDataGetValue);
+            com.ralmedor.base.base.BindingAdaptersKt.setIsViewVisible(this.scFingerprint, androidxDatabindingViewDataBindingSafeUnboxViewModelIsPinCodeAvailableLiveDataGetValue);
         }
     }
     // dirty flag

@@ -317,6 +317,7 @@ class EnterPasswordViewModel(
                 // The validated password is handed back to the screen being returned to.
                 PasswordReturnHandler(this@EnterPasswordViewModel, password)(Unit)
             }.doOnError { errorResult ->
+                hideProgressBar()
                 Command.Close { processRequestErrorForResult(errorResult) }
                     .asEvent<Command>()
                     .run { commandBusLiveData.emitValue(this) }
