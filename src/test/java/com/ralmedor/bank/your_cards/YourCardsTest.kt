@@ -1,5 +1,7 @@
 package com.ralmedor.bank.your_cards
 
+import android.text.Spanned
+import android.text.style.BackgroundColorSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +11,8 @@ import com.ralmedor.bank.card_history.CardsHistoryFragment
 import com.ralmedor.bank.card_limits.CardLimitsFragment
 import com.ralmedor.bank.enter_last_four_pan_digits.EnterLastFourPanDigitsFragment
 import com.ralmedor.bank.incorrect_card_number.IncorrectCardNumberFragment
+import com.ralmedor.bank.insufficient_funds.InsufficientFundsFragment
+import com.ralmedor.bank.order_card.OrderCardFragment
 import com.ralmedor.bank.set_card_limits.SetCardLimitsFragment
 import com.ralmedor.bank.successful_activation_card.SuccessfulActivationCardFragment
 import com.ralmedor.base.custom_views.keyboards.KeyboardItem
@@ -117,6 +121,23 @@ class YourCardsTest {
 
         val limits = rule.backend.state.cards.single().limits
         assertEquals(listOf("250", "500", "900"), listOf("limitDaily", "limitWeekly", "limitMonthly").map { (limits[it] as BigDecimal).stripTrailingZeros().toPlainString() })
+    }
+
+    /** With no pounds (the money in euros), a physical card's £4.99 fee ends its order on the insufficient-funds screen, which opens whole. */
+    @Test
+    fun aPhysicalCardWithNoPoundsForItsFeeEndsOnInsufficientFunds() {
+        openYourCards { pan -> Card("card-1", true, 1L, pan, "ANDRA DOE", rule.backend.state.now()) }
+        rule.backend.state.account("GBP").amount = BigDecimal.ZERO
+        rule.backend.state.account("EUR").amount = BigDecimal.TEN
+        until(1000) { activity.findViewById<TextView>(R.id.tvCardAction).text == activity.getString(R.string.your_cards_order_a_physical_card) }
+        activity.findViewById<View>(R.id.tvCardAction).performClick()
+        until(1000) { top() is OrderCardFragment && shown(R.id.btnBottom) }
+        activity.findViewById<View>(R.id.btnBottom).performClick()
+        until(1000) { top() is InsufficientFundsFragment }
+
+        // Its opening colours the title's characters 0 to 11 (it threw on a title with fewer).
+        val title = top()!!.requireView().findViewById<TextView>(R.id.tvTitle)
+        until(1000) { (title.text as? Spanned)?.getSpans(0, 12, BackgroundColorSpan::class.java)?.isNotEmpty() == true }
     }
 
     companion object {
