@@ -111,10 +111,8 @@ class AccountDetailViewModel(
         codeTypes.clear()
         codeTypes.addAll(accountDetailModel!!.getCodeTypes())
         // The default is applied only when nothing is selected, so a code type set before a reload
-        // survives it.
-        if (selectedCodeType == null) {
-            setSelectedCodeType(accountDetailModel!!.getDefaultCodeType())
-        }
+        // survives it; the rows are those of the model just loaded.
+        setSelectedCodeType(selectedCodeType ?: accountDetailModel!!.getDefaultCodeType())
     }
 
     private fun getAccountDetailModelGBP(requisite: DzingAccountDetails.Requisite): AccountDetailModelGBP {
