@@ -14,6 +14,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +32,7 @@ import com.ralmedor.backend.Backend
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.ConcurrentLinkedQueue
+import kotlin.random.Random
 import kotlin.system.exitProcess
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -42,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.util.ReflectionHelpers
 
@@ -58,7 +61,10 @@ import org.robolectric.util.ReflectionHelpers
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class Launcher {
+    // A phone has its ANDROID_ID (64 random bits, in hex) before any app starts: here before the next line creates the Application.
+    init { Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "%016x".format(Random.nextLong())) }
     private val app = RuntimeEnvironment.getApplication()
     private val received = ConcurrentLinkedQueue<Pair<String, String>>()
     private var code = ""
@@ -194,13 +200,12 @@ class Launcher {
             ?: all.firstOrNull { (it as? TextView)?.text?.contains(key, true) == true }
     }
 
-    /** A finger's touch, down and up, on the view or its clickable parent; a disabled or unclickable one does nothing. */
+    /** A finger's touch, down and up, on the view, clickable or not; a disabled button (the view or its clickable parent) does nothing. */
     private fun tap(key: String) {
         val view = find(key)
         if (view != null) {
-            val target = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: return println("not clickable: $key")
-            if (!target.isEnabled) return println("disabled: $key")
-            touch(target, listOf(0.5f, 0.5f, 0.5f, 0.5f))
+            if (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.isEnabled == false) return println("disabled: $key")
+            if (!touch(view, listOf(0.5f, 0.5f, 0.5f, 0.5f))) println("nothing takes a touch: $key")
             return
         }
         // A notification is tapped by its title or text: the system hands its intent to the activity.
@@ -225,23 +230,36 @@ class Launcher {
         text.forEach { field.append(it.toString()) }
     }
 
-    /** A finger across the view, from one side to the other: left, right, up or down. */
+    /** A finger across the view, from one edge to the other (left, right, up or down), as a slow drag: a move each 1% of the way. */
     private fun swipe(key: String, way: String) {
         val view = find(key) ?: return println("nothing to swipe: $key")
-        val along = (0..10).map { 0.1f + it * 0.08f }.let { if (way == "left" || way == "up") it.reversed() else it }
+        val along = (1..99).map { it / 100f }.let { if (way == "left" || way == "up") it.reversed() else it }
         touch(view, along.flatMap { if (way == "left" || way == "right") listOf(it, 0.5f) else listOf(0.5f, it) })
     }
 
-    /** Down at the first point (fractions of the view's size), a move to each next one 10 ms apart, up at the last. */
-    private fun touch(view: View, points: List<Float>) {
+    /**
+     * Down at the first point (fractions of the view's size), a move to each next one, up at the last, 10 ms apart as the app's
+     * clock runs on. As the window hands on a touch, a down that the view does not take goes to its parent, and so on up;
+     * the view that takes it gets the rest. False if none takes it.
+     */
+    private fun touch(view: View, points: List<Float>): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
         val down = SystemClock.uptimeMillis()
         val last = points.size / 2 - 1
+        var target: View? = null
         (0..last).forEach { i ->
             val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; last -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            val event = MotionEvent.obtain(down, down + i * 10L, action, points[2 * i] * view.width, points[2 * i + 1] * view.height, 0)
-            view.dispatchTouchEvent(event)
-            event.recycle()
+            // The point, as the view v reads it: from v's own corner in the window.
+            val send = { v: View ->
+                val to = IntArray(2).also { v.getLocationInWindow(it) }
+                val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                    at[0] - to[0] + points[2 * i] * view.width, at[1] - to[1] + points[2 * i + 1] * view.height, 0)
+                v.dispatchTouchEvent(event).also { event.recycle() }
+            }
+            if (i == 0) target = generateSequence(view) { it.parent as? View }.firstOrNull(send) else target?.let(send)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         }
+        return target != null
     }
 
     private fun back() {
