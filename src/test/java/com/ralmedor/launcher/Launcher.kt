@@ -15,6 +15,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.provider.Settings
+import android.text.InputFilter
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -221,13 +222,24 @@ class Launcher {
         return (views(view).firstOrNull { it is EditText } ?: view) as? TextView ?: null.also { println("not a text field: $key") }
     }
 
-    /** Types as a keyboard does, one character at a time; on the app's own keypad (a view holding no field), a tap on each character's key. */
+    /**
+     * Types as a keyboard does, one character at a time at the cursor: a field that has no focus yet is tapped at the end
+     * of its text first, a focused one keeps the cursor where the app put it (a mask that pads the text keeps it before its
+     * padding); on the app's own keypad (a view holding no field), a tap on each character's key.
+     */
     private fun type(key: String, text: String) {
         val keypad = find(key)?.takeIf { it !is TextView && views(it).none { v -> v is EditText } }
         if (keypad != null) return text.forEach { c -> views(keypad).firstOrNull { (it as? TextView)?.text?.toString() == "$c" }?.let { touch(it, listOf(0.5f, 0.5f, 0.5f, 0.5f)); settle() } }
         val field = field(key) ?: return
-        field.requestFocus()
-        text.forEach { field.append(it.toString()) }
+        if (!field.hasFocus()) (field as? EditText)?.run { requestFocus(); setSelection(length()) } ?: field.requestFocus()
+        text.forEach { c ->
+            val edit = field.editableText ?: return@forEach field.append("$c")
+            val start = maxOf(minOf(field.selectionStart, field.selectionEnd), 0)
+            val end = maxOf(field.selectionStart, field.selectionEnd, 0)
+            // The keyboard of the field's input type has no key for what its key listener refuses (a number pad has no '/').
+            if ((field.keyListener as? InputFilter)?.filter("$c", 0, 1, edit, start, end)?.isEmpty() == true) return@forEach println("no key: $c")
+            edit.replace(start, end, "$c")
+        }
     }
 
     /** A finger across the view, from one edge to the other (left, right, up or down), as a slow drag: a move each 1% of the way. */
