@@ -45,6 +45,8 @@ class Card(val productId: String, val virtual: Boolean, val typeId: Long, val pa
     var delivered: LocalDateTime? = null
     var pin: String? = null
     var wrongPins = 0
+    /** A card reported lost or stolen is blocked for good: like a closed one, it no longer counts among the cards of its type. */
+    val held get() = status != "Closed" && status != "BlockedByClient"
     var security = linkedMapOf("swipePayments" to !virtual, "contactlessPayments" to !virtual, "atmWithdrawals" to !virtual, "onlineTransactions" to true)
     var limits: Map<String, Any?> = linkedMapOf(
         "limitCurrency" to "GBP", "limitCashDaily" to BigDecimal(300), "limitCashWeekly" to BigDecimal(1000),
@@ -130,6 +132,8 @@ class BackendState {
         for (c in listOf("email", "phone", "sms", "push")) for (k in listOf("ProductNews", "GenOffers", "PersOffers", "PartnerOffers")) put(c + k, false)
     }
     var password: String? = null
+    /** Set by a restore, which drops the password: the bank gives no session until a new password is set. */
+    var passwordRestored = false
     var wrongPassAttempts = 0
     var mobileTnc = false
     var bankTnc = false
@@ -232,9 +236,10 @@ class BackendState {
 
     // OTP codes: fresh for each request, sent by text message, checked once
 
-    fun sendOtp(key: String, phone: String, hash: String? = null, toEmail: String? = null, length: Int = 4, action: () -> Any? = {}): Otp {
+    fun sendOtp(key: String, phone: String, hash: String? = null, toEmail: String? = null, length: Int = 4, repeatSec: Int = REPEAT_SEC,
+                action: () -> Any? = {}): Otp {
         otps[key]?.let {
-            val wait = REPEAT_SEC - java.time.Duration.between(it.issued, now()).seconds
+            val wait = repeatSec - java.time.Duration.between(it.issued, now()).seconds
             if (wait > 0) throw Fail(400, json("repeatedRequestSec" to wait))
         }
         val otp = Otp(digits(length), now(), ATTEMPTS, action)
@@ -303,7 +308,8 @@ class BackendState {
             } else bundle = null
         }
         val p = portIn
-        if (p != null && p["status"] == "REQUESTED" && !LocalDate.parse(p["date"].toString()).isAfter(today())) {
+        // A port stays in progress through its date; the line takes the number once the date has passed.
+        if (p != null && p["status"] == "REQUESTED" && LocalDate.parse(p["date"].toString()).isBefore(today())) {
             p["status"] = "COMPLETED"
             msisdn = p["msisdn"].toString()
         }

@@ -206,7 +206,7 @@ private fun dzingRoutes(s: BackendState) = routes(Auth.BANK) {
     get("api/cards/types") {
         json("cardTypes" to BackendState.CARD_TYPES.map { type ->
             json("availabilityForClient" to when {
-                s.cards.any { it.typeId == type.id && it.status != "Closed" } -> "CardsCountReachedTariffLimitations"
+                s.cards.any { it.typeId == type.id && it.held } -> "CardsCountReachedTariffLimitations"
                 s.available("GBP") < type.fee -> "AvailableAmountIsNotEnough"
                 else -> "Available"
             }, "availabilityForPartner" to "NotAllowed", "id" to type.id, "materialType" to type.material, "name" to type.name,
@@ -293,7 +293,8 @@ private fun dzingRoutes(s: BackendState) = routes(Auth.BANK) {
     post("api/cards/unblock-cvv-pin") { c -> s.card(c.s("maskedPan")).wrongPins = 0; Unit }
 
     // Transactions
-    fun page(list: List<Transaction>, c: Call) = json("transactions" to list.drop(c.p("offset").toInt()).take(c.p("count").toInt()).map { transactionJson(it) })
+    // The app sends the page's first and last index (both in the page) where the interface names an offset and a count.
+    fun page(list: List<Transaction>, c: Call) = json("transactions" to list.drop(c.p("offset").toInt()).take(c.p("count").toInt() - c.p("offset").toInt() + 1).map { transactionJson(it) })
     get("api/transactions/list/{offset}/{count}") { c -> page(s.transactions, c) }
     get("api/transactions/list-for-card/{maskedPan}/{offset}/{count}") { c -> page(s.transactions.filter { it.maskedPan == c.p("maskedPan") }, c) }
     get("api/transactions/{referenceNumber}") { c ->

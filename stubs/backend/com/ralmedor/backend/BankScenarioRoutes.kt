@@ -21,7 +21,7 @@ private fun bankClient(s: BackendState): String = s.dzingClientId ?: fail(400, "
 private fun issue(s: BackendState, typeId: Long, virtual: Boolean, holder: String) {
     bankClient(s)
     val type = BackendState.CARD_TYPES.firstOrNull { it.id == typeId && (it.material == "Virtual") == virtual } ?: fail(400, "CARD_TYPE_NOT_FOUND", "Unknown card type $typeId")
-    if (s.cards.any { it.typeId == typeId && it.status != "Closed" }) fail(400, "CARDS_COUNT_REACHED", "Only one ${type.material} card is allowed")
+    if (s.cards.any { it.typeId == typeId && it.held }) fail(400, "CARDS_COUNT_REACHED", "Only one ${type.material} card is allowed")
     if (type.fee.signum() > 0) {
         s.debit("GBP", type.fee)
         s.record(s.nextTransaction("Fee", "GBP", type.fee, "${type.name} card issue"))
@@ -101,6 +101,8 @@ fun bankScenarioRoutes(s: BackendState) = routes(Auth.USER) {
     }
     post("dzs-v2/getToken") {
         bankClient(s)
+        // The bank is signed in to with the password, as the app's password sign-in does: not after a restore dropped it.
+        if (s.passwordRestored) fail(400, "PASSWORD_NOT_SET", "The password was reset: a new one is set first")
         val grant = s.id()
         s.grants += grant
         json("accessToken" to grant, "refreshToken" to null, "scope" to listOf("login"))

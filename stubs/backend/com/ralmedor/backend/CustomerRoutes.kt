@@ -123,9 +123,11 @@ private fun customerScenarioRoutes(s: BackendState) = routes(Auth.USER) {
 /**
  * Sends a six-digit code to the new address; the address becomes the customer's, verified, once the code comes back. A
  * link's e-mail, kept apart for each address, holds back neither the code asked for after it nor one to a changed address.
+ * The app reads a start as done or failed, with no wait to show (the e-mail check sends one each time it opens), so each
+ * start sends a fresh code at once.
  */
 private fun startEmailVerification(s: BackendState, email: String, method: String?) =
-    s.sendOtp(if (method == "deeplink") "email-link $email" else "email", s.mainPhone, toEmail = email, length = 6) { s.email = email; s.emailVerified = true; Unit }
+    s.sendOtp(if (method == "deeplink") "email-link $email" else "email", s.mainPhone, toEmail = email, length = 6, repeatSec = 0) { s.email = email; s.emailVerified = true; Unit }
 
 private fun cryptoRoutes(s: BackendState) = routes(Auth.USER) {
     post("v2/startEmailVerificaiton") { c -> startEmailVerification(s, c.str("email"), c.s("method")); "OK" }
@@ -144,6 +146,10 @@ private fun notificationRoutes(s: BackendState) = routes(Auth.NONE) {
     post("pushUnregister") { c -> customer(s, c.header("X-TTMM-CUSTOMER-ID")); s.pushTokens -= s.customerId; Unit }
 }
 
+/** The screen each reminder offers, by the deeplink ids that the app's reminder clicks route. */
+private val REMINDER_DEEPLINKS = mapOf("upgrade_kyc_less_pound_r" to "pass_kyc", "upgrade_kyc_over_pound_r" to "pass_kyc",
+    "start_order_free_r" to "onboarding_free", "confirm_free_order_r" to "free_sim_confirmation", "not_reached_level_r" to "not_reached_level")
+
 /** Reminders follow the customer's state; each keeps its uuid while its condition holds. */
 private fun reminders(s: BackendState): List<Map<String, Any?>> {
     val codes = mutableListOf<Pair<String, String>>()
@@ -158,7 +164,7 @@ private fun reminders(s: BackendState): List<Map<String, Any?>> {
         val uuid = reminderId(s, code)
         json("id" to i + 1, "reminder_uuid" to uuid, "reminder_code" to code, "customer_id" to s.customerId, "curtain_height" to 1,
             "main_height" to 1, "reminder_text" to text, "icon_id" to "info", "icon_color" to "#FFFFFF", "text_color" to "#000000",
-            "background_color" to "#FFE082", "deeplink_id" to code, "place_finance_main" to 1, "place_finance_curtain" to 1,
+            "background_color" to "#FFE082", "deeplink_id" to REMINDER_DEEPLINKS[code], "place_finance_main" to 1, "place_finance_curtain" to 1,
             "place_telecom_main" to 1, "place_telecom_curtain" to 1, "reminder_closing_main" to 1, "reminder_closing_curtain" to 1,
             "anti_duplicate" to 0, "reminder_tags" to "", "lifetime_second" to 86400, "params" to "{}", "create_at" to s.created,
             "view_at" to if (uuid in s.seenReminders) s.now() else null, "close_at" to null, "expire_at" to null, "status" to 1)

@@ -72,7 +72,8 @@ private fun telephonyRoutes(s: BackendState) = routes(Auth.USER) {
         json("status" to if (msisdn == s.msisdn) s.simStatus else if (Regex("447\\d{9}").matches(msisdn)) "NOT_TTM_SIM" else "WRONG_MSISDN")
     }
     get("mobile-v3/msisdnInfo/{msisdn}") { c ->
-        if (s.normalize(c.p("msisdn")) != s.msisdn) fail(404, "MSISDN_NOT_FOUND", "No line ${c.p("msisdn")}")
+        // The line answers by the number the app holds: its own, or the one it had before a port.
+        if (s.normalize(c.p("msisdn")) !in listOf(s.msisdn, s.portIn?.get("from"))) fail(404, "MSISDN_NOT_FOUND", "No line ${c.p("msisdn")}")
         s.renewBundleIfDue()
         val b = s.bundle
         json(
@@ -84,11 +85,12 @@ private fun telephonyRoutes(s: BackendState) = routes(Auth.USER) {
                 s.simStatus == "ACTIVATED" || s.simStatus == "AWAITING_ACTIVATION" -> "REGISTERED_IN_TTMM"
                 else -> s.simStatus
             },
-            "bundle" to b?.let {
+            // Pay as you go is a bundle with no id: the telecom tab shows its costs of a text and a minute, in pence.
+            "bundle" to (b?.let {
                 json("autoRenewal" to s.autoRenewal, "billingId" to s.productId, "endDate" to s.bundleStart.plusDays(it.days), "id" to it.id,
-                    "inclusiveData" to it.dataMb.toString(), "price" to it.price.toPlainString(), "smsCost" to "0.10", "startDate" to s.bundleStart,
-                    "voiceCost" to "0.15")
-            },
+                    "inclusiveData" to it.dataMb.toString(), "price" to it.price.toPlainString(), "smsCost" to "10", "startDate" to s.bundleStart,
+                    "voiceCost" to "15")
+            } ?: json("id" to null, "smsCost" to "10", "voiceCost" to "15")),
         )
     }
     get("mobile-v3/address", Auth.NONE) { c ->
@@ -121,7 +123,7 @@ private fun telephonyRoutes(s: BackendState) = routes(Auth.USER) {
         val date = LocalDate.parse(c.str("port_date").take(10))
         if (date.isBefore(s.today())) fail(400, "INVALID_PORT_DATE", "The port date has passed")
         s.portIn = linkedMapOf("msisdn" to s.normalize(c.str("new_msisdn")), "pac" to pac, "date" to date.toString(),
-            "operator" to c.s("original_operator_code"), "requested" to s.now(), "status" to "REQUESTED")
+            "operator" to c.s("original_operator_code"), "requested" to s.now(), "status" to "REQUESTED", "from" to s.msisdn)
         Unit
     }
     post("mobile-v3/add_bolton") { c ->
@@ -164,17 +166,22 @@ private fun securityRoutes(s: BackendState) = routes(Auth.USER) {
     post("ss-v1/setUserPass") { c ->
         if (s.password != null && s.password != c.s("oldPassword")) fail(400, "PASSWORD_VALIDATION_FAILED", "The old password is wrong")
         s.password = c.str("password")
+        s.passwordRestored = false
         s.wrongPassAttempts = 0
         profile(s)
     }
-    post("ss-v1/validatePass") { c -> if (s.password == null || s.password != c.s("password")) fail(400, "PASSWORD_VALIDATION_FAILED", "Wrong password"); Unit }
-    post("ss-v1/login", Auth.TEMP) { c ->
+    // A wrong password counts as at ss-v1/login: the app reads the count from the message's last word.
+    fun checkPassword(c: Call, reason: String) {
         if (s.wrongPassAttempts >= MAX_PASS_ATTEMPTS) fail(400, "USER_BLOCKED", "Too many wrong passwords")
         if (s.password == null || s.password != c.s("password")) {
             s.wrongPassAttempts++
-            fail(400, "LOGIN_BY_PASSWORD_FAILED", "Wrong password, wrong attempts: ${s.wrongPassAttempts}")
+            fail(400, reason, "Wrong password, wrong attempts: ${s.wrongPassAttempts}")
         }
         s.wrongPassAttempts = 0
+    }
+    post("ss-v1/validatePass") { c -> checkPassword(c, "PASSWORD_VALIDATION_FAILED"); Unit }
+    post("ss-v1/login", Auth.TEMP) { c ->
+        checkPassword(c, "LOGIN_BY_PASSWORD_FAILED")
         s.sessions.remove(c.header("X-TTMM-USER-TOKEN"))
         val token = s.newSession(full = true)
         json("cancel_date" to null, "channel" to "ttmm_app", "creation_date" to s.now().toString(),
@@ -186,8 +193,9 @@ private fun securityRoutes(s: BackendState) = routes(Auth.USER) {
         if (msisdn != s.mainPhone && msisdn != s.msisdn) fail(400, "MSISDN_LOGIN_DISABLED", "No customer signs in with $msisdn")
         s.sendOtp("restore", msisdn, c.s("hash")) {
             s.password = null
+            s.passwordRestored = true
             s.wrongPassAttempts = 0
-            s.email(s.email, "Your password was reset. Sign in with a code sent to your phone to choose a new one.")
+            s.email(s.email, "Your password was reset.")
             json("email" to s.email)
         }
         s.otpAnswer()

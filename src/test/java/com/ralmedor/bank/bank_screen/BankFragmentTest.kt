@@ -3,7 +3,12 @@ package com.ralmedor.bank.bank_screen
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralmedor.bank.account.AccountFragment
+import com.ralmedor.bank.bank_screen.adapters.history_adapter.HistoryAdapterBank
+import com.ralmedor.bank.bank_screen.adapters.history_adapter.HistoryItem
+import com.ralmedor.bank.personal_data_clarification.PersonalDataClarificationFragment
+import com.ralmedor.bottomsheettelecom.bselement.BSElement
 import com.ralmedor.data.BackendRule
+import com.ralmedor.data.features.reminder.ReminderRepository
 import com.ralmedor.data.until
 import com.ralmedor.enums.CurrencyCode
 import com.ralmedor.mobile.R
@@ -48,5 +53,31 @@ class BankFragmentTest {
         }
         val history = texts(activity.onTop(R.id.rvHistory))
         assertTrue(history.toString(), "-£4.99" in history)
+    }
+
+    /** The history comes in pages of 20, as the tab asks for them (first and last index): the 20th newest is on the first. */
+    @Test
+    fun theHistoryPagesMissNoTransaction() {
+        val activity = openBankTab(rule) {
+            // 21 fees after the opening credit, the newest first: -£21.00 down to -£1.00, the 20th newest -£2.00.
+            rule.backend.state.run { for (i in 1..21) record(nextTransaction("Fee", "GBP", BigDecimal(i).setScale(2), "Fee $i")) }
+        }
+        // The second page, as scrolling to the end of the list asks for it.
+        (top(activity) as BankFragment).viewModel.loadNextHistoryPage(2)
+        val history = activity.onTop<RecyclerView>(R.id.rvHistory).adapter as HistoryAdapterBank
+        val amounts = { history.items.filterIsInstance<HistoryItem>().map { it.amount } }
+        until(1000) { "-£1.00" in amounts() }
+        assertTrue(amounts().toString(), "-£2.00" in amounts())
+    }
+
+    /** A reminder opens the screen it offers: the identity check's, the details to confirm. */
+    @Test
+    fun theIdentityChecksReminderOpensTheDetailsToConfirm() {
+        val activity = openBankTab(rule)
+        val reminders = rule.koin.get<ReminderRepository>()
+        until { reminders.getRemindersFromStorage().any { it.reminderCode == "upgrade_kyc_over_pound_r" } }
+        val reminder = reminders.getRemindersFromStorage().first { it.reminderCode == "upgrade_kyc_over_pound_r" }
+        (top(activity) as BankFragment).viewModel.newReminderClicked(BSElement.RemainderId.NEW_REMINDER(reminder.id))
+        until(1000) { top(activity) is PersonalDataClarificationFragment }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.ralmedor.bank.email_verification.change_email_fragment.ChangeEmailFragment
 import com.ralmedor.bank.email_verification.email_check_fragment.EmailCheckFragment
+import com.ralmedor.bank.email_verification.email_check_fragment.EmailCheckViewModel
 import com.ralmedor.bank.email_verification.enter_code_fragment.EnterCodeFragment
 import com.ralmedor.bank.email_verification.successful_verification.SuccessfulVerificationFragment
 import com.ralmedor.base.custom_views.input_field.InputField
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -61,5 +63,17 @@ class EmailVerificationTest {
         until { top() is SuccessfulVerificationFragment }
         assertEquals("alex@example.org", rule.backend.state.email)
         assertTrue(rule.backend.state.emailVerified)
+    }
+
+    /** Left and entered again at once, the e-mail check sends its link again rather than failing. */
+    @Test
+    fun theEmailCheckEnteredAgainAtOnceSendsItsLinkAgain() {
+        val asked = rule.recordScreens()
+        val emails = mutableListOf<String>()
+        rule.backend.state.onEmail = { synchronized(emails) { emails += it } }
+        rule.signIn()
+        repeat(2) { rule.koin.get<EmailCheckViewModel> { parametersOf(false) } }
+        until { synchronized(emails) { emails.size } == 2 }
+        assertTrue(asked.keys.toString(), "backendError" !in asked)
     }
 }

@@ -1,5 +1,6 @@
 package com.ralmedor.bank.order_card
 
+import com.ralmedor.bank.lost_and_stolen.card_inactive.CardInactiveViewModel
 import com.ralmedor.common.NetResult
 import com.ralmedor.data.BackendRule
 import com.ralmedor.data.features.dzing_scenarios.DzingScenariosRepository
@@ -53,5 +54,20 @@ class OrderCardViewModelTest {
         assertTrue(bank.activateCard(if (digits == "0000") "1111" else "0000") is NetResult.Error)
         bank.activateCard(digits).data()
         assertEquals(CardStatus.ACTIVE, status())
+    }
+
+    /** A plastic card reported lost or stolen is blocked, and the inactive card's screen orders a new one in its place. */
+    @Test
+    fun aNewPlasticCardIsOrderedForOneLostOrStolen() {
+        val asked = rule.recordScreens()
+        val bank = rule.openBank()
+        runBlocking {
+            val type = bank.getCardsTypes().data().cardTypes.first { it.materialType == MaterialCardType.PLASTIC }
+            rule.koin.get<DzingScenariosRepository>().createPhysicalCard("2-paid", type.id, "ALEX MORGAN").data()
+            bank.blockCard(bank.getCards().data().cards.single().maskedPan).data()
+        }
+
+        CardInactiveViewModel(bank).onOrderNewPhysicalCardClicked()
+        until { "orderCard" in asked }
     }
 }

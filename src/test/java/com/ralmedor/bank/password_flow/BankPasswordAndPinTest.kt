@@ -12,9 +12,11 @@ import com.ralmedor.common.Event
 import com.ralmedor.common.NetResult
 import com.ralmedor.data.BackendRule
 import com.ralmedor.data.features.app.AppRepository
+import com.ralmedor.data.features.security_scenarios.SecurityScenariosRepository
 import com.ralmedor.data.until
 import com.ralmedor.di.EnterPasswordViewModelDefinition
 import com.ralmedor.di.PinCodeViewModelFactory
+import com.ralmedor.domain.interactors.GetTokenAndLoginInteractor
 import com.ralmedor.enums.EnterPasswordScreenMode
 import com.ralmedor.enums.PinMode
 import com.ralmedor.login.error_screens.authorization_error_fragment.AuthorizationErrorFragment
@@ -46,6 +48,7 @@ import ru.terrakok.cicerone.commands.Forward
 import ru.terrakok.cicerone.commands.Replace
 import java.lang.reflect.Proxy
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 
 /**
  * The bank's password screen against the backend stand-in, and the rules of the password and PIN
@@ -127,6 +130,17 @@ class BankPasswordAndPinTest {
         until(300) { commands.last() is EnterPasswordViewModel.Command.ShowSetPinDialog }
         assertEquals(0, rule.backend.state.wrongPassAttempts)
         assertTrue(rule.koin.get<AppRepository>().isAuthTokenLoadedAfterLoginAndTokenUpdate)
+    }
+
+    /** A restore by texted code drops the password: signed in again by code, the customer gets no bank session. */
+    @Test
+    fun afterARestoreTheBankGivesNoSessionWithoutAPassword() = runBlocking {
+        val security = rule.koin.get<SecurityScenariosRepository>()
+        rule.openBank()
+        assertTrue(security.restorePassword("447700900123", "") is NetResult.Success)
+        assertTrue(security.validateRestorePasswordOtp("447700900123", rule.otp()) is NetResult.Success)
+        rule.signIn()
+        assertTrue(rule.koin.get<GetTokenAndLoginInteractor>().execute() is NetResult.Error)
     }
 
     /**

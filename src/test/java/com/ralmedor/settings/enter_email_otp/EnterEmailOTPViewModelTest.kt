@@ -27,7 +27,7 @@ class EnterEmailOTPViewModelTest {
 
     /**
      * The login number change texts a code, the customer asks for one by e-mail instead, the e-mailed code opens the
-     * password step, and the password, the new number and the code texted to it change the number.
+     * password step, a wrong password is counted, and the right one, the new number and the code texted to it change the number.
      */
     @Test
     fun theLoginNumberIsChangedAfterTheEmailedCodeAndThePassword() {
@@ -46,6 +46,11 @@ class EnterEmailOTPViewModelTest {
         // The bank's password, as its sign-up sets it.
         rule.backend.state.password = "Harbour#2026"
         val password = rule.koin.get<EnterPasswordViewModel> { parametersOf(EnterPasswordScreenMode.CHANGE_LOGIN_NUMBER_ADDITIONAL_SECURITY, 0) }
+        // A wrong one first: counted, its count read from the answer, and the screen shows its error state.
+        password.passwordLiveData.value = "Harbour#2025"
+        password.onContinueClicked()
+        until { password.commandBusLiveData.value?.peekContent() is EnterPasswordViewModel.Command.ShowErrorState }
+        assertEquals(1, rule.backend.state.wrongPassAttempts)
         password.passwordLiveData.value = "Harbour#2026"
         password.onContinueClicked()
         until { password.commandBusLiveData.value?.peekContent() is EnterPasswordViewModel.Command.Close }

@@ -2,6 +2,7 @@ package com.ralmedor.telecom.telecom_screen
 
 import android.widget.TextView
 import com.ralmedor.data.BackendRule
+import com.ralmedor.data.until
 import com.ralmedor.mobile.R
 import com.ralmedor.telecom.openTelecomTab
 import com.ralmedor.telecom.traffic_bar.TrafficBarState
@@ -32,5 +33,15 @@ class TelecomTabTest {
         val bar = activity.findViewById<TrafficBarView>(R.id.tbTrafficBar)
         assertEquals(TrafficBarState.REGULAR, bar.trafficBarState)
         assertEquals("5", bar.delimiters.last())
+    }
+
+    /** A line with no bundle is on pay as you go: the tab shows the line's costs of a minute and a text. */
+    @Test
+    fun aLineWithNoBundleShowsItsPayAsYouGoCosts() {
+        rule.backend.state.bundle = null
+        val activity = openTelecomTab(rule)
+        val text = { id: Int -> activity.findViewById<TextView>(id).text.toString() }
+        until { text(R.id.tvPAYGMinutesPrice) == "15p per minute" }
+        assertEquals("10p per text", text(R.id.tvPAYGSmsPrice))
     }
 }

@@ -3,14 +3,21 @@ package com.ralmedor.telecom.mnp.fill_in_fragment
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.ralmedor.base.custom_views.input_field.InputField
+import com.ralmedor.common.NetResult
 import com.ralmedor.data.BackendRule
+import com.ralmedor.data.features.customer.CustomerScenariosRepository
+import com.ralmedor.data.features.telephony.TelephonyScenariosRepository
 import com.ralmedor.data.until
+import com.ralmedor.enums.PortInStatus
+import com.ralmedor.enums.RequestType
 import com.ralmedor.mobile.R
 import com.ralmedor.telecom.mnp.mnp_selector.MNPSelectorFragment
 import com.ralmedor.telecom.mnp.requstsubmitted.RequestSubmittedFragment
 import com.ralmedor.telecom.openTelecomTab
 import com.ralmedor.telecom.tap
 import com.ralmedor.telecom.top
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -49,5 +56,12 @@ class PortingTest {
         activity.findViewById<View>(R.id.btnNext).performClick()
         until(1000) { top(activity) is RequestSubmittedFragment }
         assertEquals("ABC123456", rule.backend.state.portIn!!["pac"])
+
+        // In progress through its date; once the date has passed, the line answers the number the app holds with the new one.
+        val info = runBlocking { rule.koin.get<CustomerScenariosRepository>().getCustomerInfo(RequestType.FROM_API_FORCE) }
+        assertEquals(PortInStatus.REQUESTED, (info as NetResult.Success).data.baseProduct?.getTransferStatus())
+        rule.backend.state.advance(Duration.ofDays(1).toMillis())
+        val line = runBlocking { rule.koin.get<TelephonyScenariosRepository>().fetchMSISDNInfo(false) }
+        assertEquals("447700900456", (line as NetResult.Success).data.msisdn)
     }
 }
