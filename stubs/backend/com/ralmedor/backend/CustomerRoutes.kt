@@ -150,7 +150,7 @@ private fun notificationRoutes(s: BackendState) = routes(Auth.NONE) {
 private val REMINDER_DEEPLINKS = mapOf("upgrade_kyc_less_pound_r" to "pass_kyc", "upgrade_kyc_over_pound_r" to "pass_kyc",
     "start_order_free_r" to "onboarding_free", "confirm_free_order_r" to "free_sim_confirmation", "not_reached_level_r" to "not_reached_level")
 
-/** Reminders follow the customer's state; each keeps its uuid while its condition holds. */
+/** Reminders follow the customer's state; each keeps its id and uuid while its condition holds, as the app finds a tapped one by its id. */
 private fun reminders(s: BackendState): List<Map<String, Any?>> {
     val codes = mutableListOf<Pair<String, String>>()
     if (s.dzingClientId != null) {
@@ -160,9 +160,9 @@ private fun reminders(s: BackendState): List<Map<String, Any?>> {
         else if (!s.freeTelecomEnabled) codes += "confirm_free_order_r" to "Confirm your free phone plan"
         else if (s.spentGbp() < BigDecimal(100)) codes += "not_reached_level_r" to "Spend £100 a month to keep your plan free"
     }
-    return codes.filter { reminderId(s, it.first) !in s.closedReminders }.mapIndexed { i, (code, text) ->
+    return codes.filter { reminderId(s, it.first) !in s.closedReminders }.map { (code, text) ->
         val uuid = reminderId(s, code)
-        json("id" to i + 1, "reminder_uuid" to uuid, "reminder_code" to code, "customer_id" to s.customerId, "curtain_height" to 1,
+        json("id" to REMINDER_DEEPLINKS.keys.indexOf(code) + 1, "reminder_uuid" to uuid, "reminder_code" to code, "customer_id" to s.customerId, "curtain_height" to 1,
             "main_height" to 1, "reminder_text" to text, "icon_id" to "info", "icon_color" to "#FFFFFF", "text_color" to "#000000",
             "background_color" to "#FFE082", "deeplink_id" to REMINDER_DEEPLINKS[code], "place_finance_main" to 1, "place_finance_curtain" to 1,
             "place_telecom_main" to 1, "place_telecom_curtain" to 1, "reminder_closing_main" to 1, "reminder_closing_curtain" to 1,
