@@ -231,7 +231,7 @@ class Launcher {
         val keypad = find(key)?.takeIf { it !is TextView && views(it).none { v -> v is EditText } }
         if (keypad != null) return text.forEach { c -> views(keypad).firstOrNull { (it as? TextView)?.text?.toString() == "$c" }?.let { touch(it, listOf(0.5f, 0.5f, 0.5f, 0.5f)); settle() } }
         val field = field(key) ?: return
-        if (!field.hasFocus()) (field as? EditText)?.run { requestFocus(); setSelection(length()) } ?: field.requestFocus()
+        if (!field.hasFocus()) { field.requestFocus(); (field as? EditText)?.setSelection(field.length()) }
         text.forEach { c ->
             val edit = field.editableText ?: return@forEach field.append("$c")
             val start = maxOf(minOf(field.selectionStart, field.selectionEnd), 0)
