@@ -24,7 +24,8 @@ internal fun openTelecomTab(rule: BackendRule): MainActivity {
     // The first start in a test JVM takes longest.
     until(3000) { activity.findViewById<View>(R.id.ivTelecom)?.isShown == true }
     activity.findViewById<View>(R.id.ivTelecom).performClick()
-    until(1000) { top(activity) is TelecomFragment && activity.findViewById<TextView>(R.id.tvBalance).text.matches(Regex("£\\d.*")) }
+    // A fab tap while the reminders still load is kept only until the line's buttons are set, so it waits for both.
+    until(1000) { (top(activity) as? TelecomFragment)?.viewModel?.loadingJob?.isCompleted == true && activity.findViewById<TextView>(R.id.tvBalance).text.matches(Regex("£\\d.*")) }
     return activity
 }
 
