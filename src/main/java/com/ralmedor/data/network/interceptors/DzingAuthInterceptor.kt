@@ -38,6 +38,8 @@ class DzingAuthInterceptor(
             runBlocking {
                 dzingUnsignedRepository.refreshToken()
                     .doOnSuccess {
+                        // The collector may not have taken the new token yet.
+                        token = it.accessToken
                         response = chain.proceed(chain.request().makeRequestAuthorized())
                         if (response.code == 401 && isAuthorized) {
                             GlobalScope.launch {
