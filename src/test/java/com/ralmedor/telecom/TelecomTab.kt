@@ -29,6 +29,11 @@ internal fun openTelecomTab(rule: BackendRule): MainActivity {
     return activity
 }
 
+/** Taps the fab until its sheet is up, as a customer taps again when a tap while the tab loads shows nothing. */
+internal fun openSheet(activity: MainActivity) = until(1000) {
+    activity.findViewById<View>(R.id.ivBlur).isShown || false.also { activity.findViewById<View>(R.id.fab).performClick() }
+}
+
 internal fun top(activity: MainActivity): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)
 
 /** Taps the shown view with this text (or its clickable parent), as a finger would. */

@@ -4,6 +4,7 @@ import com.ralmedor.data.BackendRule
 import com.ralmedor.data.until
 import com.ralmedor.mobile.R
 import com.ralmedor.telecom.not_enough_funds_to_add_data.NotEnoughFundsToAddDataFragment
+import com.ralmedor.telecom.openSheet
 import com.ralmedor.telecom.openTelecomTab
 import com.ralmedor.telecom.tap
 import com.ralmedor.telecom.telecom_screen.TelecomFragment
@@ -22,7 +23,7 @@ class AddDataTest {
     val rule = BackendRule()
 
     private fun addOneGigabyte(activity: com.ralmedor.main_activity.MainActivity) {
-        activity.findViewById<android.view.View>(R.id.fab).performClick()
+        openSheet(activity)
         tap("Add data")
         tap("1GB")
     }

@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.ralmedor.data.BackendRule
 import com.ralmedor.data.until
 import com.ralmedor.mobile.R
+import com.ralmedor.telecom.openSheet
 import com.ralmedor.telecom.openTelecomTab
 import com.ralmedor.telecom.tap
 import com.ralmedor.telecom.top
@@ -23,7 +24,7 @@ class TopUpTest {
     @Test
     fun theKeypadCapsTooBigAnAmountAndTopUpOpensThePaymentPage() {
         val activity = openTelecomTab(rule)
-        activity.findViewById<android.view.View>(R.id.fab).performClick()
+        openSheet(activity)
         tap("Top up")
         until(1000) { top(activity) is TopUpFragment && activity.findViewById<TextView>(R.id.tvTopUp).text.startsWith("£") }
         activity.findViewById<android.view.View>(R.id.tvTopUp).performClick()

@@ -13,6 +13,7 @@ import com.ralmedor.enums.RequestType
 import com.ralmedor.mobile.R
 import com.ralmedor.telecom.mnp.mnp_selector.MNPSelectorFragment
 import com.ralmedor.telecom.mnp.requstsubmitted.RequestSubmittedFragment
+import com.ralmedor.telecom.openSheet
 import com.ralmedor.telecom.openTelecomTab
 import com.ralmedor.telecom.tap
 import com.ralmedor.telecom.top
@@ -35,7 +36,7 @@ class PortingTest {
     @Test
     fun anEmptyFormIsRefusedAndTheOperatorPacAndNumberAreSubmitted() {
         val activity = openTelecomTab(rule)
-        activity.findViewById<View>(R.id.fab).performClick()
+        openSheet(activity)
         tap("Transfer your number")
         tap("Skip")
         until(1000) { top(activity) is FillInFragment }

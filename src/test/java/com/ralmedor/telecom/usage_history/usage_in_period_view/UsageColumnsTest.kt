@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralmedor.data.BackendRule
 import com.ralmedor.data.until
 import com.ralmedor.mobile.R
+import com.ralmedor.telecom.openSheet
 import com.ralmedor.telecom.openTelecomTab
 import com.ralmedor.telecom.tap
 import com.ralmedor.telecom.top
@@ -23,7 +24,7 @@ class UsageColumnsTest {
     @Test
     fun theUsageDetailsDrawAColumnForTheUsageOfTheDays() {
         val activity = openTelecomTab(rule)
-        activity.findViewById<View>(R.id.fab).performClick()
+        openSheet(activity)
         tap("Usage history")
         until(1000) { activity.findViewById<View>(R.id.flCallsUsageContainer)?.isShown == true }
         activity.findViewById<View>(R.id.flCallsUsageContainer).performClick()

@@ -5,6 +5,7 @@ import com.ralmedor.base.custom_views.input_field.InputField
 import com.ralmedor.data.BackendRule
 import com.ralmedor.data.until
 import com.ralmedor.mobile.R
+import com.ralmedor.telecom.openSheet
 import com.ralmedor.telecom.openTelecomTab
 import com.ralmedor.telecom.tap
 import com.ralmedor.telecom.top
@@ -28,7 +29,7 @@ class UsageReportTest {
         val emails = mutableListOf<String>()
         rule.backend.state.onEmail = { synchronized(emails) { emails += it } }
         val activity = openTelecomTab(rule)
-        activity.findViewById<View>(R.id.fab).performClick()
+        openSheet(activity)
         tap("Usage history")
         until(1000) { top(activity) is UsageHistoryOverviewFragment }
         activity.findViewById<View>(R.id.tvRequestPdf).performClick()

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.ralmedor.data.BackendRule
 import com.ralmedor.data.until
 import com.ralmedor.mobile.R
+import com.ralmedor.telecom.openSheet
 import com.ralmedor.telecom.openTelecomTab
 import com.ralmedor.telecom.tap
 import com.ralmedor.telecom.telecom_screen.autorenewal.opt_out.open_bank.OptOutOpenBankFragment
@@ -25,7 +26,7 @@ class OptOutSignUpTest {
     @Test
     fun theFreePlanIsRequestedOnlyWithTheTermsAndWithoutABankGoesToOpeningOne() {
         val activity = openTelecomTab(rule)
-        activity.findViewById<View>(R.id.fab).performClick()
+        openSheet(activity)
         tap("Free bundle renewal")
         // The offer's title shows once the line, the free offers and the customer have loaded.
         until(1000) { top(activity) is OptOutSignUpFragment && activity.findViewById<TextView>(R.id.tvTitleTop).text.isNotEmpty() }
