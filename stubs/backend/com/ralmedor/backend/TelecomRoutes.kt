@@ -76,6 +76,8 @@ private fun telephonyRoutes(s: BackendState) = routes(Auth.USER) {
         if (s.normalize(c.p("msisdn")) !in listOf(s.msisdn, s.portIn?.get("from"))) fail(404, "MSISDN_NOT_FOUND", "No line ${c.p("msisdn")}")
         s.renewBundleIfDue()
         val b = s.bundle
+        // The line's costs of a text and a minute, in pence, with a bundle or without.
+        val costs = arrayOf("smsCost" to "10", "voiceCost" to "15")
         json(
             "allowances" to if (b == null) emptyList<Any>() else listOf(json("type" to "DATA", "unit" to "KILOBYTE", "value" to s.dataLeftKb)),
             "balance" to s.balance.movePointRight(2), "msisdn" to s.msisdn,
@@ -85,12 +87,11 @@ private fun telephonyRoutes(s: BackendState) = routes(Auth.USER) {
                 s.simStatus == "ACTIVATED" || s.simStatus == "AWAITING_ACTIVATION" -> "REGISTERED_IN_TTMM"
                 else -> s.simStatus
             },
-            // Pay as you go is a bundle with no id: the telecom tab shows its costs of a text and a minute, in pence.
+            // Pay as you go is a bundle with no id: the telecom tab shows its costs.
             "bundle" to (b?.let {
                 json("autoRenewal" to s.autoRenewal, "billingId" to s.productId, "endDate" to s.bundleStart.plusDays(it.days), "id" to it.id,
-                    "inclusiveData" to it.dataMb.toString(), "price" to it.price.toPlainString(), "smsCost" to "10", "startDate" to s.bundleStart,
-                    "voiceCost" to "15")
-            } ?: json("id" to null, "smsCost" to "10", "voiceCost" to "15")),
+                    "inclusiveData" to it.dataMb.toString(), "price" to it.price.toPlainString(), "startDate" to s.bundleStart, *costs)
+            } ?: json("id" to null, *costs)),
         )
     }
     get("mobile-v3/address", Auth.NONE) { c ->
