@@ -29,7 +29,7 @@ fun customerInfo(s: BackendState): Map<String, Any?> {
         json("specCode" to "BASICMOBILEPRODUCT", "specId" to "BASICMOBILEPRODUCT",
             "characteristics" to json("iccid" to s.iccid, "imsi" to "23450" + s.iccid.takeLast(10), "msisdn" to s.msisdn, "griffonUserID" to s.customerId),
             "services" to json("mobileService" to json("characteristics" to s.portIn?.let {
-                json("portInRequestDate" to it["requested"], "portInStatus" to it["status"], "portInPAC" to it["pac"], "PORTABILITY_MSISDN" to it["msisdn"])
+                json("portInRequestDate" to it["requested"], "portInStatus" to it["status"], "portInPAC" to it["pac"], "AQA_MSISDN" to it["from"], "PORTABILITY_MSISDN" to it["msisdn"])
             }))),
         s.bundleStart.atStartOfDay())
     val client = s.dzingClientId

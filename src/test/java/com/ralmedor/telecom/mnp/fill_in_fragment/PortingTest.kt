@@ -8,6 +8,7 @@ import com.ralmedor.data.BackendRule
 import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.data.features.telephony.TelephonyScenariosRepository
 import com.ralmedor.data.until
+import com.ralmedor.domain.interactors.GetTransactionInfoInteractor
 import com.ralmedor.enums.PortInStatus
 import com.ralmedor.enums.RequestType
 import com.ralmedor.mobile.R
@@ -61,6 +62,9 @@ class PortingTest {
         // In progress through its date; once the date has passed, the line answers the number the app holds with the new one.
         val info = runBlocking { rule.koin.get<CustomerScenariosRepository>().getCustomerInfo(RequestType.FROM_API_FORCE) }
         assertEquals(PortInStatus.REQUESTED, (info as NetResult.Success).data.baseProduct?.getTransferStatus())
+        // Its status names the line's current number and the number it moves to.
+        val status = runBlocking { rule.koin.get<GetTransactionInfoInteractor>().execute() }.get()!!
+        assertEquals("447700900123" to "447700900456", status.msdin to status.newNumber)
         rule.backend.state.advance(Duration.ofDays(1).toMillis())
         val line = runBlocking { rule.koin.get<TelephonyScenariosRepository>().fetchMSISDNInfo(false) }
         assertEquals("447700900456", (line as NetResult.Success).data.msisdn)
