@@ -159,6 +159,8 @@ class BackendState {
     val linePayments = mutableListOf<LinePayment>()
     val usage = mutableListOf<Usage>()
     var portIn: MutableMap<String, Any?>? = null
+    /** Other SIMs of ours, by number: each active, and its login moved to another number, as the SIM's own once the login number is changed. */
+    val otherLines = hashSetOf("447700900999")
     var savedCard: Pair<String, String>? = null
     var recurring: Triple<LocalDate, String, Pair<String, String>>? = null
     val orders = LinkedHashMap<String, Order>()

@@ -28,7 +28,7 @@ private fun telephonyRoutes(s: BackendState) = routes(Auth.USER) {
         s.otpAnswer()
     }
     // A number that is not the login number is refused at the code's check, where the app's code screen reads it:
-    // one no customer signs in with, and the SIM's own once the login number has been changed.
+    // one no customer signs in with, another SIM of ours, and the SIM's own once the login number has been changed.
     post("mobile-v5/otpLoginValidate", Auth.NONE) { c ->
         val msisdn = s.normalize(c.str("msisdn"))
         if (msisdn != s.mainPhone) fail(400, "MSISDN_LOGIN_DISABLED", "No customer signs in with $msisdn")
@@ -69,7 +69,8 @@ private fun telephonyRoutes(s: BackendState) = routes(Auth.USER) {
             s.simStatus = "ACTIVATED"
         // Another UK mobile number is on another network: it can become the login number.
         val msisdn = s.normalize(c.p("msisdn"))
-        json("status" to if (msisdn == s.msisdn) s.simStatus else if (Regex("447\\d{9}").matches(msisdn)) "NOT_TTM_SIM" else "WRONG_MSISDN")
+        json("status" to if (msisdn == s.msisdn) s.simStatus else if (msisdn in s.otherLines) "ACTIVATED"
+            else if (Regex("447\\d{9}").matches(msisdn)) "NOT_TTM_SIM" else "WRONG_MSISDN")
     }
     get("mobile-v3/msisdnInfo/{msisdn}") { c ->
         // The line answers by the number the app holds: its own, or the one it had before a port.
