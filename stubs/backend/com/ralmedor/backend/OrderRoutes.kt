@@ -19,8 +19,8 @@ private fun orderAnswer(s: BackendState, o: Order) = json(
 )
 
 // The SIM order's short code reaches the customer as the link that the app's delivery tracking opens.
-private fun trackingEmail(s: BackendState, o: Order) =
-    s.email(s.email, "Your SIM order's code is ${o.shortCode}: track it at https://app.ralmedor.example/delivery-tracking/${o.shortCode}")
+private fun trackingEmail(s: BackendState, o: Order, to: String) =
+    s.email(to, "Your SIM order's code is ${o.shortCode}: track it at https://app.ralmedor.example/delivery-tracking/${o.shortCode}")
 
 private fun address(c: Call, name: String) = c.obj(name)?.entrySet()?.associate { (k, v) -> k to if (v.isJsonNull) "" else v.asString }
 
@@ -32,7 +32,8 @@ fun orderRoutes(s: BackendState) = routes(Auth.NONE) {
         if (promo != null && s.usedPromoCodes.any { it.first == promo }) fail(400, "PROMO_EXPIRED", "Promo code $promo was used")
         promo?.let { s.usedPromoCodes += it to s.now() }
         val order = s.newOrder("PROVIDE", "MOBILE", "PAYING", bundle.id, address(c, "address"), (bundle.price - discount).max(BigDecimal.ZERO))
-        trackingEmail(s, order)
+        // To the e-mail that the order's contact details give.
+        trackingEmail(s, order, c.obj("customer")?.let { c.s("email", it) } ?: s.email)
         json("order_id" to order.id, "customer_id" to s.customerId, "order_short_code" to order.shortCode)
     }
     post("v2/payCC") { c ->
@@ -60,7 +61,7 @@ fun orderRoutes(s: BackendState) = routes(Auth.NONE) {
         val free = c.str("orderType") == "provideFreeTelecomMobile"
         val order = s.newOrder("PROVIDE", "MOBILE", if (free) "ORDERED_ON" else "PAYING", bundle.id, address, if (free) BigDecimal.ZERO else bundle.price)
         if (free) s.simStatus = "AWAITING_ACTIVATION"
-        trackingEmail(s, order)
+        trackingEmail(s, order, s.email)
         json("orderId" to order.id, "orderStatus" to order.status, "orderShortCode" to order.shortCode, "orderCreated" to order.created,
             "customerId" to s.customerId, "productId" to s.productId)
     }
