@@ -15,6 +15,14 @@ private val LEVELS = mapOf("1" to "NoIdentification", "2" to "OnlineIdentificati
 private val MONTHLY_LIMIT = mapOf("1" to BigDecimal(1000), "2" to BigDecimal(10000), "3" to BigDecimal(50000))
 private val TOP_UP_MIN = BigDecimal(10)
 private val TOP_UP_MAX = BigDecimal(1000)
+private const val BIC = "RALMGB2L"
+
+/** A UK IBAN: the BIC's bank code, the sort code and the account's number, with the check digits that make it 1 modulo 97. */
+private fun iban(number: String): String {
+    val bban = BIC.take(4) + "040075" + number
+    val check = 98 - (bban + "GB00").map { Character.getNumericValue(it) }.joinToString("").toBigInteger().mod(97.toBigInteger()).toInt()
+    return "GB%02d".format(check) + bban
+}
 
 fun accountJson(s: BackendState, a: Account) = json(
     "type" to if (a.crypto) "Crypto" else "Current", "currency" to a.currency, "isCrypto" to a.crypto, "amount" to a.amount,
@@ -174,8 +182,9 @@ private fun dzingRoutes(s: BackendState) = routes(Auth.BANK) {
     get("api/accounts") { json("accounts" to s.accounts.filter { it.status != "Closed" }.map { accountJson(s, it) }) }
     get("api/accounts/details/{number}") { c ->
         val a = s.accounts.firstOrNull { it.number == c.p("number") } ?: fail(404, "ACCOUNT_NOT_FOUND", "Unknown account")
-        json("requisites" to listOf(json("bankType" to if (a.currency == "GBP") "SORT" else "SEPA", "accountNumber" to a.number,
-            "bankCode" to "040075", "bankName" to "Ralmedor Bank", "beneficiaryName" to "${s.firstName} ${s.lastName}",
+        val gbp = a.currency == "GBP"
+        json("requisites" to listOf(json("bankType" to if (gbp) "SORT" else "SEPA", "accountNumber" to if (gbp) a.number else iban(a.number),
+            "bankCode" to if (gbp) "040075" else BIC, "bankName" to "Ralmedor Bank", "beneficiaryName" to "${s.firstName} ${s.lastName}",
             "beneficiaryAddress" to s.billingAddress.values.filter { it.isNotBlank() }.joinToString(", "), "reference" to s.dzingClientId)))
     }
     get("api/exchange/rate") { c ->

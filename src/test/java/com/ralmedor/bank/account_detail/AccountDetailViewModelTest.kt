@@ -19,7 +19,7 @@ class AccountDetailViewModelTest {
     @get:Rule
     val rule = BackendRule()
 
-    /** The EUR account chosen in the account selector shows its own IBAN, not the first (GBP) account's number. */
+    /** The EUR account chosen in the account selector shows its own IBAN (ending in its own number), not the first (GBP) account's number. */
     @Test
     fun theAccountChosenInTheSelectorShowsItsOwnDetails() {
         val bank = rule.openBank()
@@ -32,6 +32,6 @@ class AccountDetailViewModelTest {
         val eur = accounts.single { it.balance.currency == CurrencyCode.EUR }
         rule.koin.get<AppRouter>().exitWithResult(32784, AccountSelectorItem(eur.balance, CurrencyCode.EUR))
 
-        until { viewModel.accountDetailLiveData.value!!.any { it.name == R.string.account_detail_iban && it.description == eur.number } }
+        until { viewModel.accountDetailLiveData.value!!.any { it.name == R.string.account_detail_iban && it.description.startsWith("GB") && it.description.endsWith(eur.number) } }
     }
 }
