@@ -86,7 +86,8 @@ class TopUpPlan(val id: String, var amount: BigDecimal, var currency: String, va
 }
 
 /** A payment waiting on the payment page: what it pays for, and what happens once it is paid. */
-class PaymentSession(val token: String, val amount: BigDecimal, val currency: String, val onPaid: () -> Unit, val onDeclined: () -> Unit)
+class PaymentSession(val token: String, val amount: BigDecimal, val currency: String, val onPaid: () -> Unit, val onDeclined: () -> Unit,
+                     val opened: LocalDateTime)
 
 class ChatMessage(val id: Long, val owner: Boolean, val ownerName: String, val text: String, val quote: Long?, var read: Boolean,
                   val time: Long, val attachment: Map<String, String>? = null)
@@ -231,6 +232,7 @@ class BackendState {
         }
         if (!ok) fail(401, "UNAUTHORIZED", "Missing, unknown or expired session")
         deliverCards()
+        declineUnansweredPayments()
         if (auth == Auth.BANK) runDuePayments()
     }
 
@@ -288,7 +290,15 @@ class BackendState {
     // Payment pages: declined unless a test lets them pay
 
     fun paymentSession(amount: BigDecimal, currency: String = "GBP", onDeclined: () -> Unit = {}, onPaid: () -> Unit): PaymentSession =
-        PaymentSession(id(), amount, currency, onPaid, onDeclined).also { payments[it.token] = it }
+        PaymentSession(id(), amount, currency, onPaid, onDeclined, now()).also { payments[it.token] = it }
+
+    /** A payment page that is not answered while its session lasts declines, as its reject link tells the customer. */
+    fun declineUnansweredPayments() {
+        for (p in payments.values.filter { it.opened.plusMinutes(PAYMENT_SESSION_MINUTES).isBefore(now()) }) {
+            payments.remove(p.token)
+            p.onDeclined()
+        }
+    }
 
     fun initPayment(session: PaymentSession) = json(
         "merchantId" to "standin", "merchantSiteId" to "standin", "clientUniqueId" to customerId, "sessionToken" to session.token,
@@ -420,6 +430,7 @@ class BackendState {
         const val REPEAT_SEC = 30
         const val TTL_SEC = 300
         const val BANK_SESSION_MINUTES = 15L
+        const val PAYMENT_SESSION_MINUTES = 15L
         const val CARD_DELIVERY_DAYS = 5L
 
         val BUNDLES = listOf(

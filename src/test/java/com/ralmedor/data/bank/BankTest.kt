@@ -1,5 +1,6 @@
 package com.ralmedor.data.bank
 
+import com.ralmedor.backend.BackendState
 import com.ralmedor.common.NetResult
 import com.ralmedor.data.BackendRule
 import com.ralmedor.data.features.dzing.DzingRepository
@@ -7,11 +8,13 @@ import com.ralmedor.data.features.dzing_scenarios.DzingScenariosRepository
 import com.ralmedor.data.features.token.TokenRepository
 import com.ralmedor.domain.interactors.GetTokenAndLoginInteractor
 import com.ralmedor.models.dzing.DzingPaymentsInit
+import com.ralmedor.models.dzing.DzingTransactionsHistory
 import com.ralmedor.models.errors.AddDataRequestError
 import com.ralmedor.enums.BeneficiaryType
 import com.ralmedor.enums.CardStatus
 import com.ralmedor.enums.CurrencyCode
 import java.math.BigDecimal
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -88,5 +91,14 @@ class BankTest {
         assertEquals(CardStatus.FROZEN, status())
         bank.unfreezeCard(card.maskedPan).data()
         assertEquals(CardStatus.ACTIVE, status())
+    }
+
+    @Test
+    fun aTopUpWhosePageIsLeftUnansweredIsDeclinedInTheHistory() = runBlocking {
+        bank.topUpLink(CurrencyCode.GBP, BigDecimal(50)).data()
+        rule.backend.state.advance(Duration.ofMinutes(BackendState.PAYMENT_SESSION_MINUTES + 1).toMillis())
+
+        val topUp = bank.getTransactionsHistory(0, 10).data().transactions.single { it.orderType == DzingTransactionsHistory.OrderType.TOP_UP_CARD_ACCOUNT }
+        assertEquals(DzingTransactionsHistory.StatusToDisplay.REJECTED, topUp.orderStatus)
     }
 }
