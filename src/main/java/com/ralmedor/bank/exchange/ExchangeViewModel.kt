@@ -167,17 +167,13 @@ class ExchangeViewModel(
     }
 
     private fun changeSellModel(account: BankAccountInfo) {
-        // Sell amount comes from the buy amount. With rateAmount 0.85: 1/0.85 = 1.176471, scaled
-        // to 1.18, so a buy of 100 gives a sell of 118.00.
+        // Sell amount comes from the buy amount. With rateAmount 0.85, a buy of 100 gives a sell of
+        // 85.00.
         val sellAmount: String = if (buyModel.amount.get() == null || buyModel.amount.get() == "0") {
             "0"
         } else {
             val amount = buyModel.amount.get()!!.toBigDecimalFromFormattedString()
-            amount.multiply(
-                1.toBigDecimal()
-                    .divide(rateAmount, 6, RoundingMode.HALF_EVEN)
-                    .setScale(2, RoundingMode.HALF_EVEN)
-            ).toString()
+            rateAmount.multiply(amount).setScale(2, RoundingMode.HALF_EVEN).toString()
         }
         sellModel.amount.set(sellAmount)
         // The sell currency is always the other one of the GBP/EUR pair from the buy currency.

@@ -18,7 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Exchange from the bank tab's menu: more than the balance is refused on the screen; ten pounds go to the euro account at the bank's rate. */
+/**
+ * Exchange from the bank tab's menu: more than the balance is refused on the screen; ten pounds go to the euro account at
+ * the bank's rate, after a look at the details and back.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ExchangeTest {
     @get:Rule
@@ -38,6 +41,11 @@ class ExchangeTest {
 
         listOf(R.id.ivBackspace, R.id.ivBackspace, R.id.ivBackspace, R.id.tvOne, R.id.tvZero).forEach(press)
         // The button drops a tap within 800 ms of the last one.
+        Thread.sleep(800)
+        activity.onTop<View>(R.id.btnExchange).performClick()
+        until(1000) { top(activity) is ExchangeDetailsFragment }
+        activity.onTop<View>(R.id.tvBack).performClick()
+        until(1000) { top(activity) is ExchangeFragment }
         Thread.sleep(800)
         activity.onTop<View>(R.id.btnExchange).performClick()
         until(1000) { top(activity) is ExchangeDetailsFragment }
