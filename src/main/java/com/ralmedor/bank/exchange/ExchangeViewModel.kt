@@ -62,9 +62,11 @@ class ExchangeViewModel(
     val showAlertLiveData = MutableLiveData<Event<Boolean>>(false.asEvent())
 
     /**
-     * The timer subscription starts first, so a timer that ends early still raises the alert.
+     * A timer that ended after an earlier exchange is forgotten first; then the timer subscription
+     * starts, so a timer that ends early still raises the alert.
      */
     init {
+        alertIsShown()
         subscribeTimerIsFinished()
         initBuyModel()
     }

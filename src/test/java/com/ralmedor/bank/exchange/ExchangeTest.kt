@@ -1,7 +1,9 @@
 package com.ralmedor.bank.exchange
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.ralmedor.bank.bank_screen.BankFragment
 import com.ralmedor.bank.bank_screen.openBankTab
 import com.ralmedor.bank.bank_screen.onTop
 import com.ralmedor.bank.exchange.exchange_details.ExchangeDetailsFragment
@@ -12,15 +14,20 @@ import com.ralmedor.mobile.R
 import com.ralmedor.telecom.tap
 import com.ralmedor.telecom.top
 import java.math.BigDecimal
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Exchange from the bank tab's menu: more than the balance is refused on the screen; ten pounds go to the euro account at
- * the bank's rate, after a look at the details and back.
+ * the bank's rate, after a look at the details and back; minutes later a second exchange opens without the rate's alert,
+ * which comes once its own rate has expired, and is done.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExchangeTest {
@@ -55,5 +62,22 @@ class ExchangeTest {
         val state = rule.backend.state
         assertEquals("240.00", state.account("GBP").amount.toPlainString())
         assertEquals(state.convert(BigDecimal.TEN, "GBP", "EUR").toPlainString(), state.account("EUR").amount.toPlainString())
+
+        activity.onTop<View>(R.id.btnOk).performClick()
+        until(1000) { (top(activity) as? BankFragment)?.viewModel?.getBottomSheetModelBankLiveData()?.value != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
+        activity.findViewById<View>(R.id.fab).performClick()
+        tap("Exchange")
+        until(1000) { top(activity) is ExchangeFragment && activity.onTop<TextView>(R.id.tvExchangeRate).text.isNotEmpty() }
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        until { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        tap("OK")
+        listOf(R.id.tvFive).forEach(press)
+        activity.onTop<View>(R.id.btnExchange).performClick()
+        until(1000) { top(activity) is ExchangeDetailsFragment }
+        activity.onTop<View>(R.id.btnExchange).performClick()
+        until(1000) { top(activity) is ExchangeSuccessFragment }
+        assertEquals("235.00", state.account("GBP").amount.toPlainString())
     }
 }
