@@ -61,7 +61,7 @@ import org.robolectric.util.ReflectionHelpers
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h740dp-xhdpi")
+@Config(qualifiers = "w360dp-h740dp-xhdpi", shadows = [ShadowCancellableCountDownTimer::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class Launcher {
     // A phone has its ANDROID_ID (64 random bits, in hex) before any app starts: here before the next line creates the Application.
