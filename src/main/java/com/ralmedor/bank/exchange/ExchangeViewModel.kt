@@ -62,9 +62,11 @@ class ExchangeViewModel(
     val showAlertLiveData = MutableLiveData<Event<Boolean>>(false.asEvent())
 
     /**
-     * The timer subscription starts first, so a timer that ends early still raises the alert.
+     * A timer that ended after an earlier exchange is forgotten first; then the timer subscription
+     * starts, so a timer that ends early still raises the alert.
      */
     init {
+        alertIsShown()
         subscribeTimerIsFinished()
         initBuyModel()
     }
@@ -167,17 +169,13 @@ class ExchangeViewModel(
     }
 
     private fun changeSellModel(account: BankAccountInfo) {
-        // Sell amount comes from the buy amount. With rateAmount 0.85: 1/0.85 = 1.176471, scaled
-        // to 1.18, so a buy of 100 gives a sell of 118.00.
+        // Sell amount comes from the buy amount. With rateAmount 0.85, a buy of 100 gives a sell of
+        // 85.00.
         val sellAmount: String = if (buyModel.amount.get() == null || buyModel.amount.get() == "0") {
             "0"
         } else {
             val amount = buyModel.amount.get()!!.toBigDecimalFromFormattedString()
-            amount.multiply(
-                1.toBigDecimal()
-                    .divide(rateAmount, 6, RoundingMode.HALF_EVEN)
-                    .setScale(2, RoundingMode.HALF_EVEN)
-            ).toString()
+            rateAmount.multiply(amount).setScale(2, RoundingMode.HALF_EVEN).toString()
         }
         sellModel.amount.set(sellAmount)
         // The sell currency is always the other one of the GBP/EUR pair from the buy currency.
