@@ -1,6 +1,8 @@
 package com.ralmedor.base.custom_views.input_field
 
 import android.content.Context
+import android.os.Bundle
+import android.os.Parcelable
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
@@ -97,6 +99,17 @@ class InputField(
 
     fun isFocusedLiveData(): LiveData<Event<Boolean>> = isFocusedLiveData
 
+    // The text is kept under the field's own id, as an EditText keeps its own, so a screen whose
+    // view is made again on the way back from another one shows it again; etField has no id.
+    override fun onSaveInstanceState(): Parcelable =
+        Bundle().apply { putParcelable(SUPER_STATE, super.onSaveInstanceState()); putString(TEXT, text) }
+
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        val bundle = state as Bundle
+        super.onRestoreInstanceState(bundle.getParcelable(SUPER_STATE))
+        setText(bundle.getString(TEXT, ""))
+    }
+
     fun setText(text: CharSequence) {
         etField.setText(text)
         if (text.isNotEmpty()) moveHintUp()
@@ -191,6 +204,8 @@ class InputField(
     }
 
     companion object {
+        private const val SUPER_STATE = "superState"
+        private const val TEXT = "text"
         private const val VALIDATION_NONE = 0
         private const val VALIDATION_EMAIL = 1
         private const val VALIDATION_NAME = 2
