@@ -71,6 +71,7 @@ class Launcher {
     private var code = ""
     private var card = ""
     private var answered: ShadowActivity.PermissionsRequest? = null
+    private var drawn = listOf<View>()
     private lateinit var controller: ActivityController<out Activity>
     private lateinit var backend: Backend
 
@@ -127,7 +128,7 @@ class Launcher {
         }
     }
 
-    /** The app runs, its clock keeping pace with the real one, until what shows holds still for 0.7 s (10 s at most). */
+    /** The app runs, its clock keeping pace with the real one and its frames drawn, until what shows holds still for 0.7 s (10 s at most). */
     private fun settle() {
         var last = ""
         var since = System.currentTimeMillis()
@@ -135,6 +136,7 @@ class Launcher {
         while (System.currentTimeMillis() < end) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            draw()
             generateSequence { received.poll() }.forEach { (kind, text) ->
                 println("$kind from the backend: $text")
                 when (kind) {
@@ -251,8 +253,8 @@ class Launcher {
 
     /**
      * Down at the first point (fractions of the view's size), a move to each next one, up at the last, 10 ms apart as the app's
-     * clock runs on. As the window hands on a touch, a down that the view does not take goes to its parent, and so on up;
-     * the view that takes it gets the rest. False if none takes it.
+     * clock runs on, and a frame drawn after each, as a phone draws while a finger moves. As the window hands on a touch, a down
+     * that the view does not take goes to its parent, and so on up; the view that takes it gets the rest. False if none takes it.
      */
     private fun touch(view: View, points: List<Float>): Boolean {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
@@ -270,6 +272,7 @@ class Launcher {
             }
             if (i == 0) target = generateSequence(view) { it.parent as? View }.firstOrNull(send) else target?.let(send)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            draw()
         }
         return target != null
     }
@@ -335,6 +338,12 @@ class Launcher {
         file.absoluteFile.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("shot: $file")
+    }
+
+    /** A frame, drawn as the phone draws one: when a view has changed since the last, or a window is new (a slider takes its value as it draws). */
+    private fun draw() {
+        val now = roots()
+        if (now != drawn || now.any { it.isDirty }) { drawn = now; frame() }
     }
 
     /** The windows drawn once, as the phone draws a frame: a view's own animation (a list's layout animation) reads the frame's time. */
