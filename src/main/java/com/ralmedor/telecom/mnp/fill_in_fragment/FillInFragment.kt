@@ -194,7 +194,7 @@ class FillInFragment :
 
                     // Keeps the cursor from moving before the first character
                     override fun afterTextChanged(s: Editable?) {
-                        if (binding.ifNumber.etField.selectionStart == 0) {
+                        if (binding.ifNumber.etField.selectionStart == 0 && !s.isNullOrEmpty()) {
                             binding.ifNumber.etField.setSelection(1)
                         }
                     }

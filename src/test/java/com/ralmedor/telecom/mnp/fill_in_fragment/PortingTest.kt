@@ -53,6 +53,11 @@ class PortingTest {
         until(1000) { top(activity) is MNPSelectorFragment }
         activity.findViewById<View>(R.id.btnConfirm).performClick()
         until(1000) { top(activity) is FillInFragment && field(R.id.ifMobileNetwork).text.isNotBlank() }
+        // A digit typed into the number and deleted again, as a user retyping it does: the field empties.
+        field(R.id.ifNumber).etField.requestFocus()
+        field(R.id.ifNumber).etField.text!!.append("0")
+        field(R.id.ifNumber).etField.text!!.clear()
+        assertEquals("", field(R.id.ifNumber).text)
         field(R.id.ifNumber).text = "07700900456"
         field(R.id.ifPACcode).text = "ABC123456"
         activity.findViewById<View>(R.id.btnNext).performClick()
