@@ -59,11 +59,11 @@ class OrderDetailsFragment: NewBaseAnimationFragment<OrderDetailsViewModel, Frag
 
     /**
      * The parts are joined as address3, address2, address1, then town; formatAddress supplies
-     * whatever goes between them.
+     * whatever goes between them, and the line break after the postcode before the first present.
      */
     private fun addressToString(address: Address): String {
         return StringBuilder().apply {
-            append(address.address3)
+            append(formatAddress(address.address3))
             append(formatAddress(address.address2))
             append(formatAddress(address.address1))
             append(formatAddress(address.town))
@@ -79,7 +79,7 @@ class OrderDetailsFragment: NewBaseAnimationFragment<OrderDetailsViewModel, Frag
     private fun setupObservers() {
         viewModel.orderDetailsLiveData.subscribe { orderDetails ->
             orderDetails?.let {
-                binding.tvAddress.text = "${it.address.postcode}\n${addressToString(it.address)}"
+                binding.tvAddress.text = "${it.address.postcode}${addressToString(it.address)}"
                 binding.tvContacts.text = "${it.customer.firstName} ${it.customer.lastName}\n${it.customer.email}"
                 // The description line is added only when it is not blank, so there is no trailing
                 // empty line.
