@@ -19,7 +19,7 @@ private fun orderAnswer(s: BackendState, o: Order) = json(
 )
 
 // The SIM order's short code reaches the customer as the link that the app's delivery tracking opens.
-private fun trackingEmail(s: BackendState, o: Order, to: String) =
+internal fun trackingEmail(s: BackendState, o: Order, to: String) =
     s.email(to, "Your SIM order's code is ${o.shortCode}: track it at https://app.ralmedor.example/delivery-tracking/${o.shortCode}")
 
 private fun address(c: Call, name: String) = c.obj(name)?.entrySet()?.associate { (k, v) -> k to if (v.isJsonNull) "" else v.asString }

@@ -43,6 +43,8 @@ private fun telephonyRoutes(s: BackendState) = routes(Auth.USER) {
                 it.updated = s.now()
                 // The line starts on the ordered bundle.
                 s.bundle = BackendState.BUNDLES.first { b -> b.id == it.bundleId }.also { b -> s.bundleStart = s.today(); s.dataLeftKb = b.dataMb * 1024 }
+                // Its tracking link comes again, now that the order is complete.
+                trackingEmail(s, it, s.email)
             }
         }
         s.otpAnswer()
