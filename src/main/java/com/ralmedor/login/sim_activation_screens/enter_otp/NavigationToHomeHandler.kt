@@ -36,7 +36,7 @@ internal class NavigationToHomeHandler(
                     val screen = model.screenList.authScreens.waiting(WaitingFor.BANK_CREATION)
                     model.appRouter.newRootScreen(screen)
                 }
-                model.registrationRepository.wasDocsReviewConfirmedOrCanceled -> {
+                !model.registrationRepository.wasDocsReviewConfirmedOrCanceled -> {
                     val screen = model.screenList.authScreens.waiting(WaitingFor.DOCS_REVIEW)
                     model.appRouter.newRootScreen(screen)
                 }
