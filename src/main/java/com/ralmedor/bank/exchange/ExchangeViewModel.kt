@@ -163,7 +163,7 @@ class ExchangeViewModel(
         frozenAccount = accounts.firstOrNull { it.isFrozen }
         // Only the sell side is rebuilt, and only while SELL has focus.
         if (accounts.firstOrNull() != null && focusedFieldLiveData.value == ExchangeFocusedField.SELL) changeSellModel(
-            accounts[0]
+            accounts.first { it.balance.currency != buyModel.balance.get()!!.currency }
         )
         updateRates()
     }

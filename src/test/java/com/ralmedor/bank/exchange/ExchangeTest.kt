@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.ralmedor.bank.bank_screen.BankFragment
 import com.ralmedor.bank.bank_screen.openBankTab
 import com.ralmedor.bank.bank_screen.onTop
+import com.ralmedor.bank.bank_screen.texts
 import com.ralmedor.bank.exchange.exchange_details.ExchangeDetailsFragment
 import com.ralmedor.bank.exchange.exchange_success.ExchangeSuccessFragment
 import com.ralmedor.data.BackendRule
@@ -79,5 +80,29 @@ class ExchangeTest {
         activity.onTop<View>(R.id.btnExchange).performClick()
         until(1000) { top(activity) is ExchangeSuccessFragment }
         assertEquals("235.00", state.account("GBP").amount.toPlainString())
+    }
+
+    /** Swapped to sell euros, the sell line keeps the euro account's balance when the screen is made again (back from the details). */
+    @Test
+    fun swappedTheSellLineShowsTheEuroAccountsBalance() {
+        val activity = openBankTab(rule) { rule.backend.state.account("EUR").amount = BigDecimal("43.31") }
+        activity.findViewById<View>(R.id.fab).performClick()
+        tap("Exchange")
+        until(1000) { top(activity) is ExchangeFragment && activity.onTop<TextView>(R.id.tvExchangeRate).text.isNotEmpty() }
+        activity.onTop<View>(R.id.ivSwap).performClick()
+        val sellLine = { texts(activity.onTop(R.id.tavSell)).contains("Balance €43.31") }
+        until(1000) { sellLine() }
+        activity.onTop<View>(R.id.tvFive).performClick()
+        Thread.sleep(800)
+        activity.onTop<View>(R.id.btnExchange).performClick()
+        until(1000) { top(activity) is ExchangeDetailsFragment }
+        activity.onTop<View>(R.id.tvBack).performClick()
+        until(1000) { top(activity) is ExchangeFragment && sellLine() }
+        Thread.sleep(800)
+        activity.onTop<View>(R.id.btnExchange).performClick()
+        until(1000) { top(activity) is ExchangeDetailsFragment }
+        activity.onTop<View>(R.id.btnExchange).performClick()
+        until(1000) { top(activity) is ExchangeSuccessFragment }
+        assertEquals("38.31", rule.backend.state.account("EUR").amount.toPlainString())
     }
 }
