@@ -352,7 +352,7 @@ class BackendState {
         ?: fail(400, "ACCOUNT_NOT_FOUND", "No $currency account")
 
     fun openAccount(currency: String) = accounts.firstOrNull { it.currency == currency }
-        ?: Account(digits(8), currency, BigDecimal.ZERO, now(), id()).also { accounts += it }
+        ?: Account(if (currency == "EUR") iban(digits(8)) else digits(8), currency, BigDecimal.ZERO, now(), id()).also { accounts += it }
 
     fun card(maskedPan: String?): Card = cards.firstOrNull { it.maskedPan == maskedPan || it.productId == maskedPan }
         ?: fail(400, "CARD_NOT_FOUND", "No card $maskedPan")

@@ -15,10 +15,10 @@ private val LEVELS = mapOf("1" to "NoIdentification", "2" to "OnlineIdentificati
 private val MONTHLY_LIMIT = mapOf("1" to BigDecimal(1000), "2" to BigDecimal(10000), "3" to BigDecimal(50000))
 private val TOP_UP_MIN = BigDecimal(10)
 private val TOP_UP_MAX = BigDecimal(1000)
-private const val BIC = "RALMGB2L"
+private const val BIC = "DZNNGB22XXX"
 
-/** A UK IBAN: the BIC's bank code, the sort code and the account's number, with the check digits that make it 1 modulo 97. */
-private fun iban(number: String): String {
+/** A UK IBAN: the BIC's bank code, the sort code and eight digits, with the check digits that make it 1 modulo 97. */
+fun iban(number: String): String {
     val bban = BIC.take(4) + "040075" + number
     val check = 98 - (bban + "GB00").map { Character.getNumericValue(it) }.joinToString("").toBigInteger().mod(97.toBigInteger()).toInt()
     return "GB%02d".format(check) + bban
@@ -183,7 +183,7 @@ private fun dzingRoutes(s: BackendState) = routes(Auth.BANK) {
     get("api/accounts/details/{number}") { c ->
         val a = s.accounts.firstOrNull { it.number == c.p("number") } ?: fail(404, "ACCOUNT_NOT_FOUND", "Unknown account")
         val gbp = a.currency == "GBP"
-        json("requisites" to listOf(json("bankType" to if (gbp) "SORT" else "SEPA", "accountNumber" to if (gbp) a.number else iban(a.number),
+        json("requisites" to listOf(json("bankType" to if (gbp) "SORT" else "SEPA", "accountNumber" to a.number,
             "bankCode" to if (gbp) "040075" else BIC, "bankName" to "Ralmedor Bank", "beneficiaryName" to "${s.firstName} ${s.lastName}",
             "beneficiaryAddress" to s.billingAddress.values.filter { it.isNotBlank() }.joinToString(", "), "reference" to s.dzingClientId)))
     }
