@@ -20,6 +20,7 @@ internal class CheckShortCodeStatusHandler(
         // Any status not listed below falls through to the telecom screen.
         when (status.data.status) {
             COMPLETED -> {
+                status.data.msisdn?.let { model.telephonyScenariosRepository.saveMSISDN(it) }
                 model.appRouter.newRootScreen(model.screenList.orderScreens.simHasBeenActivated())
             }
             PAYING -> {

@@ -53,7 +53,7 @@ class SimHasBeenActivatedFragment :
 
                     // Navigation waits until the close animation has finished.
                     animationManager.onClose {
-                        appRouter.navigateTo(screenList.authScreens.insertSim())
+                        appRouter.navigateTo(screenList.authScreens.insertSim(true))
                     }
                 }
             }
