@@ -56,7 +56,7 @@ class GetTokenAndLoginInteractor(
     private suspend fun loadLogin(): NetResult<DzingLoginResponse> {
         // Loading and error results are passed through unchanged at every step
         val customerAndToken: NetResult<Pair<CustomerInfo, DzingAuthToken>> =
-            when (val customerResponse = customerScenariosRepository.getCustomerInfo(RequestType.CACHED)) {
+            when (val customerResponse = customerScenariosRepository.getCustomerInfo(RequestType.FROM_API_FORCE)) {
                 is NetResult.Loading -> customerResponse
                 is NetResult.Error -> customerResponse
                 is NetResult.Success -> {
