@@ -345,9 +345,10 @@ class YourCardsFragment :
             }
         } else {
             // The fab only appears once a client status has arrived. Posting runs it after the
-            // current layout pass.
+            // current layout pass, when the list may already be empty (the last card closed).
             if (viewModel.clientsStatusLiveData.value != null) {
                 root.post {
+                    if (viewModel.cardsLiveData.value.isNullOrEmpty()) return@post
                     binding.fab.show()
                     gpayButtonsVisible(cardItem)
                 }
