@@ -111,7 +111,7 @@ class EnterOTPViewModel(
         model.titleText.set(
             SpanFormatter.format(
                 stringProvider.getString(R.string.otp_we_sent_one_time_code_to),
-                phoneRepository.getPhoneNumber()
+                telephonyScenariosRepository.getMSISDN()
                     .applySpan(ForegroundColorSpan(colorProvider.getColor(R.color.grey_B6B7B9)))
             )
         )
