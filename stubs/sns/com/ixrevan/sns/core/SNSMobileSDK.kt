@@ -1,7 +1,7 @@
 // Stand-in for the identity-verification SDK's SNSMobileSDK, which no registry serves: only what the
 // project calls. There is no verification service: a launched flow becomes ready, takes the
-// applicant's submission as pending review and closes normally, reporting each step to the
-// handlers on the main thread.
+// applicant's submission as pending review once its steps have taken their time on the phone's
+// clock, and closes normally, reporting each step to the handlers on the main thread.
 package com.ixrevan.sns.core
 
 import android.app.Activity
@@ -16,6 +16,9 @@ import com.ixrevan.sns.core.data.model.SNSSDKState
 object SNSMobileSDK {
 
     private const val TAG = "SNSMobileSDK"
+
+    // The applicant's steps (the document, then the face), a second each, before the submission.
+    private const val STEPS_MS = 2000L
 
     class Builder(private val activity: Activity) {
         private var onStateChanged: ((SNSSDKState, SNSSDKState) -> Unit)? = null
@@ -57,8 +60,8 @@ object SNSMobileSDK {
         fun launch() {
             Log.d(TAG, "launch from ${activity.javaClass.simpleName} with ${modules.size} module(s)")
             handler.post { moveTo(SNSSDKState.Ready) }
-            handler.post { moveTo(SNSSDKState.Pending) }
-            handler.post { dismiss() }
+            handler.postDelayed({ moveTo(SNSSDKState.Pending) }, STEPS_MS)
+            handler.postDelayed({ dismiss() }, STEPS_MS)
         }
 
         fun dismiss() {
