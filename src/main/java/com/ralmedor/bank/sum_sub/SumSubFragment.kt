@@ -54,9 +54,10 @@ class SumSubFragment :
     }
 
     private fun setupObservers() {
-        // Each token emitted while the view exists calls setupSdk again.
-        viewModel.showSumSubWithTokenLiveData.observe(viewLifecycleOwner) { token ->
-            setupSumSum(token)
+        // Each token calls setupSdk once: a view made again (the back stack popped through this
+        // screen) launches no second flow.
+        viewModel.showSumSubWithTokenLiveData.observe(viewLifecycleOwner) { event ->
+            event.value?.let { token -> setupSumSum(token) }
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.common.Event
 import com.ralmedor.common.NetResult
 import com.ralmedor.data.features.registration.RegistrationRepository
 import com.ralmedor.data.features.statistics.StatisticsRepository
@@ -12,6 +13,7 @@ import com.ralmedor.domain.interactors.Tier2FlowInteractor
 import com.ralmedor.enums.RegistrationType
 import com.ralmedor.enums.TypeOfNavigatingBack
 import com.ralmedor.enums.WaitingFor
+import com.ralmedor.extensions.asEvent
 import com.ralmedor.models.sub_sub_scerarios.GetSumSubToken
 
 import kotlinx.coroutines.Job
@@ -24,11 +26,11 @@ class SumSubViewModel(
     private val tier2FlowInteractor: Tier2FlowInteractor,
 ) : BaseViewModel() {
 
-    val showSumSubWithTokenLiveData = MutableLiveData<String>()
+    val showSumSubWithTokenLiveData = MutableLiveData<Event<String>>()
 
     init {
         // Fetching in init requests the token once per ViewModel, before any view exists, so a
-        // recreated view reuses the LiveData value instead of refetching.
+        // recreated view neither refetches it nor launches the flow again with it.
         showSumSub()
     }
 
@@ -42,8 +44,8 @@ class SumSubViewModel(
             sumSubScenariosRepository.getSumSubToken()
                 .doOnSuccess {
                     hideProgressBar()
-                    // Observers get only the token string; an error never reaches this LiveData.
-                    showSumSubWithTokenLiveData.value = it.token
+                    // Observers get only the token string, once; an error never reaches this LiveData.
+                    showSumSubWithTokenLiveData.value = it.token.asEvent()
                 }
                 .doOnError {
                     hideProgressBar()
