@@ -64,7 +64,7 @@ class AccountDayItemDecoration(
             // At position 1 nothing is drawn while the list itself starts lower than needHeight.
             itemPosition == 1 && parent.top > needHeight -> return
             itemPosition == 1 -> drawHeader(c, headerView, needHeight + parent.paddingTop - parent.top)
-            else -> drawHeader(c, headerView, needHeight + parent.paddingTop)
+            else -> drawHeader(c, headerView, needHeight + parent.paddingTop - parent.top)
         }
     }
 
