@@ -63,7 +63,6 @@ class AccountDayItemDecoration(
             shouldMoveHeader -> moveHeader(c, headerView, childInContact, needHeight + parent.paddingTop - parent.top)
             // At position 1 nothing is drawn while the list itself starts lower than needHeight.
             itemPosition == 1 && parent.top > needHeight -> return
-            itemPosition == 1 -> drawHeader(c, headerView, needHeight + parent.paddingTop - parent.top)
             else -> drawHeader(c, headerView, needHeight + parent.paddingTop - parent.top)
         }
     }

@@ -3,11 +3,11 @@ package com.ralmedor.bank.your_cards
 import android.os.Looper
 import android.view.View
 import com.ralmedor.backend.Card
+import com.ralmedor.bank.bank_screen.openBankTab
 import com.ralmedor.bank.card_close.success_card_close.SuccessfulCardCloseFragment
 import com.ralmedor.bank.card_close.try_card_close.CardCloseFragment
 import com.ralmedor.data.BackendRule
 import com.ralmedor.data.until
-import com.ralmedor.main_activity.MainActivity
 import com.ralmedor.mobile.R
 import com.ralmedor.telecom.tap
 import com.ralmedor.telecom.top
@@ -16,9 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The customer's only card closed from its sheet (Close card, Confirm, OK), as MainActivity joins the screens. */
@@ -29,15 +27,12 @@ class CloseLastCardTest {
 
     @Test
     fun afterTheLastCardIsClosedNoMenuButtonIsLeft() {
-        rule.signInWithBank()
-        rule.backend.state.cards += Card("card-1", true, 1L, "4000001234561111", "ANDRA DOE", rule.backend.state.now())
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val activity = openBankTab(rule) {
+            rule.backend.state.cards += Card("card-1", true, 1L, "4000001234561111", "ANDRA DOE", rule.backend.state.now())
+        }
         val shown = { id: Int -> activity.findViewById<View>(id)?.isShown == true }
         fun press(id: Int) = until(1000) { shown(id) }.also { activity.findViewById<View>(id).performClick() }
 
-        until(1000) { top(activity) != null }
-        press(R.id.ivBank)
         press(R.id.tvYourCards)
         until(1000) { shown(R.id.fab) && (top(activity) as? YourCardsFragment)?.viewModel?.cardsLiveData?.value?.isNotEmpty() == true }
         activity.findViewById<View>(R.id.fab).performClick()
