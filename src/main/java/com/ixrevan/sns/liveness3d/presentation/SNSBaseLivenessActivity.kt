@@ -10,6 +10,7 @@ import android.widget.TextView
 import android.view.ViewGroup
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 import butterknife.BindView
@@ -55,6 +56,8 @@ internal abstract class SNSBaseLivenessActivity<T : SNSLivenessResult, VM: SNSBa
 
     @BindView(R2.id.vgCheckingLiveness)
     lateinit var vgCheckingLiveness: ViewGroup
+
+    private val foreverObserverRemovals = mutableListOf<() -> Unit>()
 
     override fun getLayoutId(): Int = R.layout.sns_activity_liveness_3d
 
@@ -113,23 +116,23 @@ internal abstract class SNSBaseLivenessActivity<T : SNSLivenessResult, VM: SNSBa
 
         // Unlike the observers above, these are not bound to the lifecycle, so they forward to
         // SNSLivenessManager even while this activity is stopped.
-        viewModel.retry.observeForever(Observer {
+        observeForeverUntilDestroy(viewModel.retry, Observer {
             SNSLivenessManager.onRetry()
         })
 
-        viewModel.cancel.observeForever(Observer {
+        observeForeverUntilDestroy(viewModel.cancel, Observer {
             SNSLivenessManager.onCancel()
         })
 
-        viewModel.succeed.observeForever(Observer {
+        observeForeverUntilDestroy(viewModel.succeed, Observer {
             SNSLivenessManager.onSuccess()
         })
 
-        viewModel.continueAction.observeForever(Observer {
+        observeForeverUntilDestroy(viewModel.continueAction, Observer {
             SNSLivenessManager.onContinue(getStringResource(R.string.sns_liveness_check_submitted))
         })
 
-        viewModel.uploadProgress.observeForever(Observer {
+        observeForeverUntilDestroy(viewModel.uploadProgress, Observer {
             SNSLivenessManager.onUploadProgress(it)
         })
 
@@ -143,6 +146,17 @@ internal abstract class SNSBaseLivenessActivity<T : SNSLivenessResult, VM: SNSBa
                 finish()
             }
         })
+    }
+
+    private fun <V> observeForeverUntilDestroy(data: LiveData<V>, observer: Observer<V>) {
+        data.observeForever(observer)
+        foreverObserverRemovals.add { data.removeObserver(observer) }
+    }
+
+    override fun onDestroy() {
+        foreverObserverRemovals.forEach { it() }
+        foreverObserverRemovals.clear()
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
