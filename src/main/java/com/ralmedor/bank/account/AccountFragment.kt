@@ -171,6 +171,7 @@ class AccountFragment(
                 lifecycleActivity?.window?.statusBarColor = greyColor
                 setFrozenState(params)
             } else {
+                lifecycleActivity?.window?.statusBarColor = whiteColor
                 setNormalState(params)
             }
         }
