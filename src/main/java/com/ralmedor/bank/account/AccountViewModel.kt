@@ -124,8 +124,14 @@ class AccountViewModel(
             offset = historyStartValue,
             count = historyEndValue
         )) {
-            is NetResult.Loading -> historyResult
-            is NetResult.Error -> historyResult
+            is NetResult.Loading -> {
+                showLoaderLiveData.value = false
+                historyResult
+            }
+            is NetResult.Error -> {
+                showLoaderLiveData.value = false
+                historyResult
+            }
             is NetResult.Success -> {
                 showLoaderLiveData.value = false
                 // Only transactions in this account's currency are shown, newest first. The
