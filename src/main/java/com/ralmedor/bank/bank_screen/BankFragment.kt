@@ -309,12 +309,18 @@ class BankFragment :
                     BSElement.ItemType.REMINDER -> {
                         binding.ivIcon.setImageDrawable(bigRemainder.icon)
 
-                        binding.ivIcon.setColorFilter(Color.parseColor(bigRemainder.reminder?.iconColor))
-                        binding.ivClose.setColorFilter(Color.parseColor(bigRemainder.reminder?.iconColor))
-                        binding.tvBigRemainder.setTextColor(Color.parseColor(bigRemainder.reminder?.textColor))
-                        // Colours come from strings parsed by Color.parseColor; the background
-                        // value is trimmed first.
-                        binding.vgBigReminder.tint(Color.parseColor(bigRemainder.reminder?.backgroundColor?.trim()))
+                        parseColorOrNull(bigRemainder.reminder?.iconColor)?.let { iconColor ->
+                            binding.ivIcon.setColorFilter(iconColor)
+                            binding.ivClose.setColorFilter(iconColor)
+                        }
+                        parseColorOrNull(bigRemainder.reminder?.textColor)?.let { textColor ->
+                            binding.tvBigRemainder.setTextColor(textColor)
+                        }
+                        // Colours come from strings parsed by Color.parseColor; each value is
+                        // trimmed first, and a missing or unparsable value is skipped.
+                        parseColorOrNull(bigRemainder.reminder?.backgroundColor)?.let { backgroundColor ->
+                            binding.vgBigReminder.tint(backgroundColor)
+                        }
                     }
 
                     else -> {
@@ -410,6 +416,7 @@ class BankFragment :
                     binding.vgToolbarAccountInProcess.visibility = View.GONE
                     binding.tvYourCards.visibility = View.VISIBLE
                     binding.ivBalanceArrow.visibility = View.VISIBLE
+                    binding.tvButtonTopUp.isClickable = true
 
                     if (state.needFadeIn) {
                         animationManager.fadeInBalanceToolbarState()
@@ -859,6 +866,17 @@ class BankFragment :
         binding.fab.show()
 
         animationManager.cancelCreatingFinanceAnimation()
+    }
+
+    private fun parseColorOrNull(value: String?): Int? {
+        val trimmed = value?.trim()
+        if (trimmed.isNullOrEmpty()) return null
+        return try {
+            Color.parseColor(trimmed)
+        } catch (exc: IllegalArgumentException) {
+            Timber.e(exc)
+            null
+        }
     }
 
     private fun setButtonContactSupportStyle(isDark: Boolean) {
