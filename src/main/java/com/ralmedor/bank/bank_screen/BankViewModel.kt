@@ -438,6 +438,10 @@ class BankViewModel(
             fetchHistoryDeferred.await()
             showLoaderLiveData.value = true
             fetchHistory(page).doOnSuccess(loadNextHistoryPageOnSuccess())
+                .doOnError {
+                    showLoaderLiveData.value = false
+                    openBackendError()
+                }
         }
     }
 
