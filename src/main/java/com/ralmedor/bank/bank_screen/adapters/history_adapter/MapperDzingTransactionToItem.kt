@@ -36,7 +36,10 @@ object MapperDzingTransactionToItem {
             val operationItem =
                 BankHistoryItemFactory.get(it, historyAdapterModel.cardMaskedPan) ?: run {
                     // Drop a day header that would otherwise stay without any operations
-                    if (result.isNotEmpty() && result.last() is DayItem) result.removeLast()
+                    if (result.isNotEmpty() && result.last() is DayItem) {
+                        result.removeLast()
+                        prevOperationDate = null
+                    }
                     return@forEach
                 }
             result.add(operationItem)
