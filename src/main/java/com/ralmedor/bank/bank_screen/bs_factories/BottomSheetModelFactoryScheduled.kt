@@ -112,7 +112,7 @@ class BottomSheetModelFactoryScheduled(
                 if (regularPayment.beneficiary.beneficiaryType == BeneficiaryType.COMPANY) {
                     regularPayment.beneficiary.beneficiaryCompanyName
                 } else {
-                    regularPayment.name.substringAfter("o").trim()
+                    regularPayment.name.substringAfter(" to ").trim()
                 }
             }
         ) {
