@@ -23,14 +23,14 @@ class ExternalCreditItem(
     referenceNumber: String = ""
 ) : HistoryItem(operationId, type, description, account, amount, transactionInfo, status, referenceNumber) {
     companion object {
-        fun create(transaction: Transaction): InternalCreditItem = with(transaction) {
+        fun create(transaction: Transaction): ExternalCreditItem = with(transaction) {
             // Only the hour and minute of orderDate appear in transactionInfo, after the status
             // text.
             val orderDateTime = orderDate.formatWithPattern(DateExtensions.HHmm)
 
             // The plus is added in front of the symbol. amount.currency supplies both the symbol
             // and the number of fraction digits.
-            InternalCreditItem(
+            ExternalCreditItem(
                 operationId = id,
                 type = OperationType.INCOMING,
                 description = "from $senderName",
