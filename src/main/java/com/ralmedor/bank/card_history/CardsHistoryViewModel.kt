@@ -53,14 +53,14 @@ class CardsHistoryViewModel(
         showLoaderLiveData.value = true
         val result = fetchHistory()
             .doOnSuccess {
-                isLastPage = it.transactions.size < 19
+                isLastPage = it.transactions.size < 20
                 setHistoryItemsLiveData.value = HistoryAdapterModel(it, getLastSymbols(selectedMaskedPan))
             }
             .doOnError { showError() }
-        // The loader is hidden only after a successful load
+        // The loader is hidden once the load succeeds or fails
         when (result) {
-            is NetResult.Loading, is NetResult.Error -> Unit
-            is NetResult.Success -> {
+            is NetResult.Loading -> Unit
+            is NetResult.Error, is NetResult.Success -> {
                 showLoaderLiveData.value = false
                 Unit.asSuccess()
             }
@@ -86,17 +86,17 @@ class CardsHistoryViewModel(
             // Page 2 asks for records 20 through 39.
             val result = fetchHistory(page)
                 .doOnSuccess {
-                    if (it.transactions.size < 19) isLastPage = true
+                    if (it.transactions.size < 20) isLastPage = true
                     // Later pages are sorted newest first by order date; the first page is used in
                     // the order received.
                     historyItemsLiveData.value = HistoryAdapterModel(
                         DzingTransactionsHistory(it.transactions.sortedByDescending { transaction -> transaction.orderDate })
                     )
                 }
-            // The loader is hidden only after a successful load
+            // The loader is hidden once the load succeeds or fails
             when (result) {
-                is NetResult.Loading, is NetResult.Error -> Unit
-                is NetResult.Success -> {
+                is NetResult.Loading -> Unit
+                is NetResult.Error, is NetResult.Success -> {
                     showLoaderLiveData.value = false
                     Unit.asSuccess()
                 }
