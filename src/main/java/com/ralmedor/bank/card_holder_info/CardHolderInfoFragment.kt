@@ -35,6 +35,11 @@ class CardHolderInfoFragment(
     override val animationManager: CardHolderAnimationManager = CardHolderAnimationManager()
     override val layoutId: Int = R.layout.fragment_card_holder_info
     private var keyboardUnregister: Unregistrar? = null
+    private val registerKeyboardListener = Runnable {
+        getLifecycleActivity()?.run {
+            keyboardUnregister = KeyboardVisibilityEvent.registerEventListener(this, keyboardListener)
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -60,16 +65,13 @@ class CardHolderInfoFragment(
 
         // Registration waits 150 ms after resume and is undone in onPause, so the keyboard
         // listener is only active while the fragment is resumed.
-        binding.root.postDelayed({
-            getLifecycleActivity()?.run {
-                keyboardUnregister = KeyboardVisibilityEvent.registerEventListener(this, keyboardListener)
-            }
-        }, 150)
+        binding.root.postDelayed(registerKeyboardListener, 150)
     }
 
     override fun onPause() {
         super.onPause()
 
+        binding.root.removeCallbacks(registerKeyboardListener)
         keyboardUnregister?.unregister()
     }
 
@@ -103,7 +105,7 @@ class CardHolderInfoFragment(
             private var lastTime = 0L
 
             override fun onClick(v: View) {
-                if (Instant.now().toEpochMilli() - lastTime > 0L) {
+                if (Instant.now().toEpochMilli() - lastTime > 800L) {
                     lastTime = Instant.now().toEpochMilli()
 
                     if (viewModel.currentPage == 2) {
@@ -344,7 +346,6 @@ class CardHolderInfoFragment(
         // getCurrentPage() still returns 1.
         animationManager.switchPageForward {
             viewModel.updateCurrentPage(2)
-            setupObservers()
             scrollTo(mapListInputField.getValue(viewModel.currentPage)[0])
         }
     }
