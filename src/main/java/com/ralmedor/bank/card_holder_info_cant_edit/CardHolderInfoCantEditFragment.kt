@@ -112,6 +112,7 @@ class CardHolderInfoCantEditFragment(
                         animationManager.switchPageBack {
                             binding.tvUpdateDetails.text =
                                 stringProvider.getString(R.string.card_holder_info_cant_edit_update_full_name)
+                            binding.btnConfirmAndProceed.text = stringProvider.getString(R.string.bs_continue)
                             // The page number changes only inside the animation callback. Until
                             // that callback runs, another back press still sees page 2.
                             viewModel.currentPage = 1
