@@ -102,11 +102,10 @@ class CardLimitsViewModel(
     }
 
     /**
-     * Does nothing until the limits have loaded. Needs cardInfo as well, and reading it before the
-     * cards request succeeds throws.
+     * Does nothing until both the limits and cardInfo have loaded.
      */
     fun navToCashWithdrawalLimits() {
-        limits?.run {
+        limits?.takeIf { ::cardInfo.isInitialized }?.run {
             appRouter.navigateTo(
                 screenList.bankScreens.setCardLimits(
                 LimitsState.CashWithdrawal(
@@ -118,7 +117,7 @@ class CardLimitsViewModel(
     }
 
     fun navToTotalSpendLimits() {
-        limits?.run {
+        limits?.takeIf { ::cardInfo.isInitialized }?.run {
             appRouter.navigateTo(
                 screenList.bankScreens.setCardLimits(
                     LimitsState.TotalSpend(
@@ -130,7 +129,7 @@ class CardLimitsViewModel(
     }
 
     fun navToOtherActivity() {
-        limits?.run {
+        limits?.takeIf { ::cardInfo.isInitialized }?.run {
             appRouter.navigateTo(
                 screenList.bankScreens.setCardLimits(
                     LimitsState.OtherActivity(
