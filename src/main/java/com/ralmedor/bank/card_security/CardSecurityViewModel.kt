@@ -61,9 +61,9 @@ class CardSecurityViewModel(
     }
 
     private suspend fun updateCardInfo() {
-        // This launch returns at once, so the caller carries on, including hiding the loader,
-        // before the cards and customer info below have been fetched.
-        viewModelScope.launch {
+        // This runs in the caller's coroutine, so the caller, including hiding the loader,
+        // waits until the cards and customer info below have been fetched.
+        run {
             val cardsResult = dzingRepository.getCards()
             // Customer info is only requested once the cards were loaded successfully
             val result: NetResult<Pair<DzingCards, CustomerInfo>> = when (cardsResult) {
