@@ -50,8 +50,8 @@ class ConfirmAmountViewModel(
     private var currencyCurrentAmount: String? = null
     private var feeCurrencyAmount: CurrencyAmount? = null
     /**
-     * Set only when getLimits succeeds. finishButtonClicked and setLimit read it, so they must not
-     * run before that.
+     * Set only when getLimits succeeds. finishButtonClicked and setLimit do nothing until
+     * then.
      */
     private lateinit var limitCurrencyAmount: CurrencyAmount
     private val listOfCurrencies = listOf(CurrencyCode.EUR, CurrencyCode.GBP)
@@ -138,6 +138,7 @@ class ConfirmAmountViewModel(
     }
 
     fun finishButtonClicked() {
+        if (!::limitCurrencyAmount.isInitialized) return
         val isInputValid = validateInput()
         if (!amountLiveData.value.isNullEmptyOrZeroForFormattedString() && isInputValid
         ) {
@@ -299,6 +300,7 @@ class ConfirmAmountViewModel(
 
 
     fun setLimit() {
+        if (!::limitCurrencyAmount.isInitialized) return
         amountLiveData.value = limitCurrencyAmount.amount.toString()
         sendAmountLiveData.value =
             amountLiveData.value?.toBigDecimalFromFormattedString()
