@@ -127,9 +127,9 @@ class DepositMoneyFragment(private val accounts: Accounts) : NewBaseAnimationFra
 
     private fun dpToPx(dp: Int): Int {
         val displayMetrics = requireContext().resources.displayMetrics
-        // This uses horizontal xdpi rather than density, so at 320 xdpi 40dp becomes 40 * 2 =
+        // This uses the logical density, so at 320 dpi (density 2) 40dp becomes 40 * 2 =
         // 80px.
-        return (dp * ((displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT))).roundToInt()
+        return (dp * displayMetrics.density).roundToInt()
     }
 
     // Returns the adapter position of the child closest to the horizontal center of the selector.
@@ -189,7 +189,7 @@ class DepositMoneyFragment(private val accounts: Accounts) : NewBaseAnimationFra
     }
 
     private fun getRecyclerViewCenterX(): Int =
-        ((binding.rvSelector.right - binding.rvSelector.left) / 2) + binding.rvSelector.left
+        (binding.rvSelector.right - binding.rvSelector.left) / 2
 
     private fun showTopUpDialog() {
         // The dialog is shown over a blurred snapshot of the screen; the first action opens
