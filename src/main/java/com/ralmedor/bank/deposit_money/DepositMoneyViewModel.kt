@@ -33,12 +33,12 @@ class DepositMoneyViewModel(
                 freeBundlesLiveData.postValue(mappedData)
             }
 
-            // Needs at least two offers: the first offer's spend is the minimum deposit, the
-            // second's the maximum.
-            val minDepositAmount = it[0].spend.toInt()
-            val maxDepositAmount = it[1].spend.toInt()
+            // The first offer's spend is the minimum deposit, the second's the maximum; with
+            // fewer than two offers the text is left unset.
+            val minDepositAmount = it.getOrNull(0)?.spend?.toInt()
+            val maxDepositAmount = it.getOrNull(1)?.spend?.toInt()
             // Only fill the deposit text if it hasn't been set yet
-            if (depositTextLiveData.value.isNullOrBlank()) {
+            if (minDepositAmount != null && maxDepositAmount != null && depositTextLiveData.value.isNullOrBlank()) {
                 val text = stringProvider.getString(
                     R.string.deposit_money_amount,
                     minDepositAmount.toString(),
