@@ -44,21 +44,29 @@ internal class CurrentScheduledAutoTopUpFragment(
         with(binding) {
             tvAmount.text =
                 dzingRecurringTopUp.amount.formatWithSymbol(dzingRecurringTopUp.currency)
-            // Title shows the date as "<month> <day>th"
+            // Title shows the date as "<month> <day><ordinal suffix>"
             dzingRecurringTopUp.getNearestPaymentDate(LocalDateTime::toLondonZone)
                 ?.formatWithPattern(DateExtensions.ddMMMMyyyy)
                 ?.split(" ")?.let {
                     // Relies on the date pattern putting the day first and the month second,
-                    // separated by spaces. The title shows month then day with "th", for example
-                    // "June 05th". With no next payment date the title stays unset.
+                    // separated by spaces. The title shows month then day with its ordinal suffix,
+                    // for example "June 05th". With no next payment date the title stays unset.
                     tvTitle.text = stringProvider.getString(
                         R.string.current_scheduled_auto_top_up_title_format,
                         dzingRecurringTopUp.name.takeLast(4),
-                        "${it[1]} ${it[0]}th",
+                        "${it[1]} ${it[0]}${it[0].toIntOrNull()?.let(::ordinalSuffix) ?: "th"}",
                     )
                 }
         }
     }
+
+    private fun ordinalSuffix(day: Int): String =
+        if (day % 100 in 11..13) "th" else when (day % 10) {
+            1 -> "st"
+            2 -> "nd"
+            3 -> "rd"
+            else -> "th"
+        }
 
     private fun setupListeners() {
         with(binding) {
