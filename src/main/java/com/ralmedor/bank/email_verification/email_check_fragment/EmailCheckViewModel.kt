@@ -112,10 +112,10 @@ class EmailCheckViewModel(
     }
 
     /**
-     * This coroutine runs on GlobalScope rather than the main thread, so loading state is set with
-     * postValue.
+     * This coroutine runs on viewModelScope and is cancelled with the view model; loading state is
+     * set with postValue.
      */
-    fun onCantUseLinkClicked(isEditingState: Boolean = false) = GlobalScope.launch {
+    fun onCantUseLinkClicked(isEditingState: Boolean = false) = viewModelScope.launch {
         isLoadingScreenVisibleLiveData.postValue(true)
         // Uses cached customer info. If nothing is cached, the backend error screen opens.
         customerScenariosRepository.getCustomerInfo(RequestType.CACHED).get()?.let { customerInfo ->
