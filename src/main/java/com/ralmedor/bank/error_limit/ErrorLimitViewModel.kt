@@ -69,9 +69,9 @@ class ErrorLimitViewModel(
     fun upgradeToTier3() = viewModelScope.launch {
         showProgressBar(false, false)
 
-        // Throws if called before the cached customer info has set the tier, or if that request
-        // failed, since the LiveData is then still null.
-        val destination = when (tierLevelLiveData.value!!) {
+        // If called before the cached customer info has set the tier, or if that request
+        // failed, the LiveData is still null and the else branch applies.
+        val destination = when (tierLevelLiveData.value) {
             Tier.TIER_1 -> {
                 hideProgressBar()
                 appRouter.navigateTo(screenList.bankScreens.tierOneThreeUnreachable())
