@@ -155,7 +155,7 @@ class ExchangeViewModel(
                 )
             }
         }.await()
-        updateRates()
+        if (sellModel.balance.get() != null) updateRates()
     }
 
     fun setAccountsState() {
@@ -277,10 +277,10 @@ class ExchangeViewModel(
     }
 
     private fun setRates(rate: BigDecimal) {
-        // The scale-2 dividend keeps the result at two decimals. A rate of 1.17 gives 1.00/1.17 =
-        // 0.8547, stored as 0.85.
+        // The scale-6 dividend keeps the result at six decimals. A rate of 1.17 gives
+        // 1.000000/1.17 = 0.854701.
         rateAmount = BigDecimal.ONE
-            .setScale(2)
+            .setScale(6)
             .divide(rate, RoundingMode.HALF_EVEN)
         rateLiveData.value = stringProvider.getString(
             R.string.exchange_currency_from_to,
@@ -571,7 +571,7 @@ class ExchangeViewModel(
     private fun checkMaximumAmountError(amountToSend: String): Boolean =
         run {
             // Skipped while the limit equals the -1.0 marker.
-            if (maxAmountLimit != (-1.0).toBigDecimal()) {
+            if (maxAmountLimit.compareTo((-1.0).toBigDecimal()) != 0) {
                 val sentMoney = sellModel.amount.get()?.toBigDecimalFromFormattedString() ?: BigDecimal(0)
                 sentMoney > maxAmountLimit && amountToSend.toBigDecimalFromFormattedString() != BigDecimal.ZERO
             } else {
