@@ -61,7 +61,7 @@ class ExchangeDetailsViewModel(
         depositSubscription.value = dzingExchangeInfo.currencyAmountFrom.formatWithSymbol()
         toSubscription.value = stringProvider.getString(
             R.string.exchange_details_from_subscription,
-            dzingExchangeInfo.currencyAmountTo.currency.name,dzingExchangeInfo.currencyAmountTo.currency.title
+            dzingExchangeInfo.currencyAmountTo.currency.symbol,dzingExchangeInfo.currencyAmountTo.currency.title
         )
         exchangeRateSubscription.value = stringProvider.getString(
             R.string.exchange_details_exchange_rate_subscription,
