@@ -40,8 +40,10 @@ class MonthlyLimitsFragment : NewBaseAnimationFragment<MonthlyLimitsViewModel, F
     private fun setupView() {
         // Shifts both bars left by the root's width, off the visible area, before any progress is
         // animated.
-        binding.vProgressTransactionLimit.translationX = -binding.root.width.toFloat()
-        binding.vProgressTopUpLimit.translationX = -binding.root.width.toFloat()
+        binding.root.post {
+            binding.vProgressTransactionLimit.translationX = -binding.root.width.toFloat()
+            binding.vProgressTopUpLimit.translationX = -binding.root.width.toFloat()
+        }
     }
 
     /**
