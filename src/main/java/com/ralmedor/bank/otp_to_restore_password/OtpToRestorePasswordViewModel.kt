@@ -13,6 +13,7 @@ import com.ralmedor.utils.TimerUtil
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.launch
 
 class OtpToRestorePasswordViewModel(
@@ -41,6 +42,12 @@ class OtpToRestorePasswordViewModel(
         }
     }
 
+    override fun onCleared() {
+        timer.cancelTimer()
+        timer.onFinish = null
+        super.onCleared()
+    }
+
     fun onViewCreated() {
         // onFinish is run directly because a timer that has already finished will not call it
         // again. Without this, the resend button would stay disabled after the view is recreated.
@@ -56,7 +63,7 @@ class OtpToRestorePasswordViewModel(
     fun setSendButtonTextWithMillis(millis: Long) {
         resendButtonTextLiveData.value = stringProvider.getString(
             R.string.otp_to_restore_password_resend_sms,
-            SimpleDateFormat("mm:ss", Locale.UK).format(Date(millis)),
+            SimpleDateFormat("mm:ss", Locale.UK).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(millis)),
         )
     }
 
@@ -78,7 +85,7 @@ class OtpToRestorePasswordViewModel(
                                 // again.
                                 resendOTP()
                             }
-                            else -> Unit
+                            else -> isResendButtonEnabledLiveData.value = true
                         }
                     }
                 }
