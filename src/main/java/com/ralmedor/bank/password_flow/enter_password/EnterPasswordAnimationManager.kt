@@ -130,8 +130,8 @@ class EnterPasswordAnimationManager: NewBaseAnimationManager<FragmentEnterPasswo
                 property = "backgroundColor"
                 duration = 1000L
                 values = listOf(
-                    colorProvider.getColor(R.color.black_0F1011),
-                    colorProvider.getColor(R.color.green_00FFD1)
+                    colorProvider.getColor(R.color.white_FFFFFF),
+                    colorProvider.getColor(R.color.black_23262C)
                 )
             },
             binding.btnContinue.color {
