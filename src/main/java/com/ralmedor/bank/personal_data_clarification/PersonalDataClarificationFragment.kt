@@ -53,9 +53,13 @@ class PersonalDataClarificationFragment : NewBaseAnimationFragment<PersonalDataC
                 val inputField = getInputFields()[focusedInputFieldPosition]
                 scrollTo(inputField)
             }
-            if (isOpen && !isFieldLast()) {
+            if (isOpen) {
                 binding.vBackgroundBottom.show()
-                binding.btnBottom.text = stringProvider.getString(R.string.bs_next)
+                binding.btnBottom.text = if (isFieldLast()) {
+                    stringProvider.getString(R.string.bs_confirm_and_proceed)
+                } else {
+                    stringProvider.getString(R.string.bs_next)
+                }
             } else {
                 binding.btnBottom.text = stringProvider.getString(R.string.bs_confirm_and_proceed)
                 binding.vBackgroundBottom.hide()
@@ -162,22 +166,26 @@ class PersonalDataClarificationFragment : NewBaseAnimationFragment<PersonalDataC
         setBottomRelativeView(binding.bottomRelativeView)
     }
 
+    private val registerKeyboardListener = Runnable {
+        // With no activity attached, the keyboard listener is not registered until the next
+        // resume.
+        val activity = lifecycleActivity ?: return@Runnable
+        keyboardUnregister =
+            KeyboardVisibilityEvent.registerEventListener(activity, keyboardListener)
+    }
+
     override fun onPause() {
         super.onPause()
+        binding.root.removeCallbacks(registerKeyboardListener)
         keyboardUnregister?.unregister()
+        keyboardUnregister = null
     }
 
     override fun onResume() {
         super.onResume()
         // The listener is registered 150 ms after resume and unregistered in onPause, so it only
         // reacts while the screen is in the foreground.
-        binding.root.postDelayed({
-            // With no activity attached, the keyboard listener is not registered until the next
-            // resume.
-            val activity = lifecycleActivity ?: return@postDelayed
-            keyboardUnregister =
-                KeyboardVisibilityEvent.registerEventListener(activity, keyboardListener)
-        }, 150)
+        binding.root.postDelayed(registerKeyboardListener, 150)
     }
 
     override fun onBackPressed(): Boolean {
