@@ -387,7 +387,6 @@ class PinCodeViewModel(
                         "p_confirm-pin_error"
                 Analytics.sendAmplitudeEvent(event)
             }
-            Analytics.sendAmplitudeEvent("p_confirm-pin_error")
             return
         }
 
