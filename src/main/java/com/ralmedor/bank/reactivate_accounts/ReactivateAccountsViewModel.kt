@@ -62,10 +62,13 @@ class ReactivateAccountsViewModel(
     }
 
     private suspend fun reactivateSecondAccount() {
-        // With a single account the flow ends here: progress is hidden but no navigation happens,
-        // so the screen stays open.
+        // With a single account the flow ends here: progress is hidden and the bank screen
+        // becomes the new root.
         if (accountInfo.size < 2) {
             hideProgressBar()
+            appRouter.newRootScreen(
+                screenList.bankScreens.bank()
+            )
             return
         }
         val response = dzingScenariosRepository.activateAccount(accountInfo[1].id)
