@@ -44,6 +44,9 @@ class SelectPostcodeViewModel(
             postcodeRepository.details(id, countryCode).doOnSuccess {
                 hideProgressBar()
                 detailsResultLiveData.value = it.asEvent()
+            }.doOnError {
+                hideProgressBar()
+                openBackendError()
             }
         }
     }
