@@ -80,11 +80,11 @@ class CreatePasswordViewModel(
         haveOneNumberLiveData.value = haveOneNumber
         haveOneSpecialLiveData.value = haveOneSpecial
 
-        return haveEightSymbols &&
+        return (haveEightSymbols &&
                 haveOneUppercase &&
                 haveOneLowercase &&
                 haveOneNumber &&
-                haveOneSpecial
+                haveOneSpecial)
             .also { if (it) this.password = password }
     }
 
@@ -170,6 +170,7 @@ class CreatePasswordViewModel(
             .createBank(customerInfo.id)
             .doOnError(Dispatchers.Main) {
                 // Navigation is switched to the main dispatcher.
+                hideProgressBar()
                 appRouter.navigateTo(screenList.bankScreens.errorCreatingBank())
             }
             .doOnSuccess(Dispatchers.IO) { createBankResponse ->
