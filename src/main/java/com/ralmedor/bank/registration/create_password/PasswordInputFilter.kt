@@ -43,7 +43,7 @@ class PasswordInputFilter : InputFilter {
             return if (source is Spanned) {
                 val sp = SpannableString(out)
                 TextUtils.copySpansFrom(
-                    source, start, out.length, null,
+                    source, start, start + out.length, null,
                     sp as Spannable, 0
                 )
                 sp
