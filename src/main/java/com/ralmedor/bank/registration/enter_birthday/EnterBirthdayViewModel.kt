@@ -39,7 +39,10 @@ class EnterBirthdayViewModel(private val customerScenariosRepository: CustomerSc
                     appRouter.navigateTo(screenList.bankScreens.lessThenEighteen())
                 }
             }
-            .doOnError { hideProgressBar() }
+            .doOnError {
+                hideProgressBar()
+                openBackendError()
+            }
     }
 
     private fun processGreaterThanEighteenState(customerInfo: CustomerInfo?) {
