@@ -161,7 +161,7 @@ class FinancesOnboardingAnimationManager : NewBaseAnimationManager<FragmentFinan
     fun hideFirstScreen() {
         dotsColorAnimation(
             firstDot = colorProvider.getColor(grey_B6B7B9) to colorProvider.getColor(white_FFFFFF),
-            secondDot = colorProvider.getColor(grey_85878A) to colorProvider.getColor(black_23262C),
+            secondDot = colorProvider.getColor(black_23262C) to colorProvider.getColor(grey_85878A),
             thirdDot = colorProvider.getColor(black_23262C) to colorProvider.getColor(white_FFFFFF),
             fourthDot = colorProvider.getColor(black_23262C) to colorProvider.getColor(
                 white_FFFFFF
