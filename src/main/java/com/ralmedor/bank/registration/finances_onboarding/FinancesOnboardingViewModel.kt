@@ -21,7 +21,7 @@ class FinancesOnboardingViewModel(
 
     /**
      * The progress bar is shown before the request, and each branch hides it before navigating.
-     * Only the success result is handled.
+     * An error hides it and opens the backend error screen.
      */
     fun checkCustomerInfo(): Job {
         return viewModelScope.launch {
@@ -66,6 +66,9 @@ class FinancesOnboardingViewModel(
                             appRouter.navigateTo(screenList.bankScreens.enterBirthday())
                         }
                     }
+                }.doOnError {
+                    hideProgressBar()
+                    openBackendError()
                 }
         }
     }
