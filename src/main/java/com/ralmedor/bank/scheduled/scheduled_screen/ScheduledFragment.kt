@@ -174,10 +174,21 @@ class ScheduledFragment(private val regularPayment: DzingPaymentsInit.RegularPay
         val day: List<String> = date?.split(" ") ?: mutableListOf()
         var dayWithMonth = ""
         if (day.isNotEmpty()) {
-            // Reorders the day-first text (split on spaces) into month then day, with "th" added
+            // Reorders the day-first text (split on spaces) into month then day, with its ordinal suffix added
             // to the day; this relies on ddMMMMyyyy putting the day first and the month second.
-            dayWithMonth = "${day[1]} ${day[0]}th"
+            dayWithMonth = "${day[1]} ${day[0]}${ordinalSuffix(day[0])}"
         }
         return dayWithMonth
+    }
+
+    private fun ordinalSuffix(day: String): String {
+        val n = day.toIntOrNull() ?: return "th"
+        if (n % 100 in 11..13) return "th"
+        return when (n % 10) {
+            1 -> "st"
+            2 -> "nd"
+            3 -> "rd"
+            else -> "th"
+        }
     }
 }
