@@ -75,14 +75,14 @@ class SuccessfulDeleteRegularFragment(val regularPayment: DzingPaymentsInit.Regu
 
     /**
      * Internal or individual payees show "first last"; companies show the company name. Otherwise
-     * the payment name is cut after its first "o" and trimmed, e.g. "Transfer to Ann" gives "Ann";
-     * a name with no "o" is kept whole.
+     * the payment name is cut after its first " to " and trimmed, e.g. "Transfer to Ann" gives "Ann";
+     * a name with no " to " is kept whole.
      */
     private val name: String
         get() = if (regularPayment.beneficiary.type == DzingPaymentsInit.Type.INTERNAL || regularPayment.beneficiary.beneficiaryType == BeneficiaryType.INDIVIDUAL) "${regularPayment.beneficiary.beneficiaryFirstName} ${regularPayment.beneficiary.beneficiaryLastName}"
         else {
             if (regularPayment.beneficiary.beneficiaryType == BeneficiaryType.COMPANY) regularPayment.beneficiary.beneficiaryCompanyName
-            else regularPayment.name.substringAfter("o").trim()
+            else regularPayment.name.substringAfter(" to ").trim()
         }
 
     companion object {
