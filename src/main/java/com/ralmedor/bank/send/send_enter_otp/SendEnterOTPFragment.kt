@@ -241,6 +241,7 @@ class SendEnterOTPFragment(
                     // codes arrive only after the retriever is running.
                     addOnSuccessListener {
                         Timber.d(SMS_RETRIEVER_STARTED)
+                        if (view == null) return@addOnSuccessListener
                         SmsReceiver.bindListener(object : SmsReceiver.SmsListener {
                             override fun onSuccess(code: String) {
                                 // Setting the text runs afterTextChanged, so a retrieved code of
