@@ -11,6 +11,7 @@ import com.ralmedor.models.sealeds.BankingOTPState
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
@@ -42,6 +43,12 @@ class SendEnterOTPViewModel(
 
     fun onViewCreated() {
         startCountDownTimer()
+    }
+
+    override fun onCleared() {
+        timer?.cancel()
+        timer = null
+        super.onCleared()
     }
 
     //endregion
@@ -76,6 +83,7 @@ class SendEnterOTPViewModel(
         // Treats the remaining millis as an instant and formats only minutes and seconds, so only
         // durations under one hour display correctly; for example, 15000 ms shows as "00:15".
         val simpleDateFormat = SimpleDateFormat("mm:ss", Locale.UK)
+        simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val textWithDate = stringProvider.getString(
             R.string.send_enter_otp_resend_sms_with_placeholder,
             simpleDateFormat.format(Date(millisUntilFinished))
