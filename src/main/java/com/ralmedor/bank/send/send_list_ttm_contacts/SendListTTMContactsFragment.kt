@@ -171,6 +171,7 @@ class SendListTTMContactsFragment : NewBaseAnimationFragment<SendListTTMContacts
 
     private fun contactsFromCursor(cursor: Cursor): List<Contact> {
         val items: MutableList<Contact> = mutableListOf()
+        phonesList.clear()
         if (cursor.count > 0) {
             while (cursor.moveToNext()) {
                 val name: String =
