@@ -52,12 +52,12 @@ class SendListTTMContactsAdapter(
         return object : Filter() {
             private val filterResults = FilterResults()
             override fun performFiltering(constraint: CharSequence?): FilterResults {
-                clear(true)
+                val filtered = mutableListOf<Contact>()
 
                 // A null or empty query restores the whole originalList, so originalList must be
                 // assigned before the first search or filter call.
                 if (constraint != "" && constraint != null) {
-                    addAll(
+                    filtered.addAll(
                         when (searchCriteria) {
                             SearchCriteria.NAME -> originalList.filter { contact ->
                                 contact.name.contains(constraint, ignoreCase = true)
@@ -66,7 +66,7 @@ class SendListTTMContactsAdapter(
                                 item.cleanPhoneNumber.contains(
                                     buildString {
                                         for (i in constraint.indices) {
-                                            if (constraint[i].isDigit() || constraint[i] != '+') {
+                                            if (constraint[i].isDigit() && constraint[i] != '+') {
                                                 append(constraint[i])
                                             }
                                         }
@@ -76,15 +76,15 @@ class SendListTTMContactsAdapter(
                             // If search() was never called, no criteria is set and any non-empty
                             // query gives an empty list.
                             null -> listOf()
-                        }, true
+                        }
                     )
                 } else {
-                    addAll(originalList, true)
+                    filtered.addAll(originalList)
                 }
 
-                // The same FilterResults object is reused on every run, and publishResults reads
-                // items directly rather than results.
-                filterResults.values = items
+                // The same FilterResults object is reused on every run, and publishResults moves
+                // its values into items on the UI thread.
+                filterResults.values = filtered
 
                 return filterResults
             }
@@ -93,6 +93,10 @@ class SendListTTMContactsAdapter(
                 constraint: CharSequence?,
                 results: FilterResults?
             ) {
+                clear(true)
+                @Suppress("UNCHECKED_CAST")
+                addAll((results?.values as? List<Contact>).orEmpty(), true)
+
                 // An empty result calls onNothingFound only when it was supplied; the list is
                 // refreshed either way.
                 if (items.isNullOrEmpty())
