@@ -266,15 +266,18 @@ class SendToRecipientDetailsFragment(
     override fun onResume() {
         super.onResume()
         // Registered 150 ms after resume. It is skipped if the fragment is no longer attached to
-        // an activity, and onPause unregisters it.
-        view?.postDelayed({
-            keyboardUnregister = KeyboardVisibilityEvent.registerEventListener(lifecycleActivity
-                ?: return@postDelayed, keyboardListener)
-        }, 150)
+        // an activity, and onPause cancels or unregisters it.
+        view?.postDelayed(keyboardRegisterRunnable, 150)
+    }
+
+    private val keyboardRegisterRunnable = Runnable {
+        keyboardUnregister = KeyboardVisibilityEvent.registerEventListener(lifecycleActivity
+            ?: return@Runnable, keyboardListener)
     }
 
     override fun onPause() {
         super.onPause()
+        view?.removeCallbacks(keyboardRegisterRunnable)
         keyboardUnregister?.unregister()
     }
 
@@ -326,13 +329,14 @@ class SendToRecipientDetailsFragment(
                 FieldType.COMPANY_NAME -> requireView().findViewById<InputField>(R.id.ifCompanyName)
                 FieldType.BANK_NAME -> requireView().findViewById<InputField>(R.id.ifBankName)
                 FieldType.BANK_ADDRESS -> requireView().findViewById<InputField>(R.id.ifBankAddress)
-                FieldType.UNKOWN -> return
+                FieldType.UNKOWN -> return@forEach
             }).apply {
                 inputFields.add(this)
                 this.visibility = View.VISIBLE
                 this.validationRegex = field.validationRegexp
             }
         }
+        if (focusedInputFieldPosition >= inputFields.size) focusedInputFieldPosition = -1
         // Each field points its next focus to the following one. The last field has no successor.
         for (i in 0 until inputFields.size - 1) {
             inputFields[i].nextFocusDownId = inputFields[i+1].id
