@@ -207,6 +207,7 @@ class SendToRecipientDetailsViewModel(val beneficiaryType: BeneficiaryType) : Ba
         // Both selections are needed for the template request. The init block calls this again
         // once they are loaded.
         if (selectedCountryLiveData.value == null || selectedAccountLiveData.value == null) {
+            showLoaderLiveData.value = false
             return
         }
         viewModelScope.launch {
