@@ -333,7 +333,7 @@ class SendTransferViewModel(
                 }
                 // Zero is exempt so the initial "0" shows no minimum error. Amounts above 0 and
                 // below MINIMUM_AMOUNT, such as 0.50, are rejected.
-                currencyCurrentAmount!!.toBigDecimalFromFormattedString() < MINIMUM_AMOUNT && currencyCurrentAmount!!.toBigDecimalFromFormattedString() != BigDecimal.ZERO -> {
+                currencyCurrentAmount!!.toBigDecimalFromFormattedString() < MINIMUM_AMOUNT && currencyCurrentAmount!!.toBigDecimalFromFormattedString().signum() != 0 -> {
                     errorLiveData.postValue(stringProvider.getString(R.string.send_transfer_error_minimum_amount, selectedCurrencyLiveData.value!!.symbol).asEvent())
                     return false
                 }
