@@ -53,8 +53,21 @@ class SendUnavailableContactFragment(
     }
 
     private fun setupListeners() = binding.run {
-        // Each listener debounces separately for 800 ms, so a tap on one never blocks the other.
-        btnInviteFriends.setOnClickListener(InviteClickListener(800L, this@SendUnavailableContactFragment))
-        tvBack.setOnClickListener(BackClickListener(800L, this@SendUnavailableContactFragment))
+        // Each listener debounces separately for 800 ms; a shared flag lets only the first tap leave the screen.
+        var leaving = false
+        val inviteListener = InviteClickListener(800L, this@SendUnavailableContactFragment)
+        val backListener = BackClickListener(800L, this@SendUnavailableContactFragment)
+        btnInviteFriends.setOnClickListener {
+            if (!leaving) {
+                leaving = true
+                inviteListener.onClick(it)
+            }
+        }
+        tvBack.setOnClickListener {
+            if (!leaving) {
+                leaving = true
+                backListener.onClick(it)
+            }
+        }
     }
 }
