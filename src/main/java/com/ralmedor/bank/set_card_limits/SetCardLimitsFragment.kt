@@ -243,10 +243,11 @@ internal class SetCardLimitsFragment(
         }
         resetClickedLiveData.observe(viewLifecycleOwner) {
             // In this branch only the text and accent target change. The background is kept, and
-            // the view model is not told the new value.
+            // the view model is told the new value.
             if (limitsState is LimitsState.OtherActivity) {
                 requireView().findViewById<TextView>(R.id.tvSingleTransactionLimit).text = zeroAmountWithCurrency
                 accentTextView = requireView().findViewById(R.id.tvSingleTransactionLimit)
+                viewModel.setAccentText(binding.tvSingleTransactionLimit.text.substring(1))
             } else {
                 val dailySpendZero = requireView().findViewById<TextView>(R.id.tvDailySpend).text.let {
                     it.substring(1).toBigDecimalFromFormattedString() <= BigDecimal.ZERO
