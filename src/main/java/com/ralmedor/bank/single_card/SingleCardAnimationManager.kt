@@ -107,7 +107,7 @@ class SingleCardAnimationManager : NewBaseAnimationManager<FragmentSingleCardBin
             findViewById<TextView>(R.id.tvCloseCard).fadeOut { duration = 0 },
             findViewById<TextView>(R.id.tvCardDetails).fadeOut { duration = 0 },
             findViewById<TextView>(R.id.tvOpenCardNumber).fadeOut { duration = 0 },
-            findViewById<TextView>(R.id.tvHideCvvCode).fadeOut { duration = 0 }
+            findViewById<TextView>(R.id.tvOpenCvvCode).fadeOut { duration = 0 }
         ) {
             findViewById<CardView>(R.id.cvCard).findViewById<ConstraintLayout>(R.id.clCardContainer)
                 .applyAnimationForChildren { fadeOut { duration = 0 } }.start()
