@@ -9,6 +9,7 @@ import com.ralmedor.bank.R
 import com.ralmedor.bank.databinding.FragmentSuccessfulCardIssuingBinding
 import com.ralmedor.base.base.NewBaseAnimationFragment
 import com.ralmedor.enums.MaterialCardType
+import com.ralmedor.extensions.asOrdinalDayOfMonth
 import com.ralmedor.utils.SpanFormatter
 import com.ralmedor.utils.applySpan
 import java.util.Locale
@@ -42,7 +43,7 @@ class SuccessfulCardIssuingFragment(private val planDeliveryDate: LocalDateTime?
             // This analytics event is sent only for physical cards.
             Analytics.sendAmplitudeEvent("fn_s_physCardSuccessfulActivation")
             // Physical card: the date is formatted by hand, e.g. month MARCH, day 14, year 2024
-            // gives "March 14th, 2024", and the suffix is always "th".
+            // gives "March 14th, 2024", and the suffix matches the day.
             binding.tvTitleTop.text = SpanFormatter.format(
                 stringProvider.getString(R.string.successful_card_issuing_title_plysical_format),
                 stringProvider.getString(R.string.successful_card_issuing_successfully_ordered).applySpan(
@@ -50,7 +51,7 @@ class SuccessfulCardIssuingFragment(private val planDeliveryDate: LocalDateTime?
                     ForegroundColorSpan(colorProvider.getColor(R.color.green_00FFD1))
                 ),
                 month.name.lowercase().capitalize(Locale.ROOT)
-                    .plus(" ${dayOfMonth}th, ${year}")
+                    .plus(" ${dayOfMonth.asOrdinalDayOfMonth()}, ${year}")
             )
         } ?: run {
             // Virtual card: the format takes only the highlighted word and no date.
