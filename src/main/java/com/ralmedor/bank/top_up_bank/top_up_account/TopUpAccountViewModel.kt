@@ -304,6 +304,7 @@ class TopUpAccountViewModel(
      * the free bundle offer.
      */
     fun setLimit() {
+        if (!this::limitCurrencyAmount.isInitialized) return
         amountLiveData.value = limitCurrencyAmount.amount.toString()
         topUpAmountLiveData.value =
             selectedCurrencyLiveData.value!!.symbol + amountLiveData.value?.toBigDecimalFromFormattedString()
@@ -475,6 +476,7 @@ class TopUpAccountViewModel(
                 hideProgressBar()
                 onChangeClicked()
             } else {
+                if (customerInfo == null) hideProgressBar()
                 customerInfo?.let { customerInfo ->
                     val amount =
                         amountLiveData.value!!.toBigDecimalFromFormattedString()
@@ -512,6 +514,7 @@ class TopUpAccountViewModel(
     fun updateState(limitAmount: CurrencyAmount) {
         selectedCurrencyLiveData.value = limitAmount.currency
         amountLiveData.value = limitAmount.amount.toString()
+        currencyCurrentAmount = amountLiveData.value
         limitCurrencyAmount = limitAmount
         limitLiveData.value =
             stringProvider.getString(
