@@ -42,6 +42,7 @@ class TransactionDetailsAnimationManager : NewBaseAnimationManager<FragmentTrans
     override fun onClose(callback: () -> Unit) {
         animateTogether(
             fadeOut(binding.tvBack) { duration = 200L },
+            fadeOut(binding.tvReport) { duration = 200L },
             fadeOut(binding.rvTransactions) { duration = 200L },
             animateTogether(
                 fadeOut(binding.btnDownload) { duration = 200L },
