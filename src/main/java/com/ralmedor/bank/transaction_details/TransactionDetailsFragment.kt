@@ -88,8 +88,8 @@ class TransactionDetailsFragment(
 
     private fun setupObservers() {
         viewModel.transactionDetailsLiveData.observe(viewLifecycleOwner) {
-            // Rows that arrive before the client status has built the adapter are skipped, not
-            // queued.
+            // Rows that arrive before the client status has built the adapter are filled in when
+            // the adapter is built.
             if (::adapter.isInitialized) {
                 adapter.setItems(it)
                 adapter.notifyDataSetChanged()
@@ -107,6 +107,10 @@ class TransactionDetailsFragment(
             // Both delegates receive the status when they are created, so the adapter is rebuilt
             // rather than updated.
             setupRecyclerView(status)
+            viewModel.transactionDetailsLiveData.value?.let {
+                adapter.setItems(it)
+                adapter.notifyDataSetChanged()
+            }
             // Only the first status is handled, so the delegates keep the status they were built
             // with for the life of this view.
             viewModel.clientStatusLiveData.removeObservers(viewLifecycleOwner)
