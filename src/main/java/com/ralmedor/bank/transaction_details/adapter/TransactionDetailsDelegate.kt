@@ -16,6 +16,7 @@ import org.threeten.bp.Instant
  */
 fun transactionDetailsDelegate(clientStatus: ClientStatus): AdapterDelegate<List<Any>> {
     return adapterDelegateLayoutContainer<TransactionItem, Any>(R.layout.item_transaction_details) {
+        val defaultDescriptionColors = tvDescription.textColors
 
         bind {
             tvTitle.text = item.title
@@ -32,7 +33,7 @@ fun transactionDetailsDelegate(clientStatus: ClientStatus): AdapterDelegate<List
                     containerView.context.resources,
                     R.color.red_FB564B, null
                 )
-            )
+            ) else tvDescription.setTextColor(defaultDescriptionColors)
 
             // Long press copies the description; repeated presses within 800 ms are ignored
             vgRoot.setOnLongClickListener(object : View.OnLongClickListener {
