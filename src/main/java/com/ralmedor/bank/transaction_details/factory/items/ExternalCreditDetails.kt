@@ -31,7 +31,7 @@ class ExternalCreditDetails(
         listOf(
             TransactionItem(
                 title = stringProvider.getString(R.string.transaction_details_factory_amount),
-                value = historyItem.currencyAmount.currency.symbol + historyItem.currencyAmount.amount.negate()
+                value = historyItem.currencyAmount.currency.symbol + historyItem.currencyAmount.amount
                     .formatWithExactFractionDigits(historyItem.currencyAmount.currency)
             ),
             TransactionItem(
