@@ -93,6 +93,7 @@ class UpgradeToTierThreeViewModel(
      * Launched because upgradeToTier3 suspends but the retry callback is a plain function.
      */
     private fun tryAgainUpgrade() = viewModelScope.launch {
+        showProgressBar(false, false)
         upgradeToTier3()
     }
 
