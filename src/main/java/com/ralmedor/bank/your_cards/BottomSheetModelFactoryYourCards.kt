@@ -60,7 +60,7 @@ class BottomSheetModelFactoryYourCards(
                             else RemainderId.FREEZE_CARD,
                             BSEmodel(
                                 drawableProvider.getDrawable(R.drawable.ic_snowflake),
-                                if (forCard.status == CardStatus.ACTIVE) stringProvider.getString(R.string.button_freeze_card)
+                                if (forCard.status != CardStatus.FROZEN) stringProvider.getString(R.string.button_freeze_card)
                                 else stringProvider.getString(R.string.button_unfreeze_card),
                                 Mode.HALF_WIDTH
                             ),
