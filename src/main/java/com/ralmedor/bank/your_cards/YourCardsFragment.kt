@@ -137,9 +137,9 @@ class YourCardsFragment :
 
     private fun setupListeners() = with(binding) {
         tvClose.onClickDebounce(800L) {
-            // Navigates when no animation is set (null) or while one is running. An animation
-            // object that exists but has stopped blocks the close.
-            if (cardsAdapter.currentAnimation?.isRunning != false) {
+            // Navigates when no animation is set (null) or once it has stopped. An animation
+            // that is still running blocks the close.
+            if (cardsAdapter.currentAnimation?.isRunning != true) {
                 appRouter.newRootScreen(screenList.bankScreens.bank())
             }
         }
