@@ -89,10 +89,12 @@ class YourCardsViewModel(
                 // customer info, so both requests have to succeed first.
                 val cards = data.first.toCardInfo(data.second.cards).also {
                     if (it.isEmpty()) {
-                        // With no cards, only the empty-state model is posted. cardsBuffer and
-                        // cardsLiveData keep whatever they held before.
+                        // With no cards, the empty-state model is posted and cardsBuffer and
+                        // cardsLiveData are emptied.
                         noActiveCardsLiveData.value =
                             CardActionModel(true, clientsStatusLiveData.value ?: ClientStatus.UNKNOWN)
+                        cardsBuffer.clear()
+                        cardsLiveData.value = cardsBuffer.get()
                     } else {
                         // The list is posted only after the Google Pay token lookup calls back.
                         // Until then the empty-state model is not switched off.
