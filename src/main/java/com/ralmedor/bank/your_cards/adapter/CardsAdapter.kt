@@ -156,6 +156,8 @@ class CardsAdapter(
                 when {
                     diff < 24L -> {
                         binding.tvShippedDate.alpha = 0f
+                        binding.ivCircle2.alpha = 0f
+                        binding.tvShipped.alpha = 0f
                         binding.ivCircle3.alpha = 1f
                         binding.tvOrdered.alpha = 1f
                         binding.tvOrderedDate.alpha = 1f
@@ -180,6 +182,9 @@ class CardsAdapter(
             if (!withInfo) {
                 binding.ivCircles2.alpha = 0f
                 binding.tvSpecial.alpha = 1f
+            } else {
+                binding.ivCircles2.alpha = 1f
+                binding.tvSpecial.alpha = 0f
             }
 
             binding.tvTitleTop2.text = SpanFormatter.format(
