@@ -9,6 +9,7 @@ class CardsBuffer {
 
     fun clear() {
         cards.clear()
+        selectedCard = null
     }
 
     fun add(cardInfo: List<CardInfo>): Boolean = cards.addAll(cardInfo)
