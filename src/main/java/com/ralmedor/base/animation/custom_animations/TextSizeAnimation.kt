@@ -10,8 +10,8 @@ import com.welvatro.kanimdsl.AnimationBuilder
 
 class TextSizeAnimation : Animation<Float>() {
     /**
-     * from and to are dimension resource ids. -1 means unset, and that end is left out of the
-     * animation.
+     * from and to are dimension resource ids. -1 means unset, and that end is the current text
+     * size; with neither set the animation has no values.
      */
     var from: Int = -1
     var to: Int = -1
@@ -31,11 +31,15 @@ class TextSizeAnimation : Animation<Float>() {
         val values = mutableListOf<Float>()
         if (from != -1) {
             values.add(target.context.resources.getDimension(from))
+        } else if (to != -1) {
+            values.add((target as TextView).textSize)
         }
         if (to != -1) {
             values.add(target.context.resources.getDimension(to))
+        } else if (from != -1) {
+            values.add((target as TextView).textSize)
         }
-        // Holds two, one or no values, depending on which ids are set.
+        // Holds two values, or none when neither id is set.
         return values.toFloatArray()
     }
 }
