@@ -24,6 +24,8 @@ class BottomNavView : LinearLayout{
 
     private lateinit var listener: BottomNavClickListener
 
+    private var selectedTabId: Int = View.NO_ID
+
     constructor(context: Context): super(context) {
         setup()
     }
@@ -47,6 +49,7 @@ class BottomNavView : LinearLayout{
     fun selectTab(id: Int) {
         deactivateAllButtons()
         findViewById<ImageView>(id).alpha = 1f
+        selectedTabId = id
         if (id == R.id.ivChat) hideNotificationsChat() else showNotificationsChat()
     }
 
@@ -60,7 +63,7 @@ class BottomNavView : LinearLayout{
         } else {
             findViewById<TextView>(R.id.tvNotifications).text = "99"
         }
-        showNotificationsChat()
+        if (selectedTabId != R.id.ivChat) showNotificationsChat()
     }
 
     /**
