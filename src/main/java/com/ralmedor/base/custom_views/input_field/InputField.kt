@@ -112,7 +112,7 @@ class InputField(
 
     fun setText(text: CharSequence) {
         etField.setText(text)
-        if (text.isNotEmpty()) moveHintUp()
+        if (text.isNotEmpty()) moveHintUp() else if (!etField.hasFocus()) moveHintDown()
     }
 
     // The keyboard's Next action runs the listener instead of moving the focus on.
