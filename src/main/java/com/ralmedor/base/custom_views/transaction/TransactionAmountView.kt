@@ -3,7 +3,9 @@ package com.ralmedor.base.custom_views.transaction
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
+import android.view.GestureDetector
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.TextView
@@ -114,11 +116,16 @@ class TransactionAmountView(
             onClickListener.invoke()
         }
 
-        // Runs for every touch event the scroll view gets, not just taps; the result of
-        // performClick decides whether the event is consumed.
-        hsvAmount.setOnTouchListener { view, _ ->
-            onClickListener.invoke()
-            view.performClick()
+        // Runs once per single tap on the scroll view, not for scrolls; the result of
+        // performClick decides whether the tap's final event is consumed.
+        val tapDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onSingleTapUp(e: MotionEvent): Boolean {
+                onClickListener.invoke()
+                return true
+            }
+        })
+        hsvAmount.setOnTouchListener { view, event ->
+            if (tapDetector.onTouchEvent(event)) view.performClick() else false
         }
 
     }
