@@ -105,8 +105,8 @@ fun View.fillWithPlaceHolder(wholeViewGroup: Boolean = true) {
 
 fun View.removeAllPlaceholders() {
     if (this is ViewGroup) {
-        // Clears only this view and its direct children.
-        children.forEach { it.removePlaceholder() }
+        // Clears this view and recurses into all of its descendants.
+        children.forEach { it.removeAllPlaceholders() }
     } else {
         removePlaceholder()
     }
@@ -145,6 +145,10 @@ fun View.blur(radius: Float, ratio: Double = 400.0, result: (bitmap: Bitmap) -> 
         // The blur is written back into the scaled bitmap, so result receives the reduced-size
         // copy and not a full-size one.
         blurOutput.copyTo(viewBitmap)
+        blurScript.destroy()
+        blurInput.destroy()
+        blurOutput.destroy()
+        renderScript.destroy()
 
         result(viewBitmap)
     } catch (e: IllegalStateException) {
@@ -165,7 +169,7 @@ fun Bitmap.scaleDown(ratio: Double): Bitmap {
 fun View.tint(color: Int) {
     val filter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
               color, BlendModeCompat.SRC_ATOP)
-    background.colorFilter = filter
+    background?.colorFilter = filter
 }
 
 fun View.isAnimationStarted() = animation?.hasStarted() == true
