@@ -27,10 +27,11 @@ class AppNavigator : SupportAppNavigator {
 
     /**
      * Pending transactions run first so the back stack copy below matches the real stack. If the
-     * fragment manager throws IllegalStateException, the whole batch is retried after 200 ms on
-     * the main looper.
+     * fragment manager throws IllegalStateException, the commands not yet applied are retried
+     * after 200 ms on the main looper, unless the fragment manager has been destroyed by then.
      */
     override fun applyCommands(commands: Array<Command>) {
+        var applied = 0
         try {
             fragmentManager.executePendingTransactions()
 
@@ -40,11 +41,13 @@ class AppNavigator : SupportAppNavigator {
 
             for (command in commands) {
                 applyCommand(command)
+                applied++
             }
         } catch (e: IllegalStateException) {
             // the fragment manager is busy, retry the commands a bit later
+            val remaining = commands.copyOfRange(applied, commands.size)
             handler.postDelayed(
-                    { applyCommands(commands) },
+                    { if (!fragmentManager.isDestroyed) applyCommands(remaining) },
                     200L
             )
         }
