@@ -28,7 +28,7 @@ class AllowBiometricDialog : DialogFragment(), KoinComponent {
     ): View {
         // Back press dismisses the dialog without calling the onCancel callback.
         isCancelable = true
-        binding = DialogAllowBiometricBinding.inflate(inflater, container, true)
+        binding = DialogAllowBiometricBinding.inflate(inflater, container, false)
         return binding.root
     }
 
