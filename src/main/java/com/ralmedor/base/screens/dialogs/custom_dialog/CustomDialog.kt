@@ -55,7 +55,7 @@ class CustomDialog : DialogFragment(), KoinComponent {
         // Back press and outside touch follow the same flag that decides below whether a
         // background tap dismisses.
         isCancelable = dialogModel.isDismissAllowed
-        binding = DialogCustomBinding.inflate(inflater, container, true)
+        binding = DialogCustomBinding.inflate(inflater, container, false)
         return binding.root
     }
 
