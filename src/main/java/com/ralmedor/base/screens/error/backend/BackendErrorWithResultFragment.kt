@@ -78,9 +78,7 @@ class BackendErrorWithResultFragment :
             override fun onClick(v: View) {
                 if ((Instant.now().toEpochMilli() - lastTime) > 800L) {
                     lastTime = Instant.now().toEpochMilli()
-                    animationManager.onClose {
-                        onBackClicked()
-                    }
+                    onBackClicked()
                 }
             }
         })
