@@ -15,6 +15,9 @@ import org.threeten.bp.Instant
  */
 class NetworkErrorFragment constructor(private val returnScreen: Screen?) : BaseAnimationFragment<NetworkErrorAnimationManger>() {
 
+    // Used by the system when it re-creates the fragment; back then exits with BACK.
+    constructor() : this(null)
+
     override val animationManager = NetworkErrorAnimationManger()
     override val layoutId = R.layout.fragment_network_error
 
