@@ -13,11 +13,19 @@ class LoadingScreenAnimationManager(
      */
     private var recurcive = true
 
+    /**
+     * True from a start until the loop ends, so a start while a pass still runs adds no second loop.
+     */
+    private var isLooping = false
+
     init {
         view = binding.root
     }
 
     fun animateLoader() {
+        recurcive = true
+        if (isLooping) return
+        isLooping = true
         // Posted so pivotX is read after layout; with the default centre pivot, pivotX*2 is the
         // view width (e.g. 120 wide: moves to -120, then +120).
         view.post {
@@ -61,5 +69,7 @@ class LoadingScreenAnimationManager(
     private fun recursiveAnaliser() {
         if (recurcive)
             translationToLeft()
+        else
+            isLooping = false
     }
 }
