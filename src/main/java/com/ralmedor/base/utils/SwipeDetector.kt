@@ -59,9 +59,9 @@ class SwipeDetector(
         val differenceX = initialX - currentX
         val differenceY = initialY - currentY
 
-        // A finished gesture with nearly equal horizontal and vertical movement counts as a click,
+        // A finished gesture with almost no horizontal and vertical movement counts as a click,
         // at most once per DEFAULT_DELAY_MS
-        if (isGestureFinished && abs(abs(differenceX) - abs(differenceY)) < 5f &&
+        if (isGestureFinished && abs(differenceX) < 5f && abs(differenceY) < 5f &&
             Instant.now().toEpochMilli() - lastTime > DEFAULT_DELAY_MS
         ) {
             lastTime = Instant.now().toEpochMilli()
