@@ -12,6 +12,7 @@ class TimerUtilImpl(private val appRepository: AppRepository) : TimerUtil {
     override var onFinish: (() -> Unit)? = null
 
     override fun startTimer(timerDuration: Long, onTick: (() -> Unit)?, onFinish: (() -> Unit)?) {
+        timer?.cancel()
         // Without a caller onFinish, finishing notifies appRepository from GlobalScope, outside
         // any lifecycle.
         this.onFinish = onFinish ?: { GlobalScope.launch { appRepository.timerIsFinished() } }
