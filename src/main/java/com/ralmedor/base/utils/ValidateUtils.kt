@@ -38,7 +38,7 @@ fun isPhoneNum(text: String): Boolean {
 
 fun isPostcodeValid(text: String): Boolean {
     val nullablePostcodeString = text.filter { it != ' ' }
-    val regex = Regex("^([Gg][Ii][Rr] 0[Aa]{2})|((([A-Za-z][0-9]{1,2})|(([A-Za-z][A-Ha-hJ-Yj-y][0-9]{1,2})|(([A-Za-z][0-9][A-Za-z])|([A-Za-z][A-Ha-hJ-Yj-y][0-9]?[A-Za-z]))))[0-9][A-Za-z]{2})$")
+    val regex = Regex("^([Gg][Ii][Rr] ?0[Aa]{2})|((([A-Za-z][0-9]{1,2})|(([A-Za-z][A-Ha-hJ-Yj-y][0-9]{1,2})|(([A-Za-z][0-9][A-Za-z])|([A-Za-z][A-Ha-hJ-Yj-y][0-9]?[A-Za-z]))))[0-9][A-Za-z]{2})$")
     return regex.matches(nullablePostcodeString)
 }
 
@@ -122,9 +122,9 @@ fun isValidIban(text: String): Boolean =
 fun isBirthdayValid(text: String): Boolean {
     val birthdayDate: String = text
     if (birthdayDate.length != 10) return false
-    val year = birthdayDate.takeLast(4).toInt()
-    val month = birthdayDate.substringAfter(".").substringBefore(".").toInt()
-    val day = birthdayDate.take(2).toInt()
+    val year = birthdayDate.takeLast(4).toIntOrNull() ?: return false
+    val month = birthdayDate.substringAfter(".").substringBefore(".").toIntOrNull() ?: return false
+    val day = birthdayDate.take(2).toIntOrNull() ?: return false
     // Years run from 1920 to the current year; the month must be 1 to 12 before YearMonth is
     // built.
     if (year < 1920 || year > Year.now().value || month < 1 || month > 12) return false
