@@ -378,7 +378,7 @@ open class BottomSheetModelFactoryBase(
             // still what gets shown.
             val amountText = amount.formatWithSymbol().substring(1)
             val value = amountText.toBigDecimalFromFormattedString()
-            return if (value != BigDecimal.ZERO) {
+            return if (value?.compareTo(BigDecimal.ZERO) != 0) {
                 "${amount.formatWithSymbol()} to\n$shortName"
             } else if (type == DzingPaymentsInit.Type.BANK_TRANSFER && beneficiaryType == BeneficiaryType.INDIVIDUAL ||
                 type == DzingPaymentsInit.Type.INTERNAL
