@@ -82,11 +82,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(6);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "data");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.balance, "balance");
+      sKeys.put(BR.currency, "currency");
+      sKeys.put(BR.data, "data");
+      sKeys.put(BR.model, "model");
+      sKeys.put(BR.viewModel, "viewModel");
     }
   }
 
