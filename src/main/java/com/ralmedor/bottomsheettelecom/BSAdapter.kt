@@ -188,6 +188,8 @@ open class BSAdapter(open val onClick: OnItemClickListener<BSElement.RemainderId
                 itemView.onClick {
                     this@BSAdapter.onClick(item.remainderId, -1)
                 }
+                ivClose.visibility = View.GONE
+                ivClose.setOnClickListener(null)
                 if (item.isCloseble) {
                     ivClose.show()
                     binding.ivClose.setColorFilter(binding.root.context.getColor(R.color.red_FB564B))
@@ -212,6 +214,8 @@ open class BSAdapter(open val onClick: OnItemClickListener<BSElement.RemainderId
                 itemView.onClick {
                     this@BSAdapter.onClick(item.remainderId, -1)
                 }
+                ivClose.visibility = View.GONE
+                ivClose.setOnClickListener(null)
                 if (item.isCloseble) {
                     ivClose.show()
                     binding.ivClose.setColorFilter(binding.root.context.getColor(R.color.colorInputFieldHintUp))
@@ -226,10 +230,14 @@ open class BSAdapter(open val onClick: OnItemClickListener<BSElement.RemainderId
     }
 
     inner class OfferViewHolder(val binding: ItemBottomSheetOfferBigBinding) : RecyclerView.ViewHolder(binding.root), Bindable<NewOffer> {
+        private val defaultBackground = binding.ccMain.background
+        private val defaultTint = binding.ccMain.backgroundTintList
+
         override fun bind(item: NewOffer) {
             binding.apply {
                 ivIcon.setImageDrawable(item.model.icon)
                 ivIcon.setColorFilter(binding.root.context.getColor(R.color.green_00FFD1))
+                ivIconBig.visibility = View.GONE
                 item.iconBig?.let {
                     ivIconBig.setImageDrawable(it)
                     ivIconBig.show()
@@ -238,12 +246,16 @@ open class BSAdapter(open val onClick: OnItemClickListener<BSElement.RemainderId
                 itemView.onClick {
                     this@BSAdapter.onClick(item.remainderId, -1)
                 }
+                binding.ccMain.background = defaultBackground
+                binding.ccMain.backgroundTintList = defaultTint
                 item.backgroundRes?.let {
                     binding.ccMain.background = ContextCompat.getDrawable(binding.root.context, it)
                     // Clearing the tint lets the drawable show its own colours instead of being
                     // tinted by the layout.
                     binding.ccMain.backgroundTintList = null
                 }
+                ivClose.visibility = View.GONE
+                ivClose.setOnClickListener(null)
                 if (item.isClosable) {
                     binding.ivClose.setColorFilter(binding.root.context.getColor(R.color.green_00FFD1))
                     ivClose.show()
