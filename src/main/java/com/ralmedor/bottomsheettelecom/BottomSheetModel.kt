@@ -124,9 +124,12 @@ data class BottomSheetModel(
 
     fun clear() {
         buttons.clear()
+        addDataButtons.clear()
         alerts.clear()
+        regularPayments.clear()
         regularNotifications.clear()
         offers.clear()
+        newOffers.clear()
         recentPays.clear()
         space.clear()
         dynamicReminders.clear()
