@@ -249,7 +249,7 @@ class ChatFragment(
 
                     val mediaPlayer = MediaPlayer()
                     mediaPlayer.setScreenOnWhilePlaying(true)
-                    mediaPlayer.setDataSource(FileInputStream(it).fd)
+                    FileInputStream(it).use { stream -> mediaPlayer.setDataSource(stream.fd) }
                     mediaPlayer.setOnCompletionListener(object : MediaPlayer.OnCompletionListener {
                         override fun onCompletion(player: MediaPlayer) {
                             stateChangeCallback?.onEnd()
@@ -403,8 +403,14 @@ class ChatFragment(
             if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED
                 || what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_FILESIZE_REACHED) binding.ivSendRecord.performClick()
         }
-        recorder.prepare()
-        recorder.start()
+        try {
+            recorder.prepare()
+            recorder.start()
+        } catch (ex: Exception) {
+            Timber.tag("CHAT::").e(ex)
+            recorder.release()
+            return
+        }
         // The field is stored only after start succeeds, so a throw from prepare or start leaves
         // it null.
         mediaRecorder = recorder
@@ -500,7 +506,7 @@ class ChatFragment(
         try {
             val assetFileDescriptor = commonProvider.getContentResolver().openAssetFileDescriptor(uri, "r")
             // A null descriptor sends nothing and shows no alert.
-            assetFileDescriptor?.let {
+            assetFileDescriptor?.use {
                 // AssetFileDescriptor reports UNKNOWN_LENGTH (-1) when the provider can't tell the
                 // size, and that passes this check.
                 if (assetFileDescriptor.length > Constants.CHAT_MAX_FILE_SIZE_BYTES) {
