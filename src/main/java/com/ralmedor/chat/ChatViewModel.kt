@@ -49,6 +49,7 @@ class ChatViewModel(private val chatSocketHandler: ChatSocketHandler, private va
     private var isReconnectionEvaluation = false
 
     private var loadAudioDiffered: Deferred<Unit>? = null
+    private var lastFakeId = 0L
     private var chatItems = mutableListOf<ChatItem>()
     private var operatorName = DEFAULT_OPERATOR_NAME
 
@@ -253,9 +254,9 @@ class ChatViewModel(private val chatSocketHandler: ChatSocketHandler, private va
     fun sendMessage(message: String) {
         if (message.isBlank()) return
 
-        // The send time in seconds serves as a temporary id and as the timestamp. Confirmation
-        // matches on this id.
-        val messageFakeId = Instant.now().epochSecond
+        // The send time in seconds, or one more than the last such id when that is taken, serves
+        // as a temporary id and as the timestamp. Confirmation matches on this id.
+        val messageFakeId = maxOf(Instant.now().epochSecond, lastFakeId + 1).also { lastFakeId = it }
 
         val messageItem =
             ChatItem.Message(
@@ -298,8 +299,8 @@ class ChatViewModel(private val chatSocketHandler: ChatSocketHandler, private va
             false,
             false,
             Instant.now().epochSecond,
-            quoteMessageLiveData.value?.id_message,
-            quoteMessageLiveData.value?.message
+            message.id_quote,
+            message.quote
         )
 
         val list = chatRepository.getNotSentChatMessages().toMutableList()
@@ -308,9 +309,9 @@ class ChatViewModel(private val chatSocketHandler: ChatSocketHandler, private va
         if (chatListId.contains(message.id_message)) {
             list.removeAll { it.id_message == message.id_message }
         }
-        // The original message, not the rebuilt one, goes to the front of the stored unsent list,
+        // The rebuilt message goes to the front of the stored unsent list,
         // replacing any entry with the same id.
-        list.add(index = 0, element = message)
+        list.add(index = 0, element = messageItem)
         chatRepository.setNotSentChatMessages(list)
 
         // Drops the earlier copy so the retried message shows only once, at the newest end.
@@ -323,10 +324,9 @@ class ChatViewModel(private val chatSocketHandler: ChatSocketHandler, private va
             ChatCommand.Send(
                 message = message.message,
                 message_id = message.id_message,
-                id_quote = quoteMessageLiveData.value?.id_message
+                id_quote = message.id_quote
             )
         )
-        quoteMessageLiveData.value = null
     }
 
     fun sendAttachment(attachment: Uri): Job =
@@ -378,8 +378,8 @@ class ChatViewModel(private val chatSocketHandler: ChatSocketHandler, private va
 
     private fun addToListNotSentMessages() {
         chatRepository.getNotSentChatMessages().forEach {
-            // Matching uses ChatItem equality. Unsent messages go to the newest end of the list.
-            if (!chatItems.contains(it)) {
+            // Matching uses the message id. Unsent messages go to the newest end of the list.
+            if (chatItems.none { item -> item.id_message == it.id_message }) {
                 chatItems.add(0, it)
             }
         }
