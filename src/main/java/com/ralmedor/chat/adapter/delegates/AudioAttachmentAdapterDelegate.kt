@@ -66,21 +66,26 @@ fun audioAttachmentAdapterDelegate(
                                 val buttonState = tvPlay.text
                                 when (buttonState) {
                                     playButtonString -> {
+                                        val playingItem = item
                                         // The button turns to Stop only when the listener calls
                                         // onStart, not on the click itself.
                                         onStarClickListener?.invoke(
                                             item,
                                             object : StateChangeCallback {
                                                 override fun onStart() {
-                                                    tvPlay.text = stopButtonString
+                                                    if (item === playingItem) {
+                                                        tvPlay.text = stopButtonString
+                                                    }
                                                     // Mirroring the text into the item lets bind restore
                                                     // it after the view is recycled.
-                                                    item.playButtonText = stopButtonString
+                                                    playingItem.playButtonText = stopButtonString
                                                 }
 
                                                 override fun onEnd() {
-                                                    tvPlay.text = playButtonString
-                                                    item.playButtonText = playButtonString
+                                                    if (item === playingItem) {
+                                                        tvPlay.text = playButtonString
+                                                    }
+                                                    playingItem.playButtonText = playButtonString
                                                 }
                                             }
                                         )
