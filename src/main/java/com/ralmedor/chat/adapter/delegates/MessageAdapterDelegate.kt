@@ -94,7 +94,7 @@ fun textMessageAdapterDelegate(
             )
             findViewById<ImageView>(R.id.ivSendState).apply {
                 isVisible =
-                    !((item.isFailed || !item.isClientMessage) && item.isClientMessage)
+                    !(item.isFailed || !item.isClientMessage)
                 // Order matters. Sent and read shows a double check, anything unsent shows
                 // sending, and sent but unread shows a single check.
                 val res = when {
