@@ -55,7 +55,7 @@ import timber.log.Timber
 
 /**
  * mode is a constructor argument, not a Bundle argument. An instance made through the no-argument
- * constructor gets DEFAULT.
+ * constructor gets DEFAULT; one recreated by the system takes its mode back from the saved state.
  */
 class SingleChatFragment(
     var mode: SingleChatMode = SingleChatMode.DEFAULT
@@ -84,7 +84,7 @@ class SingleChatFragment(
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { safeUri ->
             try {
                 // A null descriptor sends nothing. An unknown length (-1) passes the size check.
-                commonProvider.getContentResolver().openAssetFileDescriptor(safeUri, "r")?.let { fd ->
+                commonProvider.getContentResolver().openAssetFileDescriptor(safeUri, "r")?.use { fd ->
                     if (fd.length > Constants.CHAT_MAX_FILE_SIZE_BYTES)
                         showMaxFileSizeAlert()
                     else
@@ -123,6 +123,8 @@ class SingleChatFragment(
 
     companion object {
 
+        private const val KEY_MODE = "single_chat_mode"
+
         fun newInstance(mode: SingleChatMode): SingleChatFragment {
             return SingleChatFragment(mode)
         }
@@ -150,6 +152,16 @@ class SingleChatFragment(
 
     override fun onStart() {
         super.onStart()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (savedInstanceState?.getSerializable(KEY_MODE) as? SingleChatMode)?.let { mode = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(KEY_MODE, mode)
     }
 
     //region NewBaseFragment
@@ -266,7 +278,7 @@ class SingleChatFragment(
                 releaseTimer()
                 mediaPlayer = MediaPlayer().apply {
                     setScreenOnWhilePlaying(true)
-                    setDataSource(FileInputStream(file).fd)
+                    FileInputStream(file).use { stream -> setDataSource(stream.fd) }
                     setOnCompletionListener {
                         stateChangeCallback?.onEnd()
                         releasePlayer()
