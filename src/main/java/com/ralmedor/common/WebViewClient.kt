@@ -54,6 +54,7 @@ class WebViewClient(private val callback: Callback? =null) : android.webkit.WebV
         error: WebResourceError?,
     ) {
         super.onReceivedError(view, request, error)
+        if (request?.isForMainFrame == false) return
 
         when (error?.errorCode) {
             ERROR_TIMEOUT -> {
