@@ -66,6 +66,7 @@ class ChatSocketClient internal constructor(
     override fun onOpen(webSocket: WebSocket, response: Response) {
         super.onOpen(webSocket, response)
         Timber.tag(TAG).w("onOpen: $response")
+        reconnectionAttempts = 0
         // Authorization is the first command on every new socket, including sockets opened by
         // reconnect, and it carries the current connectionId.
         authorize()
@@ -129,7 +130,7 @@ class ChatSocketClient internal constructor(
         val mimeType = UriUtils.getMimeType(commonProvider.getContentResolver(), uri)
         val type: String = getAttachmentType(mimeType)
         // An unreadable uri gives a RequestError with no body.
-        val fileData = commonProvider.getContentResolver().openInputStream(uri)?.readBytes()
+        val fileData = commonProvider.getContentResolver().openInputStream(uri)?.use { it.readBytes() }
             ?: return@withContext NetResult.Error.RequestError()
 
         val body = MultipartBody.Builder()
@@ -155,8 +156,7 @@ class ChatSocketClient internal constructor(
             }
 
             try {
-                // An empty or unparsable 2xx body is logged and yields Success with a null
-                // payload.
+                // An empty or unparsable 2xx body is logged and yields a RequestError.
                 if (responseBody?.isNotEmpty() == true) {
                     gsonUploadFileResponse = GlobalContext.get().scopeRegistry.rootScope.get<Gson>()
                         .fromJson(responseBody, UploadFileResponse::class.java)
@@ -165,6 +165,7 @@ class ChatSocketClient internal constructor(
                 Timber.e(e)
             }
 
+            gsonUploadFileResponse ?: return@withContext NetResult.Error.RequestError(responseBody)
             NetResult.Success(gsonUploadFileResponse) as NetResult<UploadFileResponse>
         } catch (e: Exception) {
             Timber.tag("CHAT::").e(e)
@@ -243,7 +244,7 @@ class ChatSocketClient internal constructor(
         // is dropped first, so only one is ever queued.
         delayedReconnection.removeCallbacksAndMessages(null)
         delayedReconnection.postDelayed({
-            // This counts every attempt made, and this class never resets it.
+            // This counts every attempt made, and it is reset when a socket opens.
             reconnectionAttempts += 1
             // If onClosed has cleared request in the meantime, this attempt is skipped.
             chatSocket = client?.newWebSocket(request ?: return@postDelayed, this)
