@@ -283,10 +283,12 @@ class CustomerScenariosRepository(
                     .url(url)
                     .put(tarGzFileRequestBody)
                     .build()
-            ).execute().takeIf { it.isSuccessful }?.let {
-                tarGzFile.delete()
-                NetResult.Success(Unit)
-            } ?: NetResult.Error(CommonFailure.ServerFailure)
+            ).execute().use { response ->
+                response.takeIf { it.isSuccessful }?.let {
+                    tarGzFile.delete()
+                    NetResult.Success(Unit)
+                } ?: NetResult.Error(CommonFailure.ServerFailure)
+            }
         } catch (exception: Exception) {
             exception.printStackTrace()
             NetResult.Error(CommonFailure.ServerFailure)
@@ -309,40 +311,45 @@ class CustomerScenariosRepository(
             val gzipCompressorOutputStream = GzipCompressorOutputStream(bufferedOutputStream)
             val tarArchiveOutputStream = TarArchiveOutputStream(gzipCompressorOutputStream)
 
-            documents.forEach {
-                // TarArchiveEntry(File, name) takes the entry size from a real file, so a content
-                // Uri is first copied to a temp file. Uri.toFile() in the other branch accepts
-                // only file-scheme Uris.
-                if (it.scheme == FileScheme.CONTENT.value) {
-                    val fileForProcess = createTempFileForContentScheme(it)
-                    // Only the bare file name goes into the archive, so two documents with the
-                    // same name produce two entries with the same name.
-                    tarArchiveOutputStream.putArchiveEntry(
-                        TarArchiveEntry(
-                            fileForProcess,
-                            fileForProcess.name
+            try {
+                documents.forEach {
+                    // TarArchiveEntry(File, name) takes the entry size from a real file, so a content
+                    // Uri is first copied to a temp file. Uri.toFile() in the other branch accepts
+                    // only file-scheme Uris.
+                    if (it.scheme == FileScheme.CONTENT.value) {
+                        val fileForProcess = createTempFileForContentScheme(it)
+                        // Only the bare file name goes into the archive, so two documents with the
+                        // same name produce two entries with the same name.
+                        tarArchiveOutputStream.putArchiveEntry(
+                            TarArchiveEntry(
+                                fileForProcess,
+                                fileForProcess.name
+                            )
                         )
-                    )
-                    IOUtils.copy(FileInputStream(fileForProcess), tarArchiveOutputStream)
-                    tarArchiveOutputStream.closeArchiveEntry()
-                } else {
-                    tarArchiveOutputStream.putArchiveEntry(
-                        TarArchiveEntry(
-                            it.toFile(),
-                            it.toFile().name
+                        FileInputStream(fileForProcess).use { input -> IOUtils.copy(input, tarArchiveOutputStream) }
+                        tarArchiveOutputStream.closeArchiveEntry()
+                        fileForProcess.delete()
+                    } else {
+                        tarArchiveOutputStream.putArchiveEntry(
+                            TarArchiveEntry(
+                                it.toFile(),
+                                it.toFile().name
+                            )
                         )
-                    )
-                    IOUtils.copy(FileInputStream(it.toFile()), tarArchiveOutputStream)
-                    tarArchiveOutputStream.closeArchiveEntry()
+                        FileInputStream(it.toFile()).use { input -> IOUtils.copy(input, tarArchiveOutputStream) }
+                        tarArchiveOutputStream.closeArchiveEntry()
+                    }
                 }
-            }
 
-            tarArchiveOutputStream.finish()
-            tarArchiveOutputStream.close()
+                tarArchiveOutputStream.finish()
+            } finally {
+                tarArchiveOutputStream.close()
+            }
 
         } catch (exception: Exception) {
             exception.printStackTrace()
             Timber.e("CustomerScenariosRepository:: gzipFiles -> ${exception.message}")
+            throw exception
         }
     }
 
