@@ -19,7 +19,6 @@ private class FilesUploader(
     suspend fun run(): NetResult<Unit> {
         // The archive path is the same on every run.
         val file = File(rootPath, "/documents.tar.gz")
-        repository.gzipFiles(documents, file)
 
         val body = file.asRequestBody("application/gzip".toMediaTypeOrNull())
         val request = Request.Builder()
@@ -29,11 +28,13 @@ private class FilesUploader(
 
         // Exceptions become RequestError with the exception text instead of propagating.
         return try {
-            val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
-            // Non-2xx responses return the error body text, which may be null.
-            if (response.isSuccessful)
-                NetResult.Success(Unit)
-            else NetResult.Error.RequestError(response.body?.string())
+            repository.gzipFiles(documents, file)
+            FirebasePerfOkHttpClient.execute(client.newCall(request)).use { response ->
+                // Non-2xx responses return the error body text, which may be null.
+                if (response.isSuccessful)
+                    NetResult.Success(Unit)
+                else NetResult.Error.RequestError(response.body?.string())
+            }
         } catch (e: Exception) {
             Timber.e("CustomerScenariosRepository:: putFilesToBack")
             NetResult.Error.RequestError(e.toString())
