@@ -30,7 +30,7 @@ data class CustomerDetailsResponse(
         val lastName: String?,
         @SerializedName("phoneNumber")
         val phoneNumber: String?,
-        @SerializedName("")
+        @SerializedName("dateOfBirth")
         val dateOfBirth: String?,
         @SerializedName("title")
         val title: String?
