@@ -9,7 +9,9 @@ import com.ralmedor.data.features.dzing.responses.DzingLoginResponse
 import com.ralmedor.data.features.token.TokenRepository
 import com.ralmedor.enums.RequestType
 import com.ralmedor.models.dzing.DzingLoginToken
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
@@ -19,10 +21,12 @@ class DzingUnsignedRepository(
     private val customerScenariosRepository: CustomerScenariosRepository,
 ) : KoinComponent {
 
-    // Blocks while holding the lock so only one refresh runs at a time
-    suspend fun refreshToken(): NetResult<DzingLoginToken> = synchronized(this) {
-        // runBlocking keeps the network call and the token writes inside the lock.
-        runBlocking {
+    private val refreshMutex = Mutex()
+
+    // Suspends while holding the lock so only one refresh runs at a time
+    suspend fun refreshToken(): NetResult<DzingLoginToken> = refreshMutex.withLock {
+        // coroutineScope keeps the network call and the token writes inside the lock.
+        coroutineScope {
             val customerResult = customerScenariosRepository.getCustomerInfo(RequestType.CACHED)
             val result: NetResult<DzingLoginResponse> = when (customerResult) {
                 is NetResult.Loading -> customerResult
