@@ -52,15 +52,15 @@ data class DzingPaymentsInitResponse(
         @SerializedName("maxAmount") val maxAmount: BigDecimal,
         @SerializedName("symbol") val symbol: String?
     ) {
-        // A missing currency and a missing symbol fall back independently. A response with only
-        // currency set, say to EUR, keeps the GBP symbol.
+        // A missing currency falls back to GBP. A missing symbol falls back to the symbol of the
+        // resolved currency, so a response with only currency set, say to EUR, gets that symbol.
         fun toModel() =
             DzingPaymentsInit.Currency(
                 currency = currency ?: CurrencyCode.GBP,
                 isCrypto = isCrypto,
                 minAmount = minAmount,
                 maxAmount = maxAmount,
-                symbol = symbol ?: CurrencyCode.GBP.symbol
+                symbol = symbol ?: (currency ?: CurrencyCode.GBP).symbol
             )
     }
 
