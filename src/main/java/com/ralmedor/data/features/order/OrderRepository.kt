@@ -249,20 +249,24 @@ class OrderRepository(
     }
 
     /**
-     * customerId is filled from cached info when present, otherwise from an API call. If neither
-     * yields an id, the orders request is still sent with the initial value.
+     * customerId is filled from cached info when present, otherwise from an API call. If the API
+     * call does not succeed, its result is returned and no orders request is sent.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun getCustomerOrders() = withContext(Dispatchers.IO) {
         var customerId = ""
         // Falls back to the API when no cached customer info is available.
         customerScenariosRepository.getCustomerInfo(RequestType.CACHED).get()?.let {
             customerId = it.id
         } ?: kotlin.run {
-            // The id is assigned only on success. A failure here is not returned; the orders
-            // request below still runs.
-            customerScenariosRepository.getCustomerInfo(RequestType.FROM_API_TIMING).doOnSuccess {
-                customerId = it.id
+            // The id is assigned only on success. A failure here is returned and the orders
+            // request below does not run.
+            val customerInfoResult = customerScenariosRepository.getCustomerInfo(RequestType.FROM_API_TIMING)
+            if (customerInfoResult !is NetResult.Success) {
+                return@withContext (customerInfoResult as NetResult<List<OrderStatusResponse>>)
+                    .toListRemoteInteractorResult()
             }
+            customerId = customerInfoResult.data.id
         }
         orderAPI.getCustomerOrders(
             CustomerOrdersRequest(
