@@ -50,7 +50,9 @@ class PromoRepository(
 
     suspend fun saveReferralCode(referralCode: String) {
         // commit() writes synchronously, unlike apply().
-        sharedPreferences.edit().putString(REFERRAL_CODE, referralCode).commit()
+        withContext(Dispatchers.IO) {
+            sharedPreferences.edit().putString(REFERRAL_CODE, referralCode).commit()
+        }
     }
 
     //endregion
