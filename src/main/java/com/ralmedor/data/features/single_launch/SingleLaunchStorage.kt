@@ -20,7 +20,11 @@ class SingleLaunchStorage(private val sharedPreferences: SharedPreferences) {
         true
     )
 
-    var isLoginOnboardingCompleted: Boolean = false
+    var isLoginOnboardingCompleted: Boolean by SharedPreferencesDelegate(
+        sharedPreferences,
+        IS_LOGIN_ONBOARDING_COMPLETED_KEY,
+        false
+    )
 
     companion object {
         /**
