@@ -83,7 +83,7 @@ class ResultCall<T : Any?>(proxy: Call<T>) : CallDelegate<T, NetResult<T>>(proxy
                     is IOException -> NetResult.Error.NetworkError
                     is HttpException -> {
                         val code = t.code()
-                        val errorResponse = t.response()?.errorBody().toString()
+                        val errorResponse = t.response()?.errorBody()?.string() ?: ""
                         NetResult.Error.Failure(code, errorResponse)
                     }
                     else -> NetResult.Error.Failure(null, t.message ?: "")
