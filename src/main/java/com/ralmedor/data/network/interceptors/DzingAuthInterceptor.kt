@@ -40,6 +40,7 @@ class DzingAuthInterceptor(
                     .doOnSuccess {
                         // The collector may not have taken the new token yet.
                         token = it.accessToken
+                        response.close()
                         response = chain.proceed(chain.request().makeRequestAuthorized())
                         if (response.code == 401 && isAuthorized) {
                             GlobalScope.launch {
