@@ -14,10 +14,10 @@ enum class CurrencyCode(
     val minimumAmount: BigDecimal? = null
 ) : ISelectorItem {
     // Crypto Currencies
-    BTC(title = "Bitcoin", maxFractionDigits = 8, minimumAmount = BigDecimal(0.0001)),
-    ETH(title = "Ethereum", maxFractionDigits = 8, minimumAmount = BigDecimal(0.001)),
+    BTC(title = "Bitcoin", maxFractionDigits = 8, minimumAmount = BigDecimal("0.0001")),
+    ETH(title = "Ethereum", maxFractionDigits = 8, minimumAmount = BigDecimal("0.001")),
     USDT(title = "Tether", maxFractionDigits = 5),
-    LTC(title = "Litecoin", maxFractionDigits = 6, minimumAmount = BigDecimal(0.001)),
+    LTC(title = "Litecoin", maxFractionDigits = 6, minimumAmount = BigDecimal("0.001")),
     EOS(title = "EOS", maxFractionDigits = 5),
     XRP(title = "Ripple", maxFractionDigits = 5),
     XTZ(title = "Tezos", maxFractionDigits = 5),
