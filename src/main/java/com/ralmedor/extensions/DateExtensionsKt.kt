@@ -59,7 +59,7 @@ fun Int.asOrdinalDayOfMonth(): String =
             3 -> "rd"
             else -> "th"
         }
-    } "
+    }"
 
 /**
  * The receiver is read as Europe/London wall time and returned as the same instant in the given
@@ -80,5 +80,5 @@ fun LocalDateTime.toLondonZone() =
             this,
             ZoneId.of(TimeZone.getDefault().id)
         )
-        .withZoneSameInstant(ZoneId.of("UTC"))
+        .withZoneSameInstant(ZoneId.of("Europe/London"))
         .toLocalDateTime()
