@@ -16,6 +16,7 @@ class CardAvailabilityForClientAdapter : TypeAdapter<CardAvailabilityForClient>(
     ) {
         if (out == null) return
         if (value == null) {
+            out.nullValue()
         } else {
             out.value(value.toString())
         }
