@@ -16,6 +16,7 @@ class CardStatusAdapter : TypeAdapter<CardStatus>() {
     ) {
         if (out == null) return
         if (value == null) {
+            out.nullValue()
         } else {
             out.value(value.toString())
         }
