@@ -16,6 +16,7 @@ internal class CurrencyCodesAdapter : TypeAdapter<CurrencyCode>() {
     ) {
         if (out == null) return
         if (value == null) {
+            out.nullValue()
         } else {
             out.value(value.toString())
         }
