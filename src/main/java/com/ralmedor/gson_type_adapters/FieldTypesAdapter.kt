@@ -13,6 +13,7 @@ class FieldTypesAdapter: TypeAdapter<FieldType>() {
     override fun write(out: JsonWriter?, value: FieldType?) {
         if (out == null) return
         if (value == null) {
+            out.nullValue()
         } else out.value(value.toString())
     }
 
