@@ -13,6 +13,7 @@ class MaterialCardTypeAdapter : TypeAdapter<MaterialCardType>() {
     override fun write(out: JsonWriter?, value: MaterialCardType?) {
         if (out == null) return
         if (value == null) {
+            out.nullValue()
         } else {
             out.value(value.toString())
         }
