@@ -56,7 +56,7 @@ fun addressAdapterDelegate(onItemClicked: (Address) -> Unit): AdapterDelegate<Li
                 if (!addressItem.address.postcode.isBlank()) {
                     builder.append(addressItem.address.postcode)
                 }
-                containerView.findViewById<TextView>(R.id.tvAddress).text = builder
+                containerView.findViewById<TextView>(R.id.tvAddress).text = builder.removeSuffix(", ")
             }
         }
     )
