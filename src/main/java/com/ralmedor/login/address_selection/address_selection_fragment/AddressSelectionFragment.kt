@@ -49,10 +49,13 @@ class AddressSelectionFragment : BaseFragment() {
     }
 
     private fun setupObservers() {
-        // Only success replaces the list, so on failure the loader item stays on screen.
+        // Success replaces the list; on failure the loader item gives way to the error item.
         viewModel.addressesLiveData.subscribe { result ->
-            result.get()?.let { addresses ->
+            val addresses = result.get()
+            if (addresses != null) {
                 updatePostcodes(addresses)
+            } else {
+                showNotAddressError()
             }
         }
     }
