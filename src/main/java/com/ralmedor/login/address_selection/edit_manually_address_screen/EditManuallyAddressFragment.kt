@@ -39,6 +39,9 @@ class EditManuallyAddressFragment : BaseAnimationFragment<EditManuallyAddressAni
   private lateinit var inputFields: List<InputField>
   private var isTouched = false
   private lateinit var keyboardUnregister: Unregistrar
+  private val registerKeyboardListener = Runnable {
+    keyboardUnregister = KeyboardVisibilityEvent.registerEventListener(requireActivity(), keyboardListener)
+  }
 
   override val animationManager = EditManuallyAddressAnimationManager()
 
@@ -80,16 +83,15 @@ class EditManuallyAddressFragment : BaseAnimationFragment<EditManuallyAddressAni
 
   override fun onResume() {
     super.onResume()
-    // The keyboard listener is registered 150 ms after resume, not at once. onPause relies on this
-    // to have set keyboardUnregister.
-    view?.postDelayed({
-      keyboardUnregister = KeyboardVisibilityEvent.registerEventListener(requireActivity(), keyboardListener)
-    }, 150)
+    // The keyboard listener is registered 150 ms after resume, not at once. onPause cancels a
+    // registration that is still pending.
+    view?.postDelayed(registerKeyboardListener, 150)
   }
 
   override fun onPause() {
     super.onPause()
-    keyboardUnregister.unregister()
+    view?.removeCallbacks(registerKeyboardListener)
+    if (::keyboardUnregister.isInitialized) keyboardUnregister.unregister()
   }
 
   private fun selectFirstElement() {
