@@ -121,6 +121,7 @@ class PostcodeSelectionFragment : NewBaseAnimationFragment<PostcodeSelectionView
                     }
 
                     if (text.isBlank()) {
+                        textChangeJob?.cancel()
                         binding.btnClearAddress.hide()
                         adapter.setItems(listOf())
                         adapter.notifyDataSetChanged()
