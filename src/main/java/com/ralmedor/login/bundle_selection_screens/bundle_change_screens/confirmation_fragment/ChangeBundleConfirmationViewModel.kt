@@ -16,6 +16,7 @@ import com.ralmedor.models.sealeds.BundleSelectingState
 
 import java.math.BigDecimal
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -60,8 +61,8 @@ class ChangeBundleConfirmationViewModel(val trafficPrice: TrafficPrice) : BaseVi
             .await()
             .get()
 
-        // Missing info and a missing number both become "", which sends the flow to fetch() below.
-        val msisdn = msisdnInfo?.msisdn ?: ""
+        // Missing info and a missing number fall back to the number loaded by fetch(); if that is empty too, the flow goes to fetch() below.
+        val msisdn = msisdnInfo?.msisdn?.takeIf { it.isNotBlank() } ?: this@ChangeBundleConfirmationViewModel.msisdn
 
         // Without a known number the offer can't be changed; reload the number info instead
         if (msisdn.isBlank()) {
@@ -88,12 +89,13 @@ class ChangeBundleConfirmationViewModel(val trafficPrice: TrafficPrice) : BaseVi
         }
     }
 
-    private fun fetch() = viewModelScope.launch {
+    private fun fetch(): Job = viewModelScope.launch {
         telephonyScenariosRepository.fetchMSISDNInfo(false)
             .doOnSuccess {
                 hideProgressBar()
                 balance = it.balance
                 this@ChangeBundleConfirmationViewModel.msisdn = it.msisdn
+                if (it.msisdn.isNotBlank()) payment()
             }
             .doOnError {
                 hideProgressBar()
