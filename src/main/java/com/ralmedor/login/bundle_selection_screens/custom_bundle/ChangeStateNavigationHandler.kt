@@ -41,9 +41,9 @@ internal class ChangeStateNavigationHandler(private val viewModel: CustomBundleV
                             }
                         }
 
-                        // This comparison is strict, so a balance equal to the price goes to
-                        // notEnoughFunds here.
-                        profileInfo.balance > viewModel.selectedTrafficPrice.price.amount -> {
+                        // A balance equal to the price counts as enough, matching the non-offer
+                        // branch.
+                        profileInfo.balance >= viewModel.selectedTrafficPrice.price.amount -> {
                             viewModel.run {
                                 navigateToConfirmation(
                                     mode = ChangeBundleScreenMode.BALANCE,
