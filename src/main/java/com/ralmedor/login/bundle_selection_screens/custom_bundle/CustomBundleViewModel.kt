@@ -53,6 +53,8 @@ class CustomBundleViewModel : BaseViewModel() {
 
     internal var freeThreshold = 0
 
+    private var applyFreeBundleOnRetry: ((List<TrafficPrice>) -> Unit)? = null
+
     internal lateinit var delimiters: List<Int>
     internal lateinit var trafficPriceList: List<TrafficPrice>
     internal lateinit var selectedTrafficPrice: TrafficPrice
@@ -119,7 +121,7 @@ class CustomBundleViewModel : BaseViewModel() {
     /**
      * Runs three requests in sequence: accumulators, then free bundle offers, then traffic prices.
      * If any of them fails, the later ones are skipped, freeThreshold stays 0 and
-     * freeBundleOfferList stays empty.
+     * freeBundleOfferList stays empty unless a later traffic price retry succeeds.
      */
     private fun getFreeBundle() = viewModelScope.launch {
         val freeBundleOffersResult = dzingScenariosRepository.searchAccumulators()
@@ -128,6 +130,11 @@ class CustomBundleViewModel : BaseViewModel() {
                     Pair(it, freeBundlePromoItems).asSuccess()
                 }
             }
+        freeBundleOffersResult.doOnSuccess { offersPair ->
+            applyFreeBundleOnRetry = { prices ->
+                FreeBundleResultHandler(this@CustomBundleViewModel)(Triple(offersPair.first, offersPair.second, prices))
+            }
+        }
 
         val trafficInfoResult = freeBundleOffersResult.mapOnSuccess { offersPair ->
             getTrafficPrices().mapOnSuccess {
@@ -157,7 +164,7 @@ class CustomBundleViewModel : BaseViewModel() {
             // first attempt are kept as they are.
             ErrorScreenResult.RETRY -> {
                 viewModelScope.launch {
-                    getTrafficPrices()
+                    getTrafficPrices().doOnSuccess { applyFreeBundleOnRetry?.invoke(it) }
                 }
             }
             // Replaces this screen with a fresh custom bundle screen instead of adding another one
