@@ -138,6 +138,10 @@ class TTMSliderView : View {
     }
     private val springAnimation = SpringAnimation(valuesHolder).apply {
         spring = springForce
+        addUpdateListener { _, value, _ ->
+            textJumpY = value
+            postInvalidate()
+        }
     }
     private val delimiterTextSpacing: Int = context.getSdpAsPixel(7)
     var delimiterTextColor: Int = Color.parseColor("#B6B7B9")
@@ -390,10 +394,6 @@ class TTMSliderView : View {
 
         // The value runs from the start value to finalPosition. Damping 0.3 is below 1, so the
         // text overshoots and bounces.
-        springAnimation.addUpdateListener { _, value, _ ->
-            textJumpY = value
-            postInvalidate()
-        }
         springAnimation.start()
     }
 
@@ -425,6 +425,7 @@ class TTMSliderView : View {
                 )
             )
         }
+        moveToTopAnimator.removeAllUpdateListeners()
         moveToTopAnimator.addUpdateListener { valueAnimator: ValueAnimator ->
             circleY = valueAnimator.animatedValue as Float
         }
@@ -485,6 +486,9 @@ class TTMSliderView : View {
             }
             MotionEvent.ACTION_UP -> {
                 animateCircleToDelimiter()
+                resizeCircle(CircleResizeDirection.SCALE_DOWN)
+            }
+            MotionEvent.ACTION_CANCEL -> {
                 resizeCircle(CircleResizeDirection.SCALE_DOWN)
             }
         }
