@@ -59,7 +59,9 @@ class ContactsFragment :
         // Registration waits 150 ms. If the fragment is detached by then, requireActivity throws
         // IllegalStateException, which is only logged.
         view?.postDelayed({
+            if (!isResumed) return@postDelayed
             try {
+                keyboardUnregister?.unregister()
                 keyboardUnregister =
                         KeyboardVisibilityEvent.registerEventListener(
                                 requireActivity(),
@@ -74,6 +76,7 @@ class ContactsFragment :
     override fun onPause() {
         super.onPause()
         keyboardUnregister?.unregister()
+        keyboardUnregister = null
     }
 
     override fun onBackPressed(): Boolean {
@@ -146,8 +149,8 @@ class ContactsFragment :
         requireView().findViewById<InputField>(R.id.ifFirstName)?.run {
             // The Next button is shown and focus is requested only after the scroll finishes.
             scrollTo(this) {
-                requireView().findViewById<TextView>(R.id.btnNext)?.show()
-                requireView().findViewById<InputField>(R.id.ifFirstName)?.let {
+                view?.findViewById<TextView>(R.id.btnNext)?.show()
+                view?.findViewById<InputField>(R.id.ifFirstName)?.let {
                     this@ContactsFragment.requestFocus(it)
                 }
             }
