@@ -55,15 +55,18 @@ class EditContactsFragment : BaseAnimationFragment<EditContactsFragmentAnimation
     override fun onResume() {
         super.onResume()
         // Registers 150 ms after resume; onPause releases the handle stored here.
-        view?.postDelayed({
-            keyboardUnregister =
-                KeyboardVisibilityEvent.registerEventListener(requireActivity(), keyboardListener)
-        }, 150)
+        view?.postDelayed(registerKeyboardListener, 150)
+    }
+
+    private val registerKeyboardListener = Runnable {
+        keyboardUnregister =
+            KeyboardVisibilityEvent.registerEventListener(requireActivity(), keyboardListener)
     }
 
     override fun onPause() {
         super.onPause()
-        keyboardUnregister.unregister()
+        view?.removeCallbacks(registerKeyboardListener)
+        if (::keyboardUnregister.isInitialized) keyboardUnregister.unregister()
     }
 
     private fun setupRelativeView(){
