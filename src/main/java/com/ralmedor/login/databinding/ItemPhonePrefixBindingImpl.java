@@ -121,7 +121,7 @@ public class ItemPhonePrefixBindingImpl extends ItemPhonePrefixBinding  {
             // part of the mask before its first space, followed by the English name
             dataMaskNullInt0 = dataMask != null ? dataMask.indexOf(" ") : 0;
             if (dataMask != null) {
-                dataMaskPrefix = dataMask.substring(0, dataMaskNullInt0);
+                dataMaskPrefix = dataMaskNullInt0 >= 0 ? dataMask.substring(0, dataMaskNullInt0) : dataMask;
             }
             // Example: mask "+44 #### ######" with name "United Kingdom" gives "+44 United
             // Kingdom".
