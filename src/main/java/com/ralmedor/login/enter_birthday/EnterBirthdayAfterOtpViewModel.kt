@@ -21,6 +21,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.threeten.bp.DateTimeException
 import org.threeten.bp.LocalDateTime
 
 class EnterBirthdayAfterOtpViewModel(
@@ -41,7 +42,11 @@ class EnterBirthdayAfterOtpViewModel(
         if (dateOfBirth.length != 10) return@launch
         delay(500)
 
-        val dateOfBirthdayDate = parseDate(dateOfBirth)
+        val dateOfBirthdayDate = try {
+            parseDate(dateOfBirth)
+        } catch (e: DateTimeException) {
+            return@launch
+        }
 
         showProgressBar()
         val resultOfUpdateCustomerDetailsResult = customerScenariosRepository
