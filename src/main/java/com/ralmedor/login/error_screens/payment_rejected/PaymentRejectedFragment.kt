@@ -21,6 +21,7 @@ class PaymentRejectedFragment: BaseAnimationFragment<PaymentRejectedAnimationMan
     }
 
     private var backScreen: Screen? = null
+    private var isClosing = false
 
     override val layoutId = R.layout.fragment_payment_rejected
     override val animationManager = PaymentRejectedAnimationManger()
@@ -42,6 +43,8 @@ class PaymentRejectedFragment: BaseAnimationFragment<PaymentRejectedAnimationMan
 
     private fun setupListeners() {
         btnTryAgain.setOnClickListener {
+            if (isClosing) return@setOnClickListener
+            isClosing = true
             // Navigation waits for the close animation callback, so the screen leaves only after
             // about 1000 ms.
             animationManager.onClose {
@@ -50,6 +53,8 @@ class PaymentRejectedFragment: BaseAnimationFragment<PaymentRejectedAnimationMan
         }
         // This behaves the same as btnTryAgain.
         tvBack.setOnClickListener {
+            if (isClosing) return@setOnClickListener
+            isClosing = true
             animationManager.onClose {
                 backScreen?.let { appRouter.backTo(it) } ?: appRouter.exit()
             }
