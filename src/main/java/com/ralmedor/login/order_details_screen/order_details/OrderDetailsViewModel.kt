@@ -41,7 +41,10 @@ class OrderDetailsViewModel : BaseViewModel() {
     fun submitOrder(): Job = viewModelScope.launch {
         showProgressBar()
         // With no stored order details, nothing is submitted and the coroutine ends here.
-        val orderDetails = orderRepository.getOrderDetails() ?: return@launch
+        val orderDetails = orderRepository.getOrderDetails() ?: run {
+            hideProgressBar()
+            return@launch
+        }
         val result = orderRepository.submitOrder(orderDetails)
             .doOnSuccess(coroutineContext) {
                 // The server-assigned id is written into the details before they are saved again,
