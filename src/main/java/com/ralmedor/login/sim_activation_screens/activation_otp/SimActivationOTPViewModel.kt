@@ -23,6 +23,7 @@ import com.ralmedor.utils.TimerUtil
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -86,8 +87,8 @@ class SimActivationOTPViewModel(
     }
 
     fun resendSmsClick() {
-        // Disabled before the request so it can't be resent twice. Only the timer's onFinish
-        // enables it again.
+        // Disabled before the request so it can't be resent twice. The timer's onFinish, or a
+        // failed request, enables it again.
         toggleResendButton(false)
         resendOTP()
         countResends++
@@ -122,7 +123,7 @@ class SimActivationOTPViewModel(
     private fun setSendButtonTextWithMillis(tillFinished: Long) {
         // The remaining millis are formatted as a clock time, so 90_000 shows as "01:30"; hours
         // are dropped.
-        val timeFormat = SimpleDateFormat("mm:ss", Locale.UK).format(Date(tillFinished))
+        val timeFormat = SimpleDateFormat("mm:ss", Locale.UK).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(tillFinished))
         model.sendButtonText.set(stringProvider.getString(R.string.resend_sms_with_placeholder, timeFormat))
     }
 
@@ -133,6 +134,7 @@ class SimActivationOTPViewModel(
             // The server gives the resend delay in seconds, so 60 becomes a 60_000 ms countdown.
             timer.startTimer(it.repeatedRequestSec * 1000L)
         }.doOnError {
+            toggleResendButton(true)
             openBackendError()
         }
     }
@@ -205,11 +207,11 @@ class SimActivationOTPViewModel(
 
     private fun handleErrorOTPResponse(serverError: NetResult.Error.ServerError) {
         // The server error message holds a nested JSON object with the actual reason
-        val errorMessage = Gson().fromJson(serverError.message, ServerErrorResponse::class.java)
+        val errorMessage = runCatching { Gson().fromJson(serverError.message, ServerErrorResponse::class.java) }.getOrNull()
         // The server error's message is itself a JSON string, so it is parsed twice: once into
         // ServerErrorResponse, then its message into ValidateOTPErrorMessageResponse.
-        val errorReason = Gson().fromJson(errorMessage.message, ValidateOTPErrorMessageResponse::class.java)
-        setErrorText(errorReason.message)
+        val errorReason = runCatching { Gson().fromJson(errorMessage?.message, ValidateOTPErrorMessageResponse::class.java) }.getOrNull()
+        setErrorText(errorReason?.message)
     }
 
 
