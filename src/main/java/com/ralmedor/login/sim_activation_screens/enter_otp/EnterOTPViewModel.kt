@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.ralmedor.analytics.AmplitudeNotifyer
 import com.ralmedor.analytics.Analytics
 import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.base.screens.error.ErrorScreenResult
 import com.ralmedor.common.NetResult
 import com.ralmedor.common.asSuccess
 import com.ralmedor.data.features.auth.AuthRepository
@@ -32,6 +33,7 @@ import com.ralmedor.utils.applySpan
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -255,7 +257,7 @@ class EnterOTPViewModel(
         model.sendButtonText.set(
             stringProvider.getString(
                 R.string.resend_sms_with_placeholder,
-                SimpleDateFormat("mm:ss", Locale.UK).format(Date(millis))
+                SimpleDateFormat("mm:ss", Locale.UK).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(millis))
             )
         )
     }
@@ -403,6 +405,12 @@ class EnterOTPViewModel(
             }.doOnSuccess { (localCustomer, localOrder) ->
                 hideProgressBar()
                 NavigationToHomeHandler(this@EnterOTPViewModel)(localCustomer to localOrder)
+            }.doOnError {
+                hideProgressBar()
+                model.visibleViews.set(View.VISIBLE)
+                processRequestErrorForResult(it) { result ->
+                    if (result == ErrorScreenResult.RETRY) setNavigationToHome()
+                }
             }
         }
     }
