@@ -20,6 +20,11 @@ class InsertSimActivationAnimationManager :
      */
     private val callAnimDuration = 200L
 
+    /**
+     * The moon progress pass that is running now, so a new pass can replace it.
+     */
+    private var moonProgressAnimator: Animator? = null
+
     fun onViewCreated() {
         // The highlights expand at the same time as the sequence below, not before it.
         animateTogether(
@@ -203,6 +208,8 @@ class InsertSimActivationAnimationManager :
      * for as long as the view lives. Width is read again on each pass.
      */
     private fun animateMoonProgress() {
+        moonProgressAnimator?.cancel()
+        val progressView = binding.vMoonProgressBlack
         binding.vMoonProgressWhite.isVisible = true
         binding.vMoonProgressBlack.isVisible = true
         animateSequential(
@@ -220,14 +227,18 @@ class InsertSimActivationAnimationManager :
                 duration = 1_000L
             },
         ).apply {
+            moonProgressAnimator = this
             addListener(object : Animator.AnimatorListener {
+                private var cancelled = false
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
-                    // Restart so the progress animation loops
-                    animateMoonProgress()
+                    // Restart so the progress animation loops while the view is attached
+                    if (!cancelled && progressView.isAttachedToWindow) animateMoonProgress()
                 }
 
-                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationCancel(animation: Animator) {
+                    cancelled = true
+                }
                 override fun onAnimationRepeat(animation: Animator) {}
             })
         }.start()
