@@ -188,7 +188,11 @@ class InsertSimActivationFragment :
                         // ACTION_DIAL only pre-fills the dialer and does not place the call, so no
                         // call permission is needed.
                         val callIntent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:1213"))
-                        actionDial.launch(callIntent)
+                        try {
+                            actionDial.launch(callIntent)
+                        } catch (e: ActivityNotFoundException) {
+                            Timber.e(e)
+                        }
                     }
                 } catch (e: ActivityNotFoundException) {
                     Timber.e(e)
