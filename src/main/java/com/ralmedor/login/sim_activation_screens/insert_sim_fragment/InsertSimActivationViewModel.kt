@@ -100,12 +100,13 @@ class InsertSimActivationViewModel(
         }
 
     /**
-     * Counts checks across the whole life of this view model and is never reset, so the fifth
-     * check goes to the backend error screen instead of polling again.
+     * Counts checks and starts again from zero at the fifth, which goes to the backend error
+     * screen instead of polling again, so a later round gets its own five checks.
      */
     private suspend fun checkSimStatus(isFromLogin: Boolean) {
         checkSimStatusCount += 1
         if (checkSimStatusCount == 5) {
+            checkSimStatusCount = 0
             // The status callbacks run on Dispatchers.IO, so navigation switches to the main
             // thread.
             withContext(Dispatchers.Main) {
