@@ -12,6 +12,8 @@ import com.ralmedor.login.R
 import com.ralmedor.login.databinding.FragmentWaitingBinding
 
 class WaitingAnimationManager : NewBaseAnimationManager<FragmentWaitingBinding>() {
+    private var indicatorAnimator: ObjectAnimator? = null
+
     override fun onOpen() {
         val firstSet = animateTogether(
             binding.tvAction.fadeIn { duration = 200L },
@@ -34,18 +36,25 @@ class WaitingAnimationManager : NewBaseAnimationManager<FragmentWaitingBinding>(
         ) { onEnd = callback }.start()
     }
 
+    override fun onDestroy() {
+        indicatorAnimator?.cancel()
+        indicatorAnimator = null
+        super.onDestroy()
+    }
+
     private fun startIndicatorAnimation() {
         // The travel range keeps the whole indicator on screen, e.g. a 1080 unit screen minus a
         // 120 unit indicator gives 960.
         val distance = dimensionProvider.getScreenWidth() -
             dimensionProvider.getDimension(R.dimen.waiting_indicator_width)
-        ObjectAnimator.ofFloat(binding.vIndicator, View.TRANSLATION_X, 0f, distance).apply {
+        indicatorAnimator?.cancel()
+        indicatorAnimator = ObjectAnimator.ofFloat(binding.vIndicator, View.TRANSLATION_X, 0f, distance).apply {
             duration = 1000L
             // With REVERSE, each 1000 ms pass heads back toward 0, so the indicator slides back
             // and forth with no end.
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.REVERSE
             interpolator = AccelerateDecelerateInterpolator()
-        }.start()
+        }.also { it.start() }
     }
 }
