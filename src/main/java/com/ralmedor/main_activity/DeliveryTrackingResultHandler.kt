@@ -2,7 +2,9 @@ package com.ralmedor.main_activity
 
 import com.ralmedor.DeepLinkProcessor
 import com.ralmedor.login.delivery_tracking_screens.deeplink_logout.DeliveryTrackingLogoutViewModel
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 internal class DeliveryTrackingResultHandler(
     private val model: MainViewModel,
@@ -18,9 +20,9 @@ internal class DeliveryTrackingResultHandler(
                     model.appRouter.newRootScreen(model.screenList.telecomScreens.telecom())
                 }
                 is DeliveryTrackingLogoutViewModel.Result.Continue -> {
-                    // Blocks the calling thread until the logout steps finish and checkShortCode
-                    // returns its job.
-                    runBlocking {
+                    // Runs the logout steps and checkShortCode in a coroutine without blocking
+                    // the calling thread.
+                    CoroutineScope(Dispatchers.Main).launch {
                         DeliveryTrackingContinueAction(model, deepLink)()
                     }
                 }
