@@ -8,10 +8,11 @@ class LoginFlowCollector(
     private val viewModel: MainViewModel
 ) : FlowCollector<Boolean> {
     /**
-     * Runs for every emission regardless of value. Chat is initialised and notifications cleared
-     * even when false arrives.
+     * Runs for every emission but acts only when true arrives. Chat is initialised and notifications
+     * cleared only for a logged-in user.
      */
     override suspend fun emit(value: Boolean) {
+        if (!value) return
         viewModel.initChat()
         val clearPushNotificationsLiveData = viewModel.clearPushNotificationsLiveData
         val event = Unit.asEvent()
