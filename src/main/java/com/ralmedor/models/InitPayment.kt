@@ -1,5 +1,7 @@
 package com.ralmedor.models
 
+import java.net.URLEncoder
+
 data class InitPayment(
     private val merchantId: String?,
     private val merchantSiteId: String?,
@@ -46,6 +48,6 @@ data class InitPayment(
     }
 
     private fun addQueryParam(key: String, value: String): String {
-        return "&$key=$value"
+        return "&$key=${URLEncoder.encode(value, "UTF-8")}"
     }
 }
