@@ -89,9 +89,9 @@ data class CustomerInfo(
 
     val isOlderThan18: Boolean
         get() {
-            // Only a null date returns false. A blank or malformed date reaches toInt and throws
+            // A null or blank date returns false. A malformed date reaches toInt and throws
             // NumberFormatException.
-            val dob = main?.dateOfBirth ?: return false
+            val dob = main?.dateOfBirth?.takeIf { it.isNotBlank() } ?: return false
 
             // Date of birth is read as year-month-day, the day being the last two characters
             val birthTime = LocalDateTime.of(
@@ -171,11 +171,10 @@ data class CustomerInfo(
         get() = products.firstOrNull { it.product?.specCode == "BASICMOBILEPRODUCT" }
 
     /**
-     * Reads product.specCode, not offer.specCode as haveBankProduct does, so the two can disagree
-     * for the same list.
+     * Reads offer.specCode, as haveBankProduct does.
      */
     val bankProduct: Product?
-        get() = products.firstOrNull {it.product?.specCode == "BANKCLIENT"}
+        get() = products.firstOrNull {it.offer?.specCode == "BANKCLIENT"}
 
     /**
      * Null when there is no SIMPLEBUNDLETYPE product or it has no stateModified.
