@@ -220,8 +220,10 @@ class LocalPush private constructor(
                 .setData(deepLink?.let { Uri.parse(it) })
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
+            val notificationId = SystemClock.elapsedRealtime().toInt()
+
             val pendingIntent: PendingIntent = PendingIntent.getActivity(
-                context, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                context, notificationId, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )
 
             // InboxStyle is used only when the text has more than one line; each line is trimmed,
@@ -252,7 +254,7 @@ class LocalPush private constructor(
 
             // The id comes from time since boot cut to an Int, so successive pushes normally get
             // new ids and don't replace each other.
-            notificationManager.notify(SystemClock.elapsedRealtime().toInt(), builder.build())
+            notificationManager.notify(notificationId, builder.build())
 
         }
 
