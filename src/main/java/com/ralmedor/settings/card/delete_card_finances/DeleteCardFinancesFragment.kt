@@ -48,8 +48,8 @@ class DeleteCardFinancesFragment(
     private fun setupView() {
         // Any other state leaves the title and button text as the layout sets them.
         when (state) {
-            FinancesRecurringState.FINANCES_WITHOUT_RECURRING -> setRecurringState()
-            FinancesRecurringState.FINANCES_WITH_RECURRING -> setDefaultState()
+            FinancesRecurringState.FINANCES_WITHOUT_RECURRING -> setDefaultState()
+            FinancesRecurringState.FINANCES_WITH_RECURRING -> setRecurringState()
             else -> Unit
         }
     }
