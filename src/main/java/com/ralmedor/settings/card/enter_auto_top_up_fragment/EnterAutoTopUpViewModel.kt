@@ -40,7 +40,7 @@ class EnterAutoTopUpViewModel : BaseViewModel(), KoinComponent {
                     .getRecurringConfiguration(true)
                     .get()
                     ?.payment
-                    ?.addZerosToDecimalPart(2)
+                    ?.addZerosToDecimalPart(2) ?: return@doOnSuccess
                 recurringLiveData.value = stringProvider.getString(R.string.pound_string, rec)
             }.doOnError {
                 if (it.isServerError()) appRouter.navigateTo(screenList.errorScreens.backendError())
@@ -138,6 +138,7 @@ class EnterAutoTopUpViewModel : BaseViewModel(), KoinComponent {
     fun onContinueClicked() {
         val recStr = recurringLiveData.value?.drop(1)
         if (recStr.isNullEmptyOrZeroForFormattedString()) return
+        if (!::bundleEndDate.isInitialized) return
 
         viewModelScope.launch {
             showProgressBar()
