@@ -78,6 +78,7 @@ class SetupAutoTopUpViewModel : BaseViewModel(), KoinComponent {
         titleResult
             .doOnSuccess { titleTextLiveData.value = it }
             .doOnError {
+                hideProgressBar()
                 // Server errors go to the backend error screen; any other error is treated as a
                 // network failure.
                 if (it.isServerError()) {
