@@ -108,55 +108,60 @@ class EditPersonalInfoFragment(
             }
         })
 
-        // Confirm's enabled state follows only this field's latest check. The other watchers
-        // overwrite it whenever their own field changes, so the field edited last decides.
+        // Confirm's enabled state is recomputed from every checked field of the current state
+        // whenever any of them changes.
         binding.ifFirstName.doOnTextChanged { _, _, _, _ ->
             if (binding.ifFirstName.isValid()){
                 binding.ifFirstName.hideError()
-                binding.btnConfirm.setEnabled(true)
                 binding.ifFirstName.etField.setTextColor(blackColor)
             } else {
                 binding.ifFirstName.showError()
                 binding.ifFirstName.etField.setTextColor(redColor)
-                binding.btnConfirm.setEnabled(false)
             }
+            updateConfirmEnabled()
         }
 
         binding.ifLastName.doOnTextChanged { _, _, _, _ ->
             if (binding.ifLastName.isValid()) {
                 binding.ifLastName.hideError()
                 binding.ifLastName.etField.setTextColor(blackColor)
-                binding.btnConfirm.setEnabled(true)
             } else {
                 binding.ifLastName.showError()
                 binding.ifLastName.etField.setTextColor(redColor)
-                binding.btnConfirm.setEnabled(false)
             }
+            updateConfirmEnabled()
         }
 
         binding.ifPostcode.doOnTextChanged { _, _, _, _ ->
             if (binding.ifPostcode.isValid()) {
                 binding.ifPostcode.hideError()
                 binding.ifPostcode.etField.setTextColor(blackColor)
-                binding.btnConfirm.setEnabled(true)
             } else {
                 binding.ifPostcode.showError()
                 binding.ifPostcode.etField.setTextColor(redColor)
-                binding.btnConfirm.setEnabled(false)
             }
+            updateConfirmEnabled()
         }
 
         binding.ifCity.doOnTextChanged { _, _, _, _ ->
             if (binding.ifCity.isValid()) {
                 binding.ifCity.hideError()
                 binding.ifCity.etField.setTextColor(blackColor)
-                binding.btnConfirm.setEnabled(true)
             } else {
                 binding.ifCity.showError()
                 binding.ifCity.etField.setTextColor(redColor)
-                binding.btnConfirm.setEnabled(false)
             }
+            updateConfirmEnabled()
         }
+    }
+
+    private fun updateConfirmEnabled() {
+        val valid = if (editPersonalInfoState is EditPersonalInfoState.EditFullNameState) {
+            binding.ifFirstName.isValid() && binding.ifLastName.isValid()
+        } else {
+            binding.ifPostcode.isValid() && binding.ifCity.isValid()
+        }
+        binding.btnConfirm.setEnabled(valid)
     }
 
     private fun setEditFullNameState(editPersonalInfoState: EditPersonalInfoState.EditFullNameState) {
