@@ -56,7 +56,7 @@ class EmailOTPViewModel(
                 timer.cancelTimer()
                 // The server's remaining wait restarts the countdown, e.g. 30 s becomes 30000 ms.
                 timer.startTimer(error.repeatedRequestSec * 1000L)
-                appRouter.navigateTo(screenList.settingsScreens.emailOTP())
+                appRouter.navigateTo(screenList.settingsScreens.enterEmailOTP())
             }
             else -> {
                 processRequestErrorForResult(parsedError)
