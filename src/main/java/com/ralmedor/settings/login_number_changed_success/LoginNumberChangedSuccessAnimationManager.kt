@@ -12,7 +12,7 @@ class LoginNumberChangedSuccessAnimationManager :
     NewBaseAnimationManager<FragmentLoginNumberChangedSuccessBinding>() {
 
     /**
-     * Input stays blocked from here until makeScreenTouchable at the end of animateOnStart.
+     * Input stays blocked from here until the start animation of animateOnStart ends.
      */
     override fun onOpen() {
         makeScreenUnTouchable()
@@ -79,9 +79,9 @@ class LoginNumberChangedSuccessAnimationManager :
                     duration = 200
                 }),
             )
-        ).start()
-
-        // This runs right after start() returns.
-        makeScreenTouchable()
+        ) {
+            // Touch returns once both 200 ms phases have finished.
+            onEnd = { makeScreenTouchable() }
+        }.start()
     }
 }
