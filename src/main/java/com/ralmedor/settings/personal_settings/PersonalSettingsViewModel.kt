@@ -186,7 +186,7 @@ class PersonalSettingsViewModel(
         // dropped.
         dashedPrefix.forEach { char ->
             phoneNumber += if (char.isDigit() || char == '_') {
-                mainPhoneNumber.getOrNull(numberIndex++)
+                mainPhoneNumber.getOrNull(numberIndex++)?.toString() ?: ""
             } else {
                 char
             }
