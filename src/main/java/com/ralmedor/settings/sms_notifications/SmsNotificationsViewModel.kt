@@ -18,6 +18,8 @@ class SmsNotificationsViewModel: BaseViewModel() {
     val personalisedNotificationsLiveData = MutableLiveData<Boolean>()
     val partnersNotificationsLiveData = MutableLiveData<Boolean>()
 
+    private var customerInfoLoaded = false
+
     fun onBind() {
         viewModelScope.launch {
             customerScenariosRepository.getCustomerInfo(RequestType.CACHED)
@@ -29,6 +31,7 @@ class SmsNotificationsViewModel: BaseViewModel() {
                     productNotificationsLiveData.value = customerNotifications?.smsProductNews
                     personalisedNotificationsLiveData.value = customerNotifications?.smsPersOffers
                     partnersNotificationsLiveData.value = customerNotifications?.smsPartnerOffers
+                    customerInfoLoaded = true
                 }
         }
     }
@@ -38,12 +41,13 @@ class SmsNotificationsViewModel: BaseViewModel() {
         persOffers: Boolean?=null,
         partnerOffers: Boolean?=null
     ) {
-        // A request is sent only when at least one argument differs from the loaded value; all
+        // A request is sent only when the customer info has loaded and at least one argument
+        // differs from the loaded value; all
         // three are then sent together, and a null argument counts as unchanged only while its
         // value is also null.
-        if (productNotificationsLiveData.value != productNews
+        if (customerInfoLoaded && (productNotificationsLiveData.value != productNews
             || personalisedNotificationsLiveData.value != persOffers
-            || partnersNotificationsLiveData.value != partnerOffers) {
+            || partnersNotificationsLiveData.value != partnerOffers)) {
 
             // Not tied to viewModelScope, so the update keeps running after the screen is left
             GlobalScope.launch(Dispatchers.IO) {
