@@ -11,9 +11,9 @@ import com.ralmedor.utils.applySpan
 import org.threeten.bp.Instant
 
 /**
- * The constructor is private, so instances come only from newInstance(), which takes no arguments.
+ * The constructor is public so the fragment manager can recreate the fragment; newInstance() takes no arguments.
  */
-class SubscriptionFragment private constructor() : NewBaseAnimationFragment<SubscriptionViewModel, FragmentSubscriptionBinding, SubscriptionAnimationManager>() {
+class SubscriptionFragment constructor() : NewBaseAnimationFragment<SubscriptionViewModel, FragmentSubscriptionBinding, SubscriptionAnimationManager>() {
     companion object {
         fun newInstance() = SubscriptionFragment()
     }
