@@ -55,7 +55,12 @@ class AddDataToBundleViewModel(
                 NOT_ENOUGH_MONEY -> {
                     commandBusLiveData.value = Command.NAV_NOT_ENOUGH_FUNDS.asEvent()
                 }
+                else -> {
+                    commandBusLiveData.value = Command.NAV_UNKNOWN_ERROR.asEvent()
+                }
             }
+        } else {
+            commandBusLiveData.value = Command.NAV_UNKNOWN_ERROR.asEvent()
         }
     }
 
