@@ -573,10 +573,10 @@ class ButtonsStateFactoryTelecom(
                 buttonTransferInProcess
             // A cancelled transfer shows the declined button only within 30 days of the port-in
             // request date and before the decline screen has been shown. This matches
-            // portinCanceledA, so the button and the alert go together. The request date must be
-            // present here.
+            // portinCanceledA, so the button and the alert go together. Without a request date the
+            // number transfer button is shown.
             PortInStatus.CANCELED ->
-                if (!mnpRepository.getDeclineFragmentWasShow() && LocalDateTime.now()
+                if (!mnpRepository.getDeclineFragmentWasShow() && portInRequestDate(customerInfo) != null && LocalDateTime.now()
                         .inDiapason(endDiapason = portInRequestDate(customerInfo)!!.plusDays(30))
                 )
                     buttonTransferDeclined
@@ -590,7 +590,8 @@ class ButtonsStateFactoryTelecom(
      * until 10:00. A modification at 18:00 waits until 18:00.
      */
     private fun portInBonus(customerInfo: CustomerInfo) =
-        if (ChronoUnit.DAYS.between(customerInfo.baseProduct?.stateModified, LocalDateTime.now()) >= 14 &&
+        if (customerInfo.baseProduct?.stateModified != null &&
+            ChronoUnit.DAYS.between(customerInfo.baseProduct?.stateModified, LocalDateTime.now()) >= 14 &&
             customerInfo.baseProduct?.getTransferStatus() == null &&
             LocalDateTime.now().isAfter(
                 customerInfo.baseProduct?.stateModified!!.plusDays(14).toLocalDate().atTime(10, 0, 0)
@@ -697,12 +698,14 @@ class ButtonsStateFactoryTelecom(
                     // basicMobileProduct means it is not shown.
                     val bundleCreatedDays = if (appRepository.isBundleHasBeenChanged) 2L else 32L
 
-                    LocalDateTime.now().toLondonZone().isAfter(
-                        offerCreated!!
-                            .toLocalDate()
-                            .plusDays(bundleCreatedDays)
-                            .atTime(11, 0)
-                    )
+                    offerCreated?.let { created ->
+                        LocalDateTime.now().toLondonZone().isAfter(
+                            created
+                                .toLocalDate()
+                                .plusDays(bundleCreatedDays)
+                                .atTime(11, 0)
+                        )
+                    }
                 } ?: false
             }
 
