@@ -49,11 +49,13 @@ class FreeSimOrderSuccessViewModel(
                     hideProgressBar()
                     val cardsInfo = dzingCards.toCardInfo(customerInfo.cards)
                     // Only virtual cards are checked for tokens. The first one not yet added to
-                    // Google Pay is offered. If none qualifies, the live data is left unchanged
-                    // rather than set to false.
+                    // Google Pay is offered. If none qualifies, the live data is set to false.
                     GooglePay.getListTokens(cardsInfo.filter { it.cardType == MaterialCardType.VIRTUAL }) { listTokens ->
                         val virtualCardInfo = listTokens.firstOrNull { it.gpayCardState == GpayCardState.NOT_ADDED }
-                            ?: return@getListTokens
+                            ?: run {
+                                canOfferGpayLiveData.value = false
+                                return@getListTokens
+                            }
                         // The card and customer are kept on GooglePay so that onAddGpayClick and
                         // the later screens can read them.
                         GooglePay.cardInfo = virtualCardInfo
