@@ -48,6 +48,8 @@ class FillInFragment :
 
     private var scrollTo: (() -> Unit)? = null
 
+    private var numberWatcher: TextWatcher? = null
+
     private val keyboardListener = object : KeyboardVisibilityEventListener {
         override fun onVisibilityChanged(isOpen: Boolean) {
             // Posted so the work runs on the UI thread after the current layout pass; view may be
@@ -96,6 +98,7 @@ class FillInFragment :
         // The listener is registered 150 ms after resume and skipped if the fragment is detached
         // by then; onPause unregisters it, so it is only active while resumed.
         binding.root.postDelayed({
+            if (!isResumed) return@postDelayed
             val activity = lifecycleActivity ?: return@postDelayed
             keyboardUnregister = KeyboardVisibilityEvent.registerEventListener(activity, keyboardListener)
         }, 150L)
@@ -175,7 +178,8 @@ class FillInFragment :
             binding.ifNumber.setEndSelection()
             if (hasFocus) {
                 binding.bottomRelativeView.hide()
-                binding.ifNumber.etField.addTextChangedListener(object : TextWatcher {
+                numberWatcher?.let { binding.ifNumber.etField.removeTextChangedListener(it) }
+                numberWatcher = object : TextWatcher {
                     override fun beforeTextChanged(
                         text: CharSequence?,
                         start: Int,
@@ -198,7 +202,7 @@ class FillInFragment :
                             binding.ifNumber.etField.setSelection(1)
                         }
                     }
-                })
+                }.also { binding.ifNumber.etField.addTextChangedListener(it) }
                 scrollTo = ::scrollToNumber
             } else {
                 binding.bottomRelativeView.show()
