@@ -58,7 +58,10 @@ class SimOrderViewModel(
                             address?.postCode, address?.address1, address?.address2, address?.address3
                         )
                     }
-                    .doOnError { hideProgressBar() }
+                    .doOnError {
+                        hideProgressBar()
+                        openBackendError()
+                    }
             }
         } else deliveryAddressLiveData.value = customerDetails.deliveryAddress!!
     }
