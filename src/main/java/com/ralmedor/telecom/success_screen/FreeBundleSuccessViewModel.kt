@@ -29,8 +29,8 @@ class FreeBundleSuccessViewModel(
                 Timber.e(ex)
                 null
             }
-        // With no price, the nullable toString() passes the text "null" as the amount.
-        stringProvider.getString(R.string.enjoy,trafficPriceDeserialized?.gbAmount.toString())
+        // With no price, an empty string is passed as the amount.
+        stringProvider.getString(R.string.enjoy,trafficPriceDeserialized?.gbAmount?.toString().orEmpty())
     })
 
     override val buttonLabelLiveData: MutableLiveData<Int> = MutableLiveData(R.string.lbl_thanks)
