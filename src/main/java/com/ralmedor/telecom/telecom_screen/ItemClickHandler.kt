@@ -46,13 +46,12 @@ internal class ItemClickHandler(
             BSElement.RemainderId.OFFER_RENEW_YOUR_BUNDLE -> viewModel.onOfferFreeTelecomClick()
 
             is BSElement.RemainderId.NEW_REMINDER -> {
-                // Null when no stored reminder has this element's id; the UUID's !! below then
-                // throws once cached customer info succeeds.
+                // When no stored reminder has this element's id, the click does nothing.
                 val reminderFromStorage = viewModel.remindersRepository
                     .getRemindersFromStorage()
                     .firstOrNull {
                         it.id == bsElementId.id
-                    }
+                    } ?: return
                 // Launched in viewModelScope, so handle() returns before the reminder is marked
                 // viewed or any navigation happens.
                 viewModel.viewModelScope.launch {
