@@ -15,8 +15,8 @@ internal class SwitchBundleMsisdnHandler(
             )
         } else {
             // Below 1 remaining traffic the bundle switches with no dialog; a missing traffic bar
-            // value throws NullPointerException.
-            if (viewModel.trafficBarLiveData.value?.remainingTraffic!! < 1f) {
+            // value shows the dialog.
+            if (viewModel.trafficBarLiveData.value?.remainingTraffic?.let { it < 1f } == true) {
                 viewModel.switchBundleClick()
             } else {
                 viewModel.showSwitchBundleDialog()
