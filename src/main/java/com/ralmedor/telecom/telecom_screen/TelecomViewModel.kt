@@ -1,6 +1,7 @@
 package com.ralmedor.telecom.telecom_screen
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.ralmedor.analytics.Analytics
 import com.ralmedor.base.base.BaseViewModel
@@ -163,6 +164,8 @@ open class TelecomViewModel(
         TELECOM, SIM_ORDER, SIM_ACTIVATION
     }
 
+    private val networkObserver = Observer<NetworkState> { onNetworkStateChanged(it) }
+
     // Runs after the property initializers above it, so deliveryStatusParser already exists when
     // the network observer is registered.
     init {
@@ -171,8 +174,13 @@ open class TelecomViewModel(
 
     private fun setupViewModel() {
         viewModelScope.launch {
-            connectivityMonitor.observeForever(::onNetworkStateChanged)
+            connectivityMonitor.observeForever(networkObserver)
         }
+    }
+
+    override fun onCleared() {
+        connectivityMonitor.removeObserver(networkObserver)
+        super.onCleared()
     }
 
     // Does nothing until a bottom-sheet model has been posted with the buttons state.
@@ -874,7 +882,10 @@ open class TelecomViewModel(
         // With no remaining-data figure or no inclusive bundle, no bar is posted and the previous
         // bar stays.
         if (remaining != null && bundle != null) {
-            processDelimiters(trafficPricesList, bundle)
+            processDelimiters(
+                trafficPricesList,
+                msisdnInfo.bundle?.inclusiveData?.format(DataUnit.GIGABYTE, 2)?.toFloatOrNull() ?: bundle
+            )
             val roamingTraffic: Allowance? = msisdnInfo.getDataRoamingAllowance()
 
             // True when at most half the bundle is left: with a 10 bundle, 5 remaining qualifies
