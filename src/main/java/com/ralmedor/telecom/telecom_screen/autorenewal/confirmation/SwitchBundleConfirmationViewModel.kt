@@ -146,6 +146,8 @@ class SwitchBundleConfirmationViewModel(
         val msisdn = msisdnInfo?.msisdn ?: ""
         // A missing or blank number stops here without requesting the offer change.
         if (msisdn.isBlank()) {
+            hideProgressBar()
+            appRouter.navigateTo(screenList.errorScreens.backendError())
             return@launch
         }
 
