@@ -346,7 +346,8 @@ class SendTransferViewModel(
     }
 
     fun setLimit() {
-        // Requires updateLimit to have completed; reading the lateinit limit earlier throws.
+        // Does nothing until updateLimit has completed.
+        if (!::limitCurrencyAmount.isInitialized) return
         amountLiveData.value = limitCurrencyAmount.amount.toString()
         sendAmountLiveData.value =
             amountLiveData.value?.toBigDecimalFromFormattedString()
