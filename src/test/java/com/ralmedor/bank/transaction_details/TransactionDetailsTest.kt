@@ -2,12 +2,16 @@ package com.ralmedor.bank.transaction_details
 
 import android.Manifest
 import android.os.Environment
+import com.ralmedor.bank.bank_screen.onTop
 import com.ralmedor.bank.bank_screen.openBankTab
+import com.ralmedor.bank.bank_screen.texts
 import com.ralmedor.data.BackendRule
 import com.ralmedor.data.until
+import com.ralmedor.mobile.R
 import com.ralmedor.telecom.tap
 import com.ralmedor.telecom.top
 import java.io.File
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +32,9 @@ class TransactionDetailsTest {
         tap("To your GBP account")
         until(1000) { top(activity) is TransactionDetailsFragment }
         tap(reference)
+        // The credit's amount is shown as received, not negated.
+        val rows = texts(activity.onTop(R.id.rvTransactions))
+        assertTrue(rows.toString(), "£250.00" in rows)
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         tap("Download")
