@@ -3,6 +3,7 @@ package com.ralmedor.bank.send
 import android.os.Looper
 import android.view.View
 import com.ralmedor.bank.send.send_enter_otp.SendEnterOTPViewModel
+import com.ralmedor.bank.send.send_list_ttm_contacts.adapter.SendListTTMContactsAdapter
 import com.ralmedor.bank.send.send_success.SendSuccessViewModel
 import com.ralmedor.bank.send.send_transfer.SendTransferFragment
 import com.ralmedor.bank.send.send_transfer_info.SendTransferInfoViewModel
@@ -22,6 +23,7 @@ import com.ralmedor.enums.BeneficiaryType
 import com.ralmedor.enums.CurrencyCode
 import com.ralmedor.main_activity.MainActivity
 import com.ralmedor.mobile.R
+import com.ralmedor.models.Contact
 import com.ralmedor.models.CurrencyAmount
 import com.ralmedor.models.TransferInfo
 import com.ralmedor.models.dzing.DzingPaymentsInit
@@ -149,6 +151,15 @@ class SendTest {
         activity.findViewById<View>(R.id.btnNext).performClick()
         until(1000) { top() is SendTransferFragment }
         assertEquals("123456", rule.backend.state.beneficiaries.single().fields["localBankCode"])
+    }
+
+    /** A number searched as it is typed, "+44 7700" with its space, finds the contact whose number holds those digits. */
+    @Test
+    fun aContactIsFoundByItsNumberTypedWithASpace() {
+        val adapter = SendListTTMContactsAdapter({}, {})
+        adapter.originalList = listOf(Contact("Ann", "07700 900456", "447700900456", "A"))
+        adapter.search("+44 7700", SendListTTMContactsAdapter.SearchCriteria.PHONE_NUMBER)
+        until { adapter.itemCount == 1 }
     }
 
     /** A recipient field passes only when its whole text matches the template's pattern; no pattern lets any text pass. */
