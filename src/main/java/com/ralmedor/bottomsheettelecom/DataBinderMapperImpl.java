@@ -155,11 +155,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * class loads.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(6);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "data");
+      sKeys.put(1, "balance");
+      sKeys.put(2, "currency");
+      sKeys.put(3, "data");
+      sKeys.put(4, "model");
+      sKeys.put(5, "viewModel");
     }
   }
 
