@@ -503,14 +503,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * class itself is loaded. Java initialises a static nested class only on first access.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static final SparseArray<String> sKeys = new SparseArray<String>(6);
 
     static {
-      // Id 0 is "_all"; ids 1 and 2 are the variable names "data" and "viewModel". These numbers
-      // must match the ids the bindings pass in.
+      // Id 0 is "_all"; ids 1 to 5 are the names in BR. These numbers must match the ids the
+      // bindings pass in.
       sKeys.put(0, "_all");
-      sKeys.put(1, "data");
-      sKeys.put(2, "viewModel");
+      sKeys.put(1, "balance");
+      sKeys.put(2, "currency");
+      sKeys.put(3, "data");
+      sKeys.put(4, "model");
+      sKeys.put(5, "viewModel");
     }
   }
 
