@@ -14,6 +14,7 @@ class TimerUtil {
     fun startTimer(timerDuration: Long) {
         onStartTimer?.invoke()
 
+        timer?.cancel()
         timer = object : CountDownTimer(timerDuration, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 onTick?.invoke(millisUntilFinished)

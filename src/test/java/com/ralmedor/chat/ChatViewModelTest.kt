@@ -1,10 +1,14 @@
 package com.ralmedor.chat
 
+import android.os.Looper
 import android.provider.Settings
 import com.ralmedor.data.BackendRule
 import com.ralmedor.data.until
 import com.ralmedor.extensions.authScope
+import com.ralmedor.launcher.ShadowCancellableCountDownTimer
+import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -12,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class ChatViewModelTest {
@@ -53,5 +59,19 @@ class ChatViewModelTest {
         rule.backend.chat.operatorSays("Your SIM left today.")
         until { viewModel.messageLiveData.value.orEmpty().any { it is ChatItem.Message && !it.isClientMessage } }
         assertTrue(viewModel.messageLiveData.value.orEmpty().any { it is ChatItem.Message && it.message == "Your SIM left today." })
+    }
+
+    /** Started again, as the single chat's screen does, the check for failed messages still comes once each 5 s. */
+    @Test
+    @Config(shadows = [ShadowCancellableCountDownTimer::class])
+    fun theFailedMessagesCheckComesOnceEachFiveSeconds() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "c9d0e1f2")
+        val viewModel = rule.koin.authScope().get<ChatViewModel>()
+        viewModel.startFailedMessagesTimer()
+        var checks = 0
+        viewModel.checkForFailedMessages.observeForever { checks++ }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500))
+        assertEquals(1, checks)
     }
 }
