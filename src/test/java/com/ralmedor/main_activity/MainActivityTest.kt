@@ -6,12 +6,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.google.firebase.messaging.RemoteMessage
 import com.ralmedor.bank.bank_screen.BankFragment
 import com.ralmedor.bank.email_verification.successful_verification.SuccessfulVerificationFragment
 import com.ralmedor.bank.registration.create_password.CreatePasswordFragment
+import com.ralmedor.base.custom_views.bottom_navigation.BottomNavView
 import com.ralmedor.chat.ChatFragment
 import com.ralmedor.data.features.auth.AuthRepository
 import com.ralmedor.data.BackendRule
@@ -28,6 +30,7 @@ import com.ralmedor.settings.settings_fragment.SettingsFragment
 import com.ralmedor.telecom.free_telecom_onboarding.FreeSimOnboardingFragment
 import com.ralmedor.telecom.telecom_screen.TelecomFragment
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -149,5 +152,14 @@ class MainActivityTest {
 
         controller.newIntent(shadowOf(notification.contentIntent).savedIntent)
         assertTrue(controller.settleOn<ChatFragment>())
+    }
+
+    /** A count that comes while chat is the tab shown leaves the chat's badge hidden. */
+    @Test
+    fun theChatBadgeStaysHiddenWhileChatIsShown() {
+        val nav = start().get().findViewById<BottomNavView>(R.id.bnNav)
+        nav.selectTab(R.id.ivChat)
+        nav.setNotificationCount(3)
+        assertEquals(View.GONE, nav.findViewById<View>(R.id.tvNotifications).visibility)
     }
 }
