@@ -3,6 +3,7 @@ package com.ralmedor.bank.bank_screen
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralmedor.bank.account.AccountFragment
+import com.ralmedor.bank.bank_screen.adapters.history_adapter.DayItem
 import com.ralmedor.bank.bank_screen.adapters.history_adapter.HistoryAdapterBank
 import com.ralmedor.bank.bank_screen.adapters.history_adapter.HistoryItem
 import com.ralmedor.bank.personal_data_clarification.PersonalDataClarificationFragment
@@ -68,6 +69,14 @@ class BankFragmentTest {
         val amounts = { history.items.filterIsInstance<HistoryItem>().map { it.amount } }
         until(1000) { "-£1.00" in amounts() }
         assertTrue(amounts().toString(), "-£2.00" in amounts())
+    }
+
+    /** The history's day header: the day, one space, then the month ("5th December, Saturday"). */
+    @Test
+    fun theHistorysDayHeaderHasOneSpaceAfterTheDay() {
+        val activity = openBankTab(rule)
+        val days = (activity.onTop<RecyclerView>(R.id.rvHistory).adapter as HistoryAdapterBank).items.filterIsInstance<DayItem>().map { it.date }
+        assertTrue(days.toString(), days.isNotEmpty() && days.all { Regex("\\d+(st|nd|rd|th) \\S.*").matches(it) })
     }
 
     /** A reminder opens the screen it offers: the identity check's, the details to confirm. */
