@@ -62,9 +62,9 @@ class DeleteScheduledFragment(private val regularPayment: DzingPaymentsInit.Regu
         if (regularPayment.beneficiary.beneficiaryType == BeneficiaryType.COMPANY) {
             regularPayment.beneficiary.beneficiaryCompanyName
         } else {
-            // For other beneficiary types, this uses the text after the first "o" in the payment
-            // name, trimmed. substringAfter returns the whole name when it has no "o".
-            regularPayment.name.substringAfter("o").trim()
+            // For other beneficiary types, this uses the text after the first " to " in the
+            // payment name, trimmed. substringAfter returns the whole name when it has no " to ".
+            regularPayment.name.substringAfter(" to ").trim()
         }
     }
 
