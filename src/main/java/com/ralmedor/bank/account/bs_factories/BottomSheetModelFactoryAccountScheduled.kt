@@ -88,8 +88,8 @@ class BottomSheetModelFactoryAccountScheduled(
 
     /**
      * INTERNAL or INDIVIDUAL beneficiaries show first and last name, and COMPANY shows the company
-     * name. Any other type uses the payment name after its first "o", trimmed, or the whole name
-     * when it has no "o".
+     * name. Any other type uses the payment name after its first " to ", trimmed, or the whole name
+     * when it has no " to ".
      */
     private fun getName(
         regularPayment: DzingPaymentsInit.RegularPayment
@@ -100,7 +100,7 @@ class BottomSheetModelFactoryAccountScheduled(
     else {
         if (regularPayment.beneficiary.beneficiaryType == BeneficiaryType.COMPANY)
             regularPayment.beneficiary.beneficiaryCompanyName
-        else regularPayment.name.substringAfter("o").trim()
+        else regularPayment.name.substringAfter(" to ").trim()
     }
 
     /**
