@@ -8,8 +8,8 @@ class HistoryLoadedHandler(
     private val viewModel: BankViewModel,
 ) : (DzingTransactionsHistory) -> Unit {
     override fun invoke(result: DzingTransactionsHistory) {
-        // Fewer than 19 transactions marks the last page: 18 sets true, 19 sets false.
-        viewModel.isLastPage = result.transactions.size < 19
+        // Fewer than 20 transactions (a page) marks the last page: 19 sets true, 20 sets false.
+        viewModel.isLastPage = result.transactions.size < 20
         viewModel.getShowLoaderLiveData().value = false
         // Newest orderDate first.
         val sortedItems = result.transactions.sortedByDescending { it.orderDate }
