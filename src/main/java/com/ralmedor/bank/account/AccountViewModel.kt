@@ -91,7 +91,7 @@ class AccountViewModel(
                 }
             }
         dataResult.doOnSuccess { (historyInfo, historyTransitionsList, customerInfo) ->
-            isLastPage = historyTransitionsList.size < HISTORY_PAGE_SIZE - 1
+            isLastPage = historyTransitionsList.size < HISTORY_PAGE_SIZE
             val sortedTransactions = historyInfo.transactions.sortedByDescending { it.orderDate }
             setHistoryItemsLiveData.value =  DzingTransactionsHistory(sortedTransactions)
             tierLiveData.value = customerInfo.tier
@@ -157,7 +157,7 @@ class AccountViewModel(
 
         viewModelScope.launch {
             fetchHistory(page).doOnSuccess { (history, oldItems) ->
-                if (oldItems.size < HISTORY_PAGE_SIZE - 1) {
+                if (oldItems.size < HISTORY_PAGE_SIZE) {
                     isLastPage = true
                 }
                 historyLiveData.value = HistoryAdapterModel(history)
