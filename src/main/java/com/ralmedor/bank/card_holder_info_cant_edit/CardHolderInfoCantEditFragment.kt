@@ -100,11 +100,10 @@ class CardHolderInfoCantEditFragment(
     private fun setupListeners() {
         binding.tvBack.setOnClickListener(object : View.OnClickListener {
             private var lastTime: Long = 0
-            private val delayMs = 0L
+            private val delayMs = 800L
 
             override fun onClick(v: View) {
-                // With a delay of 0, only a click in the same millisecond as the last accepted one
-                // is dropped.
+                // A click within 800 ms of the last accepted one is ignored.
                 if (Instant.now().toEpochMilli() - lastTime > delayMs) {
                     lastTime = Instant.now().toEpochMilli()
                     // Back on page 2 returns to page 1, and back on page 1 leaves the screen.
