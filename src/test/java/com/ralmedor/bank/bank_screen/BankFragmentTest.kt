@@ -79,6 +79,23 @@ class BankFragmentTest {
         assertTrue(days.toString(), days.isNotEmpty() && days.all { Regex("\\d+(st|nd|rd|th) \\S.*").matches(it) })
     }
 
+    /** A day whose newest transaction has no row (a bonus credit) still heads its other rows with its own day. */
+    @Test
+    fun aDayWhoseNewestTransactionHasNoRowKeepsItsHeader() {
+        val activity = openBankTab(rule) {
+            rule.backend.state.run {
+                advance(86_400_000)
+                record(nextTransaction("Fee", "GBP", BigDecimal("2.00"), "Fee B"))
+                record(nextTransaction("BonusCredit", "GBP", BigDecimal("1.00"), "Bonus"))
+                advance(86_400_000)
+                record(nextTransaction("Fee", "GBP", BigDecimal("3.00"), "Fee C"))
+            }
+        }
+        val items = (activity.onTop<RecyclerView>(R.id.rvHistory).adapter as HistoryAdapterBank).items
+        val feeB = items.indexOfFirst { it is HistoryItem && it.amount == "-£2.00" }
+        assertTrue(items.toString(), feeB > 0 && items[feeB - 1] is DayItem)
+    }
+
     /** A reminder opens the screen it offers: the identity check's, the details to confirm. */
     @Test
     fun theIdentityChecksReminderOpensTheDetailsToConfirm() {
