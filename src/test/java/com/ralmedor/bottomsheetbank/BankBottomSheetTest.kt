@@ -5,14 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.ralmedor.bank.bank_screen.bs_factories.BottomSheetModelFactoryScheduled
 import com.ralmedor.bank.bank_screen.bs_factories.BottomSheetModelFactorySend
 import com.ralmedor.bank.databinding.FragmentBankBindingImpl
 import com.ralmedor.bottomsheettelecom.bselement.BSElement.RemainderId
 import com.ralmedor.bottomsheettelecom.bselement.BSEmodel
 import com.ralmedor.bottomsheettelecom.bselement.RecentPay
+import com.ralmedor.data.features.dzing.responses.DzingPaymentsInitResponse
 import com.ralmedor.resproviders.drawable.ContextDrawableProvider
 import com.ralmedor.resproviders.string.ContextStringProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,6 +59,18 @@ class BankBottomSheetTest {
         rows[2].findViewById<View>(R.id.ivClose).performClick()
         assertEquals(listOf(RemainderId.BUTTON_SEND_TO_TTM_CONTACT to -1, RemainderId.RECENT_PAY to 7,
             RemainderId.RECENT_PAY to -107), clicks)
+    }
+
+    /** A scheduled payment to a payee neither a person nor a company is shown by the name after " to " in its name. */
+    @Test
+    fun aScheduledPaymentShowsThePayeesName() {
+        val payment = Gson().fromJson("""{"id": 1, "name": "Monthly rent to Ann Lee", "amount": 5, "currency": "GBP",
+            "paymentPeriod": "Monthly", "beneficiary": {"type": "BankTransfer", "pinned": false}}""",
+            DzingPaymentsInitResponse.RegularPayment::class.java).toModel()
+        val model = BottomSheetModelFactoryScheduled(ContextDrawableProvider(context), ContextStringProvider(context))
+            .create(listOf(payment), emptyList())
+        val description = model.regularPayments[0].model.description
+        assertTrue(description, description.contains(" TO Ann Lee\n"))
     }
 
     /** The second level (send, scheduled, recents) opens beside the first, the sheet doubled in width, each a screen wide. */
