@@ -42,6 +42,13 @@ class AddressListDelegatesTest {
     }
 
     @Test
+    fun addressRowWithoutAPostcodeEndsWithItsLastPart() {
+        val address = Address(town = "Leeds", postcode = "", address1 = "1 High St")
+
+        assertEquals("1 High St, Leeds", shownText(listOf(AddressItem(address)), R.id.tvAddress))
+    }
+
+    @Test
     fun errorRowShowsItsMessage() {
         assertEquals("No address found", shownText(listOf(ErrorItem("No address found")), R.id.tvError))
     }
