@@ -100,4 +100,14 @@ class LoginBindingsTest {
 
         assertEquals("+44 United Kingdom", binding.tvPhonePrefixView.text.toString())
     }
+
+    @Test
+    fun phonePrefixRowShowsAWholeMaskWithoutASpaceBeforeTheCountryName() {
+        val binding = ItemPhonePrefixBindingImpl(null, inflater.inflate(R.layout.item_phone_prefix, null))
+
+        binding.data = PhonePrefixDataModel.PhonePrefixModelItem(mask = "+44", nameEn = "United Kingdom")
+        binding.executePendingBindings()
+
+        assertEquals("+44 United Kingdom", binding.tvPhonePrefixView.text.toString())
+    }
 }
