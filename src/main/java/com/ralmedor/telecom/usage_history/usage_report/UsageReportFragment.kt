@@ -50,10 +50,13 @@ class UsageReportFragment :
     override fun onResume() {
         super.onResume()
 
-        // Registration waits 150 ms after resume and is skipped when no activity is attached;
-        // onPause unregisters it, so the listener lives only while resumed.
+        // Registration waits 150 ms after resume and is skipped when the fragment is no longer
+        // resumed or no activity is attached; onPause unregisters it, so the listener lives only
+        // while resumed.
         binding.root.postDelayed({
+            if (!isResumed) return@postDelayed
             val activity = getLifecycleActivity() ?: return@postDelayed
+            keyboardUnregister?.unregister()
             keyboardUnregister =
                 KeyboardVisibilityEvent.registerEventListener(activity, keyboardListener)
         }, 150L)
