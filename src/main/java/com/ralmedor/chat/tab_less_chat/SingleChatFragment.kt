@@ -492,10 +492,16 @@ class SingleChatFragment(
                     binding.ivSendRecord.performClick()
                 }
             }
-            prepare()
         }
 
-        mediaRecorder?.start()
+        try {
+            mediaRecorder?.prepare()
+            mediaRecorder?.start()
+        } catch (exception: Exception) {
+            Timber.tag("CHAT::").e(exception)
+            releaseRecorder()
+            return
+        }
 
         binding.vgAudioRecord.show()
 
