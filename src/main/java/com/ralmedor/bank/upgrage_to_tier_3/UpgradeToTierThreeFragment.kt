@@ -203,7 +203,7 @@ class UpgradeToTierThreeFragment(
         try {
             val fd = commonProvider.getContentResolver().openAssetFileDescriptor(uri, "r")
 
-            if (fd != null) {
+            fd?.use {
                 // The size comes from the descriptor, so the file is not read. Any exception is
                 // logged and no item is added.
                 if (fd.length > Constants.TIER_THREE_MAX_FILE_SIZE_BYTES) {
