@@ -53,6 +53,29 @@ class ChatAdapterTest {
     }
 
     @Test
+    fun anAudioRowReusedForAnotherItemLeavesThatItemAloneWhilePlaybackStartsAndEnds() {
+        val context = RuntimeEnvironment.getApplication()
+        var callback: StateChangeCallback? = null
+        val playing = ChatItem.AttachmentAudio(7L, true, "", true, "https://example.org/a.amr", 1_600_000_000L, "Play")
+        val other = ChatItem.AttachmentAudio(8L, true, "", true, "https://example.org/b.amr", 1_600_000_000L, "Play")
+        val adapter = ChatAdapter(context, audioAttachmentAdapterDelegate({ _, cb -> callback = cb }, {}))
+            .apply { items = listOf(playing, other) }
+
+        val holder = adapter.createViewHolder(FrameLayout(context), adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        val tvPlay = holder.itemView.findViewById<TextView>(R.id.tvPlay)!!
+        tvPlay.performClick()
+        adapter.bindViewHolder(holder, 1)
+
+        callback!!.onStart()
+        assertEquals("Play", tvPlay.text.toString())
+        assertEquals("Stop", playing.playButtonText)
+        callback!!.onEnd()
+        assertEquals("Play", playing.playButtonText)
+        assertEquals("Play", other.playButtonText)
+    }
+
+    @Test
     fun aClientMessageUnsentFor30SecondsShowsAsFailedAndItsTapSendsItAgain() {
         val context = RuntimeEnvironment.getApplication()
         val retried = mutableListOf<ChatItem.Message>()
