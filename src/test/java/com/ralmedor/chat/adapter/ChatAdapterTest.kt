@@ -76,6 +76,21 @@ class ChatAdapterTest {
     }
 
     @Test
+    fun anOperatorMessageShowsNoSendStateIcon() {
+        val context = RuntimeEnvironment.getApplication()
+        val item = ChatItem.Message(
+            6L, "Support", false, true, "hello",
+            isSent = true, time = Instant.now().epochSecond, id_quote = null, quote = null
+        )
+        val adapter = ChatAdapter(context, textMessageAdapterDelegate({}, {})).apply { items = listOf(item) }
+
+        val holder = adapter.createViewHolder(FrameLayout(context), adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+
+        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.ivSendState)!!.visibility)
+    }
+
+    @Test
     fun aClientMessageUnsentFor30SecondsShowsAsFailedAndItsTapSendsItAgain() {
         val context = RuntimeEnvironment.getApplication()
         val retried = mutableListOf<ChatItem.Message>()
