@@ -48,6 +48,24 @@ class ChatViewModelTest {
         assertTrue(viewModel.messageLiveData.value.orEmpty().any { it is ChatItem.Message && it.message == "Where is my SIM?" && it.isSent })
     }
 
+    /** Of two messages sent within the same second, sending the first again keeps the second in the chat. */
+    @Test
+    fun sendingAMessageAgainKeepsTheOneSentInTheSameSecond() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "d4e5f6a7")
+        val viewModel = rule.koin.authScope().get<ChatViewModel>()
+        until { viewModel.messageLiveData.value != null }
+        val messages = { viewModel.messageLiveData.value.orEmpty().filterIsInstance<ChatItem.Message>().map { it.message } }
+
+        viewModel.sendMessage("Hello")
+        viewModel.sendMessage("Is my SIM on its way?")
+        until { messages().size == 2 }
+        // Both confirmations come back before the first message is sent again.
+        Thread.sleep(300)
+        viewModel.trySendMessageAgain(viewModel.messageLiveData.value.orEmpty().filterIsInstance<ChatItem.Message>().first { it.message == "Hello" })
+
+        until { messages().sorted() == listOf("Hello", "Is my SIM on its way?") }
+    }
+
     /** A new chat opens with an empty history, and support's answer then comes in over the socket. */
     @Test
     fun supportsAnswerReachesANewChat() {
