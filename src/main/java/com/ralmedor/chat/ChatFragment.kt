@@ -37,7 +37,6 @@ import com.ralmedor.common.Event
 import com.ralmedor.constants.Constants
 import com.ralmedor.extensions.authScope
 import com.ralmedor.extensions.formatWithPattern
-import com.ralmedor.extensions.fromMilliToLocalDateTime
 import com.ralmedor.extensions.hideKeyboard
 import com.ralmedor.listeners.EndlessScrollListener
 import com.ralmedor.models.chat.AttachmentType
@@ -50,6 +49,7 @@ import java.util.TimerTask
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.scope.Scope
 import org.threeten.bp.Instant
+import org.threeten.bp.ZoneOffset
 import timber.log.Timber
 
 /**
@@ -466,7 +466,7 @@ class ChatFragment(
     }
 
     private fun updateTimerText() {
-        binding.tvTimer.text = time.fromMilliToLocalDateTime().formatWithPattern("mm:ss.S")
+        binding.tvTimer.text = Instant.ofEpochMilli(time).atOffset(ZoneOffset.UTC).toLocalDateTime().formatWithPattern("mm:ss.S")
     }
 
     private fun showMaxFileSizeAlert() {
