@@ -162,8 +162,8 @@ class ScheduledFragment(private val regularPayment: DzingPaymentsInit.RegularPay
         } else if (regularPayment.beneficiary.beneficiaryType == BeneficiaryType.COMPANY) {
             regularPayment.beneficiary.beneficiaryCompanyName
         } else {
-            // substringAfter returns the whole name when it contains no "o".
-            regularPayment.name.substringAfter("o").trim()
+            // substringAfter returns the whole name when it contains no " to ".
+            regularPayment.name.substringAfter(" to ").trim()
         }
     }
 
