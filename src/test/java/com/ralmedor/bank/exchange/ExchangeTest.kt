@@ -18,6 +18,7 @@ import java.math.BigDecimal
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,5 +105,19 @@ class ExchangeTest {
         activity.onTop<View>(R.id.btnExchange).performClick()
         until(1000) { top(activity) is ExchangeSuccessFragment }
         assertEquals("38.31", rule.backend.state.account("EUR").amount.toPlainString())
+    }
+
+    /** The amount takes two decimals, as pounds have, and no third. */
+    @Test
+    fun theAmountTakesTwoDecimals() {
+        val activity = openBankTab(rule)
+        activity.findViewById<View>(R.id.fab).performClick()
+        tap("Exchange")
+        until(1000) { top(activity) is ExchangeFragment && activity.onTop<TextView>(R.id.tvExchangeRate).text.isNotEmpty() }
+        val press = { key: Int -> Thread.sleep(60); activity.onTop<View>(key).performClick(); until { true } }
+        listOf(R.id.tvOne, R.id.tvPoint, R.id.tvFive, R.id.tvFive, R.id.tvFive).forEach(press)
+        val sell = { texts(activity.onTop(R.id.tavSell)) }
+        runCatching { until(1000) { sell().any { it.endsWith("1.55") } } }
+        assertTrue(sell().toString(), sell().any { it.endsWith("1.55") })
     }
 }
