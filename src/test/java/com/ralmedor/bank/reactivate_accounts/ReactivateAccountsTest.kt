@@ -34,4 +34,21 @@ class ReactivateAccountsTest {
         until(1000) { top(activity) is BankFragment }
         assertEquals(listOf("Active", "Active"), rule.backend.state.accounts.map { it.status })
     }
+
+    /** With only the pound account, frozen, the reactivation ends on the bank tab too. */
+    @Test
+    fun aSingleFrozenAccountIsReactivated() {
+        val activity = openBankTab(rule) {
+            rule.backend.state.accounts.removeIf { it.currency == "EUR" }
+            rule.backend.state.accounts.forEach { it.status = "NotActive" }
+        }
+        activity.findViewById<View>(R.id.fab).performClick()
+        tap("Exchange")
+        until(1000) { top(activity) is OperationUnavailableFragment }
+        activity.onTop<View>(R.id.btnReactivateAllAccounts).performClick()
+        until(1000) { top(activity) is ReactivateAccountsFragment }
+        activity.onTop<View>(R.id.btnReactivate).performClick()
+        until(1000) { top(activity) is BankFragment }
+        assertEquals(listOf("Active"), rule.backend.state.accounts.map { it.status })
+    }
 }
