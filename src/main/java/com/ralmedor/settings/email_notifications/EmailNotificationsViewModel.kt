@@ -20,6 +20,8 @@ class EmailNotificationsViewModel : BaseViewModel(), KoinComponent {
     val personalisedNotificationsLiveData = MutableLiveData<Boolean>()
     val partnersNotificationsLiveData = MutableLiveData<Boolean>()
 
+    private var customerInfoLoaded = false
+
     fun onBind() {
         viewModelScope.launch {
             // Values come from the cached customer info. Each LiveData is set to null when the
@@ -34,6 +36,7 @@ class EmailNotificationsViewModel : BaseViewModel(), KoinComponent {
                         notificationSettings?.emailPersOffers
                     partnersNotificationsLiveData.value =
                         notificationSettings?.emailPartnerOffers
+                    customerInfoLoaded = true
                 }
         }
     }
@@ -42,11 +45,11 @@ class EmailNotificationsViewModel : BaseViewModel(), KoinComponent {
         productNews: Boolean? = null, persOffers: Boolean? = null, partnerOffers: Boolean? = null
     ) {
 
-        // An update is sent only when at least one requested value differs from the loaded one. A
-        // null argument counts as different from a loaded true or false.
-        if (productNotificationsLiveData.value != productNews
+        // An update is sent only when the customer info has loaded and at least one requested value
+        // differs from the loaded one. A null argument counts as different from a loaded true or false.
+        if (customerInfoLoaded && (productNotificationsLiveData.value != productNews
             || personalisedNotificationsLiveData.value != persOffers
-            || partnersNotificationsLiveData.value != partnerOffers
+            || partnersNotificationsLiveData.value != partnerOffers)
         ) {
             // The request is not tied to viewModelScope, so it keeps running after exit() below
             // closes this screen.
