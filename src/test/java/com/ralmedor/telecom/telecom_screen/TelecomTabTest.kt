@@ -35,6 +35,15 @@ class TelecomTabTest {
         assertEquals("5", bar.delimiters.last())
     }
 
+    /** Under a gigabyte left the bar counts in megabytes, and its marks still end at the bundle's size. */
+    @Test
+    fun underAGigabyteLeftTheBarStillEndsAtTheBundle() {
+        rule.backend.state.dataLeftKb = 500 * 1024
+        val activity = openTelecomTab(rule)
+        val bar = activity.findViewById<TrafficBarView>(R.id.tbTrafficBar)
+        assertEquals("5", bar.delimiters.last())
+    }
+
     /** A line with no bundle is on pay as you go: the tab shows the line's costs of a minute and a text. */
     @Test
     fun aLineWithNoBundleShowsItsPayAsYouGoCosts() {
