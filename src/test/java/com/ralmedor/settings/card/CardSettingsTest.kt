@@ -13,6 +13,7 @@ import com.ralmedor.settings.card.auto_top_up_fragment.AutoTopUpFragment
 import com.ralmedor.settings.card.card_removed_fragment.CardRemovedFragment
 import com.ralmedor.settings.card.card_settings_fragment.CardSettingsFragment
 import com.ralmedor.settings.card.delete_card_confirmation_fragment.DeleteCardConfirmationFragment
+import com.ralmedor.settings.card.delete_card_finances.DeleteCardFinancesFragment
 import com.ralmedor.telecom.top
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -79,5 +80,20 @@ class CardSettingsTest {
         tap(R.id.btnDeleteCard)
         waitFor { top() is CardRemovedFragment }
         assertNull(rule.backend.state.savedCard)
+    }
+
+    /** The bank's saved card with no recurring top-up: its delete screen speaks of the card alone. */
+    @Test
+    fun theBanksSavedCardWithNoTopUpIsDeletedAlone() {
+        rule.openBank()
+        rule.backend.state.externalCards["411111******4242"] = "Andra Pop"
+        val app = RuntimeEnvironment.getApplication()
+        activity = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        openCardSettings()
+        waitFor { (top() as CardSettingsFragment).viewModel.savedCardFinancesLiveData.value != null }
+        tap(R.id.llCardFinances)
+        waitFor { top() is DeleteCardFinancesFragment }
+        val title = top()!!.requireView().findViewById<TextView>(R.id.tvTitle).text.toString()
+        assertEquals("This card will be deleted from your account.", title)
     }
 }
