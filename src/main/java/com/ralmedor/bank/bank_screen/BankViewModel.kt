@@ -973,11 +973,10 @@ class BankViewModel(
         }
     }
 
-    // Needs a stored reminder with this id and a non-null uuid. Otherwise the !! throws inside the
-    // coroutine before any statistics are stored.
+    // When no stored reminder has this id, the click does nothing.
     fun newReminderClicked(bsElementId: BSElement.RemainderId.NEW_REMINDER) {
         val reminder = remindersRepository.getRemindersFromStorage()
-            .find { it.id == bsElementId.id }
+            .find { it.id == bsElementId.id } ?: return
         viewModelScope.launch {
             when (val result = customerScenariosRepository.getCustomerInfo(RequestType.CACHED)) {
                 is NetResult.Loading, is NetResult.Error ->
