@@ -11,6 +11,7 @@ import com.ralmedor.bank.exchange.exchange_details.ExchangeDetailsFragment
 import com.ralmedor.bank.exchange.exchange_success.ExchangeSuccessFragment
 import com.ralmedor.data.BackendRule
 import com.ralmedor.data.until
+import com.ralmedor.main_activity.MainActivity
 import com.ralmedor.mobile.R
 import com.ralmedor.telecom.tap
 import com.ralmedor.telecom.top
@@ -39,16 +40,12 @@ class ExchangeTest {
     @Test
     fun poundsAreExchangedToEurosWithinTheBalance() {
         val activity = openBankTab(rule)
-        activity.findViewById<View>(R.id.fab).performClick()
-        tap("Exchange")
-        until(1000) { top(activity) is ExchangeFragment && activity.onTop<TextView>(R.id.tvExchangeRate).text.isNotEmpty() }
-        // The keypad drops a key pressed within 50 ms of the last one.
-        val press = { key: Int -> Thread.sleep(60); activity.onTop<View>(key).performClick(); until { true } }
-        listOf(R.id.tvThree, R.id.tvZero, R.id.tvZero).forEach(press)
+        openExchange(activity)
+        listOf(R.id.tvThree, R.id.tvZero, R.id.tvZero).forEach { press(activity, it) }
         activity.onTop<View>(R.id.btnExchange).performClick()
         until(1000) { activity.onTop<TextView>(R.id.tvError).text.toString() == "Not enough money on this account" }
 
-        listOf(R.id.ivBackspace, R.id.ivBackspace, R.id.ivBackspace, R.id.tvOne, R.id.tvZero).forEach(press)
+        listOf(R.id.ivBackspace, R.id.ivBackspace, R.id.ivBackspace, R.id.tvOne, R.id.tvZero).forEach { press(activity, it) }
         // The button drops a tap within 800 ms of the last one.
         Thread.sleep(800)
         activity.onTop<View>(R.id.btnExchange).performClick()
@@ -68,14 +65,12 @@ class ExchangeTest {
         activity.onTop<View>(R.id.btnOk).performClick()
         until(1000) { (top(activity) as? BankFragment)?.viewModel?.getBottomSheetModelBankLiveData()?.value != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
-        activity.findViewById<View>(R.id.fab).performClick()
-        tap("Exchange")
-        until(1000) { top(activity) is ExchangeFragment && activity.onTop<TextView>(R.id.tvExchangeRate).text.isNotEmpty() }
+        openExchange(activity)
         assertFalse(ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         until { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         tap("OK")
-        listOf(R.id.tvFive).forEach(press)
+        listOf(R.id.tvFive).forEach { press(activity, it) }
         activity.onTop<View>(R.id.btnExchange).performClick()
         until(1000) { top(activity) is ExchangeDetailsFragment }
         activity.onTop<View>(R.id.btnExchange).performClick()
@@ -87,9 +82,7 @@ class ExchangeTest {
     @Test
     fun swappedTheSellLineShowsTheEuroAccountsBalance() {
         val activity = openBankTab(rule) { rule.backend.state.account("EUR").amount = BigDecimal("43.31") }
-        activity.findViewById<View>(R.id.fab).performClick()
-        tap("Exchange")
-        until(1000) { top(activity) is ExchangeFragment && activity.onTop<TextView>(R.id.tvExchangeRate).text.isNotEmpty() }
+        openExchange(activity)
         activity.onTop<View>(R.id.ivSwap).performClick()
         val sellLine = { texts(activity.onTop(R.id.tavSell)).contains("Balance €43.31") }
         until(1000) { sellLine() }
@@ -111,13 +104,24 @@ class ExchangeTest {
     @Test
     fun theAmountTakesTwoDecimals() {
         val activity = openBankTab(rule)
-        activity.findViewById<View>(R.id.fab).performClick()
-        tap("Exchange")
-        until(1000) { top(activity) is ExchangeFragment && activity.onTop<TextView>(R.id.tvExchangeRate).text.isNotEmpty() }
-        val press = { key: Int -> Thread.sleep(60); activity.onTop<View>(key).performClick(); until { true } }
-        listOf(R.id.tvOne, R.id.tvPoint, R.id.tvFive, R.id.tvFive, R.id.tvFive).forEach(press)
+        openExchange(activity)
+        listOf(R.id.tvOne, R.id.tvPoint, R.id.tvFive, R.id.tvFive, R.id.tvFive).forEach { press(activity, it) }
         val sell = { texts(activity.onTop(R.id.tavSell)) }
         runCatching { until(1000) { sell().any { it.endsWith("1.55") } } }
         assertTrue(sell().toString(), sell().any { it.endsWith("1.55") })
+    }
+
+    /** Opens the exchange from the bank tab's menu, once its rate has loaded. */
+    private fun openExchange(activity: MainActivity) {
+        activity.findViewById<View>(R.id.fab).performClick()
+        tap("Exchange")
+        until(1000) { top(activity) is ExchangeFragment && activity.onTop<TextView>(R.id.tvExchangeRate).text.isNotEmpty() }
+    }
+
+    /** The keypad drops a key pressed within 50 ms of the last one. */
+    private fun press(activity: MainActivity, key: Int) {
+        Thread.sleep(60)
+        activity.onTop<View>(key).performClick()
+        until { true }
     }
 }

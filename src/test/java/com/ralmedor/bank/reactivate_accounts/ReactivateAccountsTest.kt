@@ -7,6 +7,7 @@ import com.ralmedor.bank.bank_screen.openBankTab
 import com.ralmedor.bank.exchange.operation_unavailable.OperationUnavailableFragment
 import com.ralmedor.data.BackendRule
 import com.ralmedor.data.until
+import com.ralmedor.main_activity.MainActivity
 import com.ralmedor.mobile.R
 import com.ralmedor.telecom.tap
 import com.ralmedor.telecom.top
@@ -25,13 +26,7 @@ class ReactivateAccountsTest {
     @Test
     fun frozenAccountsAreReactivatedFromTheUnavailableExchange() {
         val activity = openBankTab(rule) { rule.backend.state.accounts.forEach { it.status = "NotActive" } }
-        activity.findViewById<View>(R.id.fab).performClick()
-        tap("Exchange")
-        until(1000) { top(activity) is OperationUnavailableFragment }
-        activity.onTop<View>(R.id.btnReactivateAllAccounts).performClick()
-        until(1000) { top(activity) is ReactivateAccountsFragment }
-        activity.onTop<View>(R.id.btnReactivate).performClick()
-        until(1000) { top(activity) is BankFragment }
+        reactivateFromTheExchange(activity)
         assertEquals(listOf("Active", "Active"), rule.backend.state.accounts.map { it.status })
     }
 
@@ -42,6 +37,12 @@ class ReactivateAccountsTest {
             rule.backend.state.accounts.removeIf { it.currency == "EUR" }
             rule.backend.state.accounts.forEach { it.status = "NotActive" }
         }
+        reactivateFromTheExchange(activity)
+        assertEquals(listOf("Active"), rule.backend.state.accounts.map { it.status })
+    }
+
+    /** Exchange on frozen accounts offers the reactivation, which ends on the bank tab. */
+    private fun reactivateFromTheExchange(activity: MainActivity) {
         activity.findViewById<View>(R.id.fab).performClick()
         tap("Exchange")
         until(1000) { top(activity) is OperationUnavailableFragment }
@@ -49,6 +50,5 @@ class ReactivateAccountsTest {
         until(1000) { top(activity) is ReactivateAccountsFragment }
         activity.onTop<View>(R.id.btnReactivate).performClick()
         until(1000) { top(activity) is BankFragment }
-        assertEquals(listOf("Active"), rule.backend.state.accounts.map { it.status })
     }
 }
