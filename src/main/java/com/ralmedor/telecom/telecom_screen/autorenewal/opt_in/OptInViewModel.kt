@@ -120,16 +120,15 @@ class OptInViewModel(
                 val youHaveSpend = spendAccumulator.value
                 val progress =
                     youHaveSpend.divide(currentBundle.spend, 6, RoundingMode.HALF_EVEN)
-                // toInt() truncates toward zero, so 10 − 9.60 = 0.40 becomes 0. That already
-                // counts as goal met below, even though progress is only 0.96.
-                val leftToSpend = currentBundle.spend.subtract(youHaveSpend).toInt()
+                // The remaining amount is kept exact; the title rounds it up to a whole unit.
+                val leftToSpend = currentBundle.spend.subtract(youHaveSpend)
                 val endDate = (msisdnInfo.bundle?.endDate ?: return@doOnSuccess).format(
                     dateFormatter
                 )
                 val nextBundle = bundlesSorted.getOrNull(currentBundleIndex + 1)
                 // The spend goal of the current bundle has been met
                 val showFull =
-                    progress.compareTo(1.toBigDecimal()) > 0 || leftToSpend <= 0
+                    progress.compareTo(1.toBigDecimal()) > 0 || leftToSpend.signum() <= 0
 
                 val title: CharSequence
                 val freeCode: CharSequence
@@ -137,7 +136,7 @@ class OptInViewModel(
                     freeCode = stringProvider.getString(R.string.opt_in_not_available)
                     title = stringProvider.getString(
                         R.string.opt_in_title_spend,
-                        leftToSpend.toString(),
+                        leftToSpend.setScale(0, RoundingMode.CEILING).toPlainString(),
                         endDate,
                         currentBundle.bundleValue.toString()
                     )
