@@ -38,8 +38,8 @@ class OptInPaygNeedTopUpViewModel(
     }
 
     /**
-     * Assigned only when the balance loads successfully, so onTopUpClicked before that throws
-     * UninitializedPropertyAccessException.
+     * Assigned only when the balance loads successfully, so onTopUpClicked before that does
+     * nothing.
      */
     private lateinit var topUpAmount: BigDecimal
 
@@ -86,6 +86,7 @@ class OptInPaygNeedTopUpViewModel(
     }
 
     fun onTopUpClicked() {
+        if (!::topUpAmount.isInitialized) return
         viewModelScope.launch {
             telephonyScenariosRepository.fetchMSISDNInfo(true).doOnSuccess {
                 // Without a current bundle, nothing happens on click.
