@@ -170,16 +170,17 @@ class OptOutSignUpViewModel(
                 // GET CACHE CUSTOMER INFO
                 customerScenariosRepository.getCustomerInfo(RequestType.CACHED)
             } else {
-                // The server-side request is recorded first. The auto top-up lookup is then
-                // awaited so isAutoTopUpEnabled is set before the branch below reads it.
+                // The server-side request is recorded first.
                 customerScenariosRepository
                     .updateFreeTelecomRequested()
-                    .mapOnSuccess { customerInfo ->
-                        autoTopUpAsync
-                            .await()
-                            .asSuccess { customerInfo }
-                    }
             })
+                // Either way, the auto top-up lookup is then awaited so isAutoTopUpEnabled is set
+                // before the branch below reads it.
+                .mapOnSuccess { customerInfo ->
+                    autoTopUpAsync
+                        .await()
+                        .asSuccess { customerInfo }
+                }
                 .doOnSuccess { customerInfo ->
                     isFreeTelecomRequested = true
                     hideProgressBar()
