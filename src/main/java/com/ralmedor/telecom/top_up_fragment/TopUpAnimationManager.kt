@@ -83,8 +83,12 @@ class TopUpAnimationManager : NewBaseAnimationManager<FragmentTopUpBinding>() {
                 override fun onTransitionStart(transition: Transition) {
                     super.onTransitionStart(transition)
                     binding.tvCancel.animateFadeOut {}
-                    binding.inKeyboard.hide()
                     binding.inKeyboard.animateFadeOut {}
+                }
+
+                override fun onTransitionEnd(transition: Transition) {
+                    super.onTransitionEnd(transition)
+                    binding.inKeyboard.hide()
                 }
             })
         }
