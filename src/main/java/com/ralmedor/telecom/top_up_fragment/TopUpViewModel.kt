@@ -46,7 +46,6 @@ class TopUpViewModel(
         balance = info.balance
       }
       .doOnError {
-        openBackendError()
       }
 
     // profileInfo is only set on success, so stop here before bundleId and the labels are filled.
@@ -98,11 +97,11 @@ class TopUpViewModel(
       isStringLowerThanMin(value + num) -> {
         stringProvider.getString(R.string.pound_string, "0.01")
       }
-      (value + num).toBigDecimalOrNull() ?: BigDecimal.ZERO > MAX_BALANCE -> {
+      (value + num).substring(1).toBigDecimalOrNull() ?: BigDecimal.ZERO > MAX_BALANCE -> {
         stringProvider.getString(R.string.pound_string, (MAX_BALANCE - balance).toString())
       }
-      // Once there are more than two digits after the point, further digits are ignored and the
-      // value is left unassigned.
+      // The count includes the point, so once two digits follow it, further digits are ignored
+      // and the value is left unassigned.
       value.getDigitsCountAfterPoint() > 2 -> {
         return
       }
