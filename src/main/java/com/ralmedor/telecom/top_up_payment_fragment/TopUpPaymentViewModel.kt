@@ -220,8 +220,12 @@ class TopUpPaymentViewModel : BaseViewModel() {
                 amount = amount,
                 state = state,
                 date = bundleEndDate,
+                dataToAdd = dataToAdd ?: DataToAdd(),
+                feeAmount = feeAmount,
                 freeBundleOffer = freeBundleOffer,
-                isFromTelecom = isFromTelecom
+                isFromTelecom = isFromTelecom,
+                isFromOptInPayg = isFromOptInPayg,
+                isSwitchBundle = isSwitchBundle
             )
         }
         appRouter.navigateTo(screenList.errorScreens.paymentRejected(backScreen))
@@ -245,7 +249,7 @@ class TopUpPaymentViewModel : BaseViewModel() {
 
                     PaymentState.ERROR -> appRouter.navigateTo(screenList.errorScreens.networkError())
                     PaymentState.SUCCESS -> viewModelScope.launch {
-                        if (state == GlobalTopUpPaymentState.BUNDLE_PAYMENT) {
+                        if (state == GlobalTopUpPaymentState.BALANCE_TOPUP) {
                             profileRepository.addBalanceToProfileInfo(amount.toDouble())
                         }
                         navigateOnSuccess()
