@@ -188,7 +188,9 @@ class TrafficBarView : View {
      */
     private val decimalFormat: DecimalFormat = numberFormat as DecimalFormat
 
-    private val numberFormatter: NumberFormat = NumberFormat.getNumberInstance()
+    private val numberFormatter: NumberFormat = NumberFormat.getNumberInstance().apply {
+        isGroupingUsed = false
+    }
 
     private val argbEvaluator = ArgbEvaluator()
 
@@ -299,6 +301,7 @@ class TrafficBarView : View {
             }
             value == minValue -> {
                 linePaint.color = orangeColor
+                circleY = lineBottomY
             }
             else -> {
                 linePaint.color = blackColor
@@ -364,6 +367,10 @@ class TrafficBarView : View {
                 textPadding - 4f
         lineTopY = paddingTop + homeDataValueTextPaint.textSize / 3f +
                 homeDataTextPaint.textSize + textPadding + 4f
+
+        if (currentValue > minValue) {
+            circleY = lineBottomY - lineHeight * (currentValue - minValue) / (maxValue - minValue)
+        }
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -680,6 +687,8 @@ class TrafficBarView : View {
         colorAnimator.duration = duration
 
         positionAnimator.duration = duration
+
+        positionAnimator.removeAllListeners()
 
         colorAnimator.start()
         positionAnimator.start()
