@@ -32,6 +32,7 @@ class UsageHistoryDetailsFragment(private var initialTab: Int = 0) :
         const val CALLS_TAB = 1
         const val PAYMENTS_TAB = 2
         const val MISC_TAB = 3
+        private const val KEY_CURRENT_TAB = "current_tab"
         fun newInstance(tabToShowFirst: Int) = UsageHistoryDetailsFragment(tabToShowFirst)
     }
 
@@ -50,6 +51,16 @@ class UsageHistoryDetailsFragment(private var initialTab: Int = 0) :
         get() = R.layout.fragment_usage_history_details
 
     private var currentTab = initialTab
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { currentTab = it.getInt(KEY_CURRENT_TAB, currentTab) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CURRENT_TAB, currentTab)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -185,7 +196,7 @@ class UsageHistoryDetailsFragment(private var initialTab: Int = 0) :
         // Posted, so the transaction runs after the current callback returns and only once the
         // root view is attached.
         binding.root.post {
-            parentFragmentManager.beginTransaction()
+            childFragmentManager.beginTransaction()
                 .replace(R.id.flTabContainer, fragment)
                 .commit()
         }
