@@ -165,8 +165,8 @@ class UsageHistoryDetailsViewModel(
             is SelectionPeriod.CURRENT_BUNDLE -> reportingScenariosRepository.getCurrentBundlePeriod()!!
             else -> selectionPeriod
         }
-        // Periods are compared by title only. While this flag is true, refreshUsageHistory also
-        // does nothing until a period with a different title is chosen.
+        // Periods are compared by title only. While this flag is true, the next refreshUsageHistory
+        // (the reload as this screen shows again) does nothing.
         isPeriodTheSame = (period.title == selectedPeriodLiveData.value!!.title)
         if (isPeriodTheSame)
             return
@@ -196,8 +196,10 @@ class UsageHistoryDetailsViewModel(
     )
 
     fun refreshUsageHistory() {
-        if (isPeriodTheSame)
+        if (isPeriodTheSame) {
+            isPeriodTheSame = false
             return
+        }
         // Only one fetch runs at a time. A call made while one is running is dropped, not queued.
         if (fetchUsageHistoryJob == null || fetchUsageHistoryJob?.isCompleted == true)
             fetchUsageHistoryJob = fetchUsageHistory()
