@@ -95,8 +95,8 @@ class TTMUsageInPeriodView(context: Context, private val attrs: AttributeSet) :
         val scrollDistance = usageAdapter.getColumnWidth(context).toInt() +
                 context.resources.getDimension(R.dimen._1sdp).toInt() * 2
 
-        // scrollBy is relative, so this lands on the middle item only when the list starts
-        // scrolled to its first item.
+        // scrollBy is relative, so the list is first put back on its first item.
+        binding.rvUsage.scrollToPosition(0)
         binding.rvUsage.scrollBy(middleItemIndex * scrollDistance, 0)
     }
 
