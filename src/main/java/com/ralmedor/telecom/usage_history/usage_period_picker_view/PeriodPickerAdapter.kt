@@ -44,6 +44,8 @@ class PeriodPickerAdapter(
 
     private val days = mutableListOf<LocalDate>()
     private val calendarList = mutableListOf<CalendarItem>()
+    private var lastClickDay: LocalDate? = null
+    private var lastClickTime: Long = 0
 
     init {
         initCalendar()
@@ -174,12 +176,12 @@ class PeriodPickerAdapter(
                 binding.tvDayOfMonth.text = day.dayOfMonth.toString()
                 binding.root.setBackgroundColor(currentBgColor)
 
-                // Ignores clicks that follow the previous one within 800 ms
+                // Ignores a click on the same day within 800 ms of the previous one
                 binding.root.setOnClickListener(object : View.OnClickListener {
-                    private var lastTime: Long = 0
                     override fun onClick(view: View) {
-                        if (Instant.now().toEpochMilli() - lastTime > 800) {
-                            lastTime = Instant.now().toEpochMilli()
+                        if (day != lastClickDay || Instant.now().toEpochMilli() - lastClickTime > 800) {
+                            lastClickDay = day
+                            lastClickTime = Instant.now().toEpochMilli()
                             onSquareClick(day)
                         }
                     }
