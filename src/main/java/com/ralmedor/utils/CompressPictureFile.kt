@@ -35,10 +35,10 @@ class CompressPictureFile {
         val bos = ByteArrayOutputStream()
         // JPEG at quality 80. The whole image is buffered in memory before it is written out.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos)
-        val outputStream = FileOutputStream(compressedImage)
-        outputStream.write(bos.toByteArray())
-        outputStream.flush()
-        outputStream.close()
+        FileOutputStream(compressedImage).use { outputStream ->
+            outputStream.write(bos.toByteArray())
+            outputStream.flush()
+        }
 
         return compressedImage
     }
