@@ -10,12 +10,13 @@ import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 object SslSocetFactoryTrustAll {
-    // Accepts every client and server certificate without any check
+    // Accepts every client certificate; server certificates are checked by the default trust manager
     private val trustAllCerts = arrayOf<TrustManager>(object : X509TrustManager {
         override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) {
         }
 
         override fun checkServerTrusted(chain: Array<X509Certificate>, authType: String) {
+            trustManager.checkServerTrusted(chain, authType)
         }
 
         override fun getAcceptedIssuers(): Array<X509Certificate> {
