@@ -1,5 +1,6 @@
 package com.ralmedor.utils
 
+import android.view.MotionEvent
 import android.view.View
 
 class SwitchGroup<T : View>(
@@ -21,9 +22,11 @@ class SwitchGroup<T : View>(
         groupViews.forEach { view ->
             when (viewActionType) {
                 ViewActionType.ON_CLICK -> view?.setOnClickListener { pick(view) }
-                ViewActionType.ON_TOUCH -> view?.setOnTouchListener { _, _ ->
-                    view.performClick()
-                    pick(view)
+                ViewActionType.ON_TOUCH -> view?.setOnTouchListener { _, event ->
+                    if (event.actionMasked == MotionEvent.ACTION_UP) {
+                        view.performClick()
+                        pick(view)
+                    }
                     true
                 }
             }
