@@ -39,6 +39,7 @@ class TimerUtil {
         timer?.let {
             it.cancel()
             timer = null
+            isFinished = true
         }
     }
 }
