@@ -32,12 +32,18 @@ class AdvancedConnectivityMonitorImpl(context: Context) : ConnectivityMonitor(co
     override fun setupConnectivityListener() {
         connectivityManager.registerNetworkCallback(networkRequest,
             object : ConnectivityManager.NetworkCallback() {
+                private val availableNetworks = mutableSetOf<Network>()
+
                 override fun onAvailable(network: Network) {
+                    availableNetworks.add(network)
                     sendNetworkState(NetworkState.Connected)
                 }
 
                 override fun onLost(network: Network) {
-                    sendNetworkState(NetworkState.Disconnected)
+                    availableNetworks.remove(network)
+                    if (availableNetworks.isEmpty()) {
+                        sendNetworkState(NetworkState.Disconnected)
+                    }
                 }
             }
         )
