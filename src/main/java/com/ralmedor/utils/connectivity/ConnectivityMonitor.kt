@@ -15,6 +15,9 @@ abstract class ConnectivityMonitor(protected val context: Context) :
     val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
+    @Volatile
+    private var lastSentState: NetworkState? = null
+
     protected abstract fun setupConnectivityListener()
 
     protected fun setupFirstState() {
@@ -25,7 +28,8 @@ abstract class ConnectivityMonitor(protected val context: Context) :
 
     protected fun sendNetworkState(networkState: NetworkState) {
         // Skips repeats so that observers see only changes.
-        if (value == networkState) return
+        if (lastSentState == networkState) return
+        lastSentState = networkState
         // setValue is allowed only on the main thread. postValue delivers the value later from
         // other threads.
         if (isMainThread()) value = networkState else postValue(networkState)
