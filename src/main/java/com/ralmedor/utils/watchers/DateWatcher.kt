@@ -20,7 +20,7 @@ class DateWatcher(
      * Ten-character dd.mm.yyyy template. Spaces stand for positions not yet typed and are appended
      * after the input.
      */
-    private val mask = "  .  .    "
+    private val mask = "  $separator  $separator    "
 
     init {
         editText.postDelayed({ editText.setText("") }, 50)
@@ -72,7 +72,7 @@ class DateWatcher(
                         minOf(substring(0, 1).toInt(), 31).toString()
                     } else {
                         val day = minOf(substring(0, 2).toInt(), 31)
-                        "${String.format("%02d", day)}.${substring(2, length)}"
+                        "${String.format("%02d", day)}${separator}${substring(2, length)}"
                     }
                 }
                 // The year is not known yet. With leap year 2012 set, February allows up to 29
@@ -82,6 +82,7 @@ class DateWatcher(
                     val day = substring(0, 2).toInt()
 
                     cal.set(Calendar.YEAR, 2012)
+                    cal.set(Calendar.DAY_OF_MONTH, 1)
                     val mon = maxOf(minOf(month, 12), 1)
                     cal.set(Calendar.MONTH, mon - 1)
                     val maxDays = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
@@ -101,6 +102,7 @@ class DateWatcher(
                     val day = substring(0, 2).toInt()
                     val month = substring(2, 4).toInt()
                     val year = substring(4, 8).toInt()
+                    cal.set(Calendar.DAY_OF_MONTH, 1)
 
                     val mon = maxOf(minOf(month, 12), 1)
                     cal.set(Calendar.MONTH, mon - 1)
@@ -112,10 +114,10 @@ class DateWatcher(
                     val maxDays = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
                     val validDays = maxOf(minOf(day, maxDays), 1)
 
-                    return "${String.format("%02d", validDays)}.${String.format(
+                    return "${String.format("%02d", validDays)}${separator}${String.format(
                         "%02d",
                         mon
-                    )}.${validYear}"
+                    )}${separator}${validYear}"
                 }
                 // Past eight digits the previous text is kept, so the extra digit is rejected.
                 length > 8 -> {
