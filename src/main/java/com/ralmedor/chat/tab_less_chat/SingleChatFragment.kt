@@ -598,10 +598,10 @@ class SingleChatFragment(
         // Encodes at JPEG quality 80. The caller still checks the result against the size limit
         // and shows the alert if it is too large.
         scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream)
-        val fileOutputStream = FileOutputStream(compressedPhotoFile)
-        fileOutputStream.write(byteArrayOutputStream.toByteArray())
-        fileOutputStream.flush()
-        fileOutputStream.close()
+        FileOutputStream(compressedPhotoFile).use { fileOutputStream ->
+            fileOutputStream.write(byteArrayOutputStream.toByteArray())
+            fileOutputStream.flush()
+        }
         return compressedPhotoFile
     }
 
