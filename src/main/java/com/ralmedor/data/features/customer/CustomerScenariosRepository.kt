@@ -364,11 +364,11 @@ class CustomerScenariosRepository(
             UriUtils.getFileName(commonProvider.getContentResolver(), uri),
             getAttachmentType(mimeType)
         )
-        val fileOutputStream = FileOutputStream(tempFile)
-        val inputStream = commonProvider.getContentResolver().openInputStream(uri)
-        IOUtils.copy(inputStream, fileOutputStream)
-        fileOutputStream.close()
-        inputStream?.close()
+        FileOutputStream(tempFile).use { fileOutputStream ->
+            commonProvider.getContentResolver().openInputStream(uri).use { inputStream ->
+                IOUtils.copy(inputStream, fileOutputStream)
+            }
+        }
         return tempFile
     }
 
