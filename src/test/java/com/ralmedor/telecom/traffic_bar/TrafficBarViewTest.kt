@@ -1,6 +1,10 @@
 package com.ralmedor.telecom.traffic_bar
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,5 +44,24 @@ class TrafficBarViewTest {
 
         assertEquals(100f, bar.progress, 0f)
         assertEquals(2, bar.sectionNum)
+    }
+
+    @Test
+    fun aThousandAndMoreLeftIsShownWithoutADot() {
+        val bar = laidOutBar().apply {
+            maxValue = 2048f
+            typeUnit = "MB"
+            trafficBarState = TrafficBarState.REGULAR
+        }
+        bar.setValue(1024f)
+
+        val texts = mutableListOf<String>()
+        bar.draw(object : Canvas(Bitmap.createBitmap(200, 600, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+                texts += text
+            }
+        })
+
+        assertTrue(texts.toString(), "1024 MB Left" in texts)
     }
 }
