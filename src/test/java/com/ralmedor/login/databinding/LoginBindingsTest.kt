@@ -91,23 +91,23 @@ class LoginBindingsTest {
         check(R.layout.item_loader) { ItemLoaderBinding.bind(it) }
     }
 
-    @Test
-    fun phonePrefixRowShowsTheDialCodeOfItsMaskBeforeTheCountryName() {
+    /** The text of a phone prefix row bound to the United Kingdom with [mask]. */
+    private fun phonePrefixRowText(mask: String): String {
         val binding = ItemPhonePrefixBindingImpl(null, inflater.inflate(R.layout.item_phone_prefix, null))
 
-        binding.data = PhonePrefixDataModel.PhonePrefixModelItem(mask = "+44 #### ######", nameEn = "United Kingdom")
+        binding.data = PhonePrefixDataModel.PhonePrefixModelItem(mask = mask, nameEn = "United Kingdom")
         binding.executePendingBindings()
 
-        assertEquals("+44 United Kingdom", binding.tvPhonePrefixView.text.toString())
+        return binding.tvPhonePrefixView.text.toString()
+    }
+
+    @Test
+    fun phonePrefixRowShowsTheDialCodeOfItsMaskBeforeTheCountryName() {
+        assertEquals("+44 United Kingdom", phonePrefixRowText("+44 #### ######"))
     }
 
     @Test
     fun phonePrefixRowShowsAWholeMaskWithoutASpaceBeforeTheCountryName() {
-        val binding = ItemPhonePrefixBindingImpl(null, inflater.inflate(R.layout.item_phone_prefix, null))
-
-        binding.data = PhonePrefixDataModel.PhonePrefixModelItem(mask = "+44", nameEn = "United Kingdom")
-        binding.executePendingBindings()
-
-        assertEquals("+44 United Kingdom", binding.tvPhonePrefixView.text.toString())
+        assertEquals("+44 United Kingdom", phonePrefixRowText("+44"))
     }
 }
