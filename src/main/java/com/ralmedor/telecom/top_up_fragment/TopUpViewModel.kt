@@ -45,8 +45,6 @@ class TopUpViewModel(
 
         balance = info.balance
       }
-      .doOnError {
-      }
 
     // profileInfo is only set on success, so stop here before bundleId and the labels are filled.
     if (profileInfo == null) {
