@@ -1,1 +1,0 @@
-package com.ralmedor.data.features.chat
