@@ -1,5 +1,3 @@
-@file:JvmName("CallAdapterFactoryKt")
-
 package com.ralmedor.data.network.api
 
 import com.ralmedor.common.NetResult

@@ -1,5 +1,3 @@
-@file:JvmName("CollectionExtensionsKt")
-
 package com.ralmedor.extensions
 
 import kotlin.collections.plus as plusElements
