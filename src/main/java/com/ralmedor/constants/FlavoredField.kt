@@ -21,3 +21,9 @@ class FlavoredField<T> {
             Flavors.PROD -> prod
         } ?: dev ?: qa ?: stage ?: prod!!
 }
+
+/**
+ * Entry point for delegation: val x by flavoredField { prod = ... }.
+ */
+fun <T> flavoredField(block: FlavoredField<T>.() -> Unit): FlavoredFieldDelegate<T> =
+    FlavoredFieldDelegate(block)

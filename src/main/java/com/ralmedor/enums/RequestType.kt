@@ -8,3 +8,8 @@ enum class RequestType {
   FROM_API_TIMING,
   FROM_API_FORCE
 }
+
+/**
+ * True only for CACHED; FROM_API_TIMING and FROM_API_FORCE return false.
+ */
+fun isCached(requestType: RequestType): Boolean = requestType == RequestType.CACHED
