@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J16/J25: an account frozen while its history is scrolled keeps the sticky day header under the bar. */
+/** An account frozen while its history is scrolled keeps the sticky day header under the bar. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountFragmentTest {
