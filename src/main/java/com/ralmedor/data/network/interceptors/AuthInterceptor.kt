@@ -2,6 +2,7 @@ package com.ralmedor.data.network.interceptors
 
 import com.ralmedor.data.features.auth.AuthRepository
 import com.ralmedor.data.features.token.TokenRepository
+import com.ralmedor.data.network.api.AUTH_ERROR
 import com.ralmedor.extensions.applyHeader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -26,7 +27,7 @@ class AuthInterceptor(
         val response = chain.proceed(requestBuilder.build())
         // A 401 logs the user out only while telecom-authorized. Logout runs in the background on
         // IO, so this call still returns the 401 unchanged.
-        if (response.code == 401 && tokenRepository.isTelecomAuthorized()) {
+        if (response.code == AUTH_ERROR && tokenRepository.isTelecomAuthorized()) {
             GlobalScope.launch(Dispatchers.IO) {
                 authRepository.logout(isFromInterceptor = true)
             }

@@ -5,6 +5,7 @@ import com.ralmedor.constants.Constants
 import com.ralmedor.data.features.auth.AuthRepository
 import com.ralmedor.data.features.dzing.DzingUnsignedRepository
 import com.ralmedor.data.features.token.TokenRepository
+import com.ralmedor.data.network.api.AUTH_ERROR
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collect
@@ -34,7 +35,7 @@ class DzingAuthInterceptor(
         val isAuthorized = runBlocking(Dispatchers.IO) { tokenRepository.isTelecomAuthorized() }
         // On a 401 while telecom-authorized, the token is refreshed once and the original request
         // is sent again. A second 401 reports the refresh as failed.
-        if (response.code == 401 && isAuthorized) {
+        if (response.code == AUTH_ERROR && isAuthorized) {
             runBlocking {
                 dzingUnsignedRepository.refreshToken()
                     .doOnSuccess {
@@ -42,7 +43,7 @@ class DzingAuthInterceptor(
                         token = it.accessToken
                         response.close()
                         response = chain.proceed(chain.request().makeRequestAuthorized())
-                        if (response.code == 401 && isAuthorized) {
+                        if (response.code == AUTH_ERROR && isAuthorized) {
                             GlobalScope.launch {
                                 authRepository.refreshTokenFailed()
                             }

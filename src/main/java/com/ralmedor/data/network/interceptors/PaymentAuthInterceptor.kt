@@ -3,6 +3,7 @@ package com.ralmedor.data.network.interceptors
 import com.ralmedor.data.features.auth.AuthRepository
 import com.ralmedor.data.features.telephony.TelephonyScenariosRepository
 import com.ralmedor.data.features.token.TokenRepository
+import com.ralmedor.data.network.api.AUTH_ERROR
 import com.ralmedor.extensions.applyHeader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -49,7 +50,7 @@ class PaymentAuthInterceptor(
         return chain.proceed(requestBuilder.build()).apply {
             // The logout runs on a background coroutine, so this 401 response is still returned
             // unchanged to the caller.
-            if ((code == 401) && tokenRepository.isTelecomAuthorized())
+            if ((code == AUTH_ERROR) && tokenRepository.isTelecomAuthorized())
                 GlobalScope.launch(Dispatchers.IO) {
                     authRepository.logout(withNotify = true, isFromInterceptor = true)
                 }

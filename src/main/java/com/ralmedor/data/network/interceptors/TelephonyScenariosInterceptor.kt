@@ -2,6 +2,7 @@ package com.ralmedor.data.network.interceptors
 
 import com.ralmedor.data.features.auth.AuthRepository
 import com.ralmedor.data.features.token.TokenRepository
+import com.ralmedor.data.network.api.AUTH_ERROR
 import com.ralmedor.extensions.applyHeader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -26,7 +27,7 @@ class TelephonyScenariosInterceptor(
         return chain.proceed(requestBuilder.build()).apply {
             // A 401 logs out only while telecom-authorized. The logout runs off the calling thread
             // and the response is returned as is.
-            if ((code == 401) && tokenRepository.isTelecomAuthorized())
+            if ((code == AUTH_ERROR) && tokenRepository.isTelecomAuthorized())
                 GlobalScope.launch(Dispatchers.IO) {
                     authRepository.logout(withNotify = true, isFromInterceptor = true)
                 }
