@@ -7,7 +7,7 @@ internal class FreeTelecomEnabledHandler(
     private val isEnabled: Boolean
 ) : (CustomerInfo) -> Unit {
 
-    override fun invoke(it: CustomerInfo) {
+    override fun invoke(customerInfo: CustomerInfo) {
         // The CustomerInfo argument is ignored; only the constructor flag decides clearing.
         if (isEnabled) LocalPush.clearLocalPushByTag(LocalPush.Tag.FREE_RENEWAL_BUNDLE)
     }

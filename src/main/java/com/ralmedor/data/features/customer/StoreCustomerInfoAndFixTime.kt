@@ -6,8 +6,8 @@ internal class StoreCustomerInfoAndFixTime(
     private val repository: CustomerScenariosRepository
 ) : (CustomerInfo) -> Unit {
 
-    override fun invoke(it: CustomerInfo) {
-        repository.customerScenariosStorage.setCustomerInfo(it)
+    override fun invoke(customerInfo: CustomerInfo) {
+        repository.customerScenariosStorage.setCustomerInfo(customerInfo)
         // Runs after the info is stored, so lastRequest is fixed only once saved.
         repository.lastRequest.fixTime()
     }
