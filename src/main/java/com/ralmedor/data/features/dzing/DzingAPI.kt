@@ -141,12 +141,12 @@ interface DzingAPI {
 
     @POST("api/cards/freeze")
     suspend fun freezeCard(
-        @Body maskedPan: DzingFreezeCardRequest
+        @Body dzingFreezeCardRequest: DzingFreezeCardRequest
     ): NetResult<Unit>
 
     @POST("api/cards/unfreeze")
     suspend fun unfreezeCard(
-        @Body maskedPan: DzingUnfreezeCardRequest
+        @Body dzingUnfreezeCardRequest: DzingUnfreezeCardRequest
     ): NetResult<Unit>
 
     @POST("api/cards/delete-own-external")
@@ -250,7 +250,7 @@ interface DzingAPI {
 
     @POST("api/cards/unblock-cvv-pin")
     suspend fun unblockPinCvc(
-        @Body maskedPan: DzingUnblockPinCvcRequest
+        @Body dzingUnblockPinCvcRequest: DzingUnblockPinCvcRequest
     ): NetResult<Unit>
 
     /**

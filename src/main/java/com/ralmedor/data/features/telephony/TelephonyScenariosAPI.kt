@@ -35,7 +35,7 @@ interface TelephonyScenariosAPI {
 
     @Suppress("unused")
     @POST("mobile-v5/otpRegisterSim")
-    suspend fun sendActivateSimOTP(@Body msisdn: SendSimActivationOTPRequest): NetResult<OTPResponse>
+    suspend fun sendActivateSimOTP(@Body sendSimActivationOTPRequest: SendSimActivationOTPRequest): NetResult<OTPResponse>
 
     /**
      * Returns no payload, so success or failure is carried by the NetResult alone.
@@ -46,7 +46,7 @@ interface TelephonyScenariosAPI {
 
     @Suppress("unused")
     @POST("mobile-v5/otpLogin")
-    suspend fun sendOTP(@Body msisdn: SendOTPRequest): NetResult<OTPResponse>
+    suspend fun sendOTP(@Body sendOTPRequest: SendOTPRequest): NetResult<OTPResponse>
 
     @Suppress("unused")
     @POST("mobile-v5/otpMainPhoneNumber")
@@ -69,7 +69,7 @@ interface TelephonyScenariosAPI {
      */
     @Suppress("unused")
     @POST("mobile-v5/otpChangeMainPhoneNumber")
-    suspend fun sendOTPChangeMainPhoneNumber(@Body msisdn: SendOTPRequest): NetResult<OTPResponse>
+    suspend fun sendOTPChangeMainPhoneNumber(@Body sendOTPRequest: SendOTPRequest): NetResult<OTPResponse>
 
 
     @Suppress("unused")
