@@ -45,8 +45,7 @@ class TokenRepository(
     }
 
     fun getTelecomToken(): String {
-        val telecomToken = tokenStorage.telecomToken
-        return telecomToken
+        return tokenStorage.telecomToken
     }
 
     fun setTelecomToken(token: String) {
@@ -161,9 +160,7 @@ class TokenRepository(
                         customerInfo.baseProduct?.id?.let { setProductIdLocal(it) }
 
                     }
-                    val stringSubscribe = customerInfo.baseProduct?.id ?: ""
-
-                    stringSubscribe
+                    customerInfo.baseProduct?.id ?: ""
 
                 } catch (e: Exception) {
                     ""
