@@ -147,14 +147,14 @@ class TokenRepository(
         }
 
         return if (isTelecomAuthorized()) {
-            val strValue: String
+            val baseProductId: String
 
             val customerInfo = customerScenariosStorage.getCustomerInfo()
 
             if (customerInfo != null) {
                 // Any exception while reading the base product id yields "" instead of
                 // propagating.
-                strValue = try {
+                baseProductId = try {
                     GlobalScope.launch {
                         // Written only when the base product id is non-null.
                         customerInfo.baseProduct?.id?.let { setProductIdLocal(it) }
@@ -166,9 +166,9 @@ class TokenRepository(
                     ""
                 }
             } else {
-                strValue = ""
+                baseProductId = ""
             }
-            return strValue
+            return baseProductId
         } else {
             return ""
         }
