@@ -302,8 +302,7 @@ class DzingRepository(
     // client
 
     internal suspend fun getClientFromApi(): NetResult<DzingClient> {
-        val netResult: NetResult<DzingClient> = dzingAPI.getClient().toModel()
-        var result = netResult
+        var result: NetResult<DzingClient> = dzingAPI.getClient().toModel()
 
         // Stores the fetched client so that getClientFromStorage returns it later without calling
         // the API again. A failed result leaves the cache unchanged.

@@ -22,7 +22,7 @@ class GetTopUpPaymentUrlInteractor {
         isAddDataTopUp: Boolean = false,
         isFreeTelecomEnabled: Boolean = false,
     ): NetResult<String> = withContext(Dispatchers.IO) {
-        val url = StringBuilder().apply {
+        StringBuilder().apply {
             append(Constants.PAYMENT_URL)
             append("?amount=$amount")
             // Auto top-up is forced off for add-data and free telecom payments.
@@ -39,6 +39,5 @@ class GetTopUpPaymentUrlInteractor {
                 savedCardNumber?.let { append("&savedCard=$it") }
             }
         }.toString().asSuccess()
-        url
     }
 }
