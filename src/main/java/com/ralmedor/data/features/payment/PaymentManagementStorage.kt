@@ -32,18 +32,18 @@ class PaymentManagementStorage(private val sharedPreferences: SharedPreferences)
      */
     var customerSavedCardResponse: CustomerSavedCardResponse?
         get() {
-            var orderFormResponse: CustomerSavedCardResponse? = null
+            var savedCardResponse: CustomerSavedCardResponse? = null
             try {
                 if (customerSavedCardJson.isNotEmpty()) {
                     // Gson is looked up in the global Koin context on every access. A failed
                     // lookup is caught and logged like a parse error.
-                    orderFormResponse = GlobalContext.get().get<Gson>()
+                    savedCardResponse = GlobalContext.get().get<Gson>()
                         .fromJson(customerSavedCardJson, CustomerSavedCardResponse::class.java)
                 }
             } catch (exception: Exception) {
                 Timber.e(exception)
             }
-            return orderFormResponse
+            return savedCardResponse
         }
         set(value) {
             // A null value is stored as an empty string.
@@ -62,16 +62,16 @@ class PaymentManagementStorage(private val sharedPreferences: SharedPreferences)
      */
     var recurringConfigurationResponse: RecurringConfigurationResponse?
         get() {
-            var orderFormResponse: RecurringConfigurationResponse? = null
+            var configurationResponse: RecurringConfigurationResponse? = null
             try {
                 if (recurringConfigurationJson.isNotEmpty()) {
-                    orderFormResponse = GlobalContext.get().get<Gson>()
+                    configurationResponse = GlobalContext.get().get<Gson>()
                         .fromJson(recurringConfigurationJson, RecurringConfigurationResponse::class.java)
                 }
             } catch (exception: Exception) {
                 Timber.e(exception)
             }
-            return orderFormResponse
+            return configurationResponse
         }
         set(value) {
             // A null value is stored as an empty string.
