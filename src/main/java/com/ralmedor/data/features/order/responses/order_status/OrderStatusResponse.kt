@@ -28,7 +28,7 @@ data class OrderStatusResponse(
 ) : JsonResponse<OrderStatus>{
     override fun toModel(): OrderStatus {
         // Holds the parsed order type; orderStatus itself passes through as raw text.
-        val status = OrderStatus.OrderType.getTypeByValue(orderType)
+        val parsedOrderType = OrderStatus.OrderType.getTypeByValue(orderType)
         // A missing update time becomes LocalDateTime.MIN, so the model never holds null and such
         // orders sort first.
         val timeUpdated = statusUpdated ?: LocalDateTime.MIN
@@ -48,7 +48,7 @@ data class OrderStatusResponse(
                 id,
                 orderStatus,
                 orderCreated,
-                status,
+                parsedOrderType,
                 productType,
                 timeUpdated,
                 data,
