@@ -15,7 +15,7 @@ class EnjoyRalmeDorRepository(
      */
     suspend fun canShowEnjoy(): Boolean {
         if (!canShowAfterActivated(DAYS_AFTER_ACTIVATE)) return false
-        if (submit()) return false
+        if (wasSubmitted()) return false
 
         // First prompt: targetActions starts at 2, so once the 15-day wait has passed this fires
         // on the first call.
@@ -27,11 +27,11 @@ class EnjoyRalmeDorRepository(
         }
 
         // Under TARGET_ACTIONS this is true after 3 counted actions, regardless of days.
-        val have45DaysPassed = when (enjoyRalmeDorStorage.showingStrategy) {
+        val isWaitOver = when (enjoyRalmeDorStorage.showingStrategy) {
             EnjoyRalmeDorStorage.ShowingStrategy.TARGET_ACTIONS -> enjoyRalmeDorStorage.targetActions >= 3
             EnjoyRalmeDorStorage.ShowingStrategy.DAYS_AFTER_CLOSING -> have45DaysPassedSinceClosing()
         }
-        if (isRemainderClosed() && have45DaysPassed) {
+        if (isRemainderClosed() && isWaitOver) {
             enjoyRalmeDorStorage.targetActions = 0
             enjoyRalmeDorStorage.isRemainderClosed = false
             enjoyRalmeDorStorage.setClosingDate(null)
@@ -43,7 +43,7 @@ class EnjoyRalmeDorRepository(
 
     suspend fun canShowRemainder(): Boolean {
         if (!canShowAfterActivated(DAYS_AFTER_ACTIVATE)) return false
-        if (submit()) return false
+        if (wasSubmitted()) return false
         // The reminder starts closed: canShowEnjoy opens it the first time and again after its wait.
         return canShowEnjoy() || !isRemainderClosed()
     }
@@ -52,8 +52,8 @@ class EnjoyRalmeDorRepository(
      * Counts an action only while the 15-day wait is unfinished or the reminder is closed.
      */
     suspend fun onAction() {
-        val isConditionsForCountingDone = canShowAfterActivated(DAYS_AFTER_ACTIVATE) && !isRemainderClosed()
-        if (!isConditionsForCountingDone) {
+        val isReminderShown = canShowAfterActivated(DAYS_AFTER_ACTIVATE) && !isRemainderClosed()
+        if (!isReminderShown) {
             enjoyRalmeDorStorage.targetActions++
         }
     }
@@ -85,7 +85,7 @@ class EnjoyRalmeDorRepository(
             ?.isBefore(LocalDateTime.now()) ?: false
     }
 
-    private fun submit(): Boolean = enjoyRalmeDorStorage.submit
+    private fun wasSubmitted(): Boolean = enjoyRalmeDorStorage.submit
 
     private fun isRemainderClosed(): Boolean = enjoyRalmeDorStorage.isRemainderClosed
 
