@@ -81,7 +81,7 @@ class EnjoyRalmeDorRepository(
      * With no stored closing date this is false, so the prompt stays hidden.
      */
     private fun have45DaysPassedSinceClosing(): Boolean {
-        return enjoyRalmeDorStorage.getClosingGate()?.plusDays(DAYS_AFTER_CLOSING)
+        return enjoyRalmeDorStorage.getClosingDate()?.plusDays(DAYS_AFTER_CLOSING)
             ?.isBefore(LocalDateTime.now()) ?: false
     }
 

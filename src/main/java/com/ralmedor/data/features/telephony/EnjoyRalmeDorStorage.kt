@@ -58,7 +58,7 @@ class EnjoyRalmeDorStorage(private val sharedPreferences: SharedPreferences) {
     )
 
     /**
-     * Both null and serialisation failures store an empty string, which getClosingGate reads as
+     * Both null and serialisation failures store an empty string, which getClosingDate reads as
      * null.
      */
     fun setClosingDate(date: LocalDateTime?) {
@@ -75,7 +75,7 @@ class EnjoyRalmeDorStorage(private val sharedPreferences: SharedPreferences) {
     /**
      * Returns null when no date is stored or it cannot be parsed.
      */
-    fun getClosingGate() = try {
+    fun getClosingDate() = try {
         if (closingDateJson.isNotEmpty())
             GlobalContext.get().get<Gson>()
                 .fromJson(closingDateJson, LocalDateTime::class.java) else null
