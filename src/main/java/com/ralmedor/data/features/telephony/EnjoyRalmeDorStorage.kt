@@ -31,10 +31,10 @@ class EnjoyRalmeDorStorage(private val sharedPreferences: SharedPreferences) {
         get() = try {
             // Gson comes from Koin's global context on every access, so Koin must be started
             // before this is read.
-            val res = if (showingStrategyJson.isNotEmpty())
+            val storedStrategy = if (showingStrategyJson.isNotEmpty())
                 GlobalContext.get().get<Gson>()
                     .fromJson(showingStrategyJson, ShowingStrategy::class.java) else null
-            res ?: ShowingStrategy.TARGET_ACTIONS
+            storedStrategy ?: ShowingStrategy.TARGET_ACTIONS
         } catch (e: Exception) {
             Timber.e(e)
             ShowingStrategy.TARGET_ACTIONS
