@@ -14,7 +14,7 @@ import timber.log.Timber
 
 class OrderStorage(sharedPreferences: SharedPreferences) {
 
-    var orderDetails by SharedPreferencesDelegate(sharedPreferences, KEY, "")
+    var orderDetails by SharedPreferencesDelegate(sharedPreferences, KEY_ORDER_DETAILS, "")
 
     var orderIdTemp by SharedPreferencesDelegate(sharedPreferences, KEY_ORDER_ID_TEMP, "")
 
@@ -81,7 +81,7 @@ class OrderStorage(sharedPreferences: SharedPreferences) {
 
     companion object {
         private const val KEY_ORDER_ID_TEMP = "KEY_ORDER_TEMP_STATUS"
-        private const val KEY = "ORDER_DETAILS_KEY"
+        private const val KEY_ORDER_DETAILS = "ORDER_DETAILS_KEY"
         private const val KEY_ADDRESS_ADDING_TYPE = "addressAddingType"
         private const val KEY_ORDER_STATUS = "OrderStorage.key_delivery_status"
         private const val KEY_ORDER_STATUS_LAST_UPDATE =
