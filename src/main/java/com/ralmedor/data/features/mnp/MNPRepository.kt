@@ -1,23 +1,23 @@
 package com.ralmedor.data.features.mnp
 
 class MNPRepository(
-    private val mNPStorage: MNPStorage
+    private val mnpStorage: MNPStorage
 ) {
     /**
      * Returns false until setDeclineFragmentWasShow is called.
      */
     fun getDeclineFragmentWasShow(): Boolean {
-        return mNPStorage.declineFragmentWasShow
+        return mnpStorage.declineFragmentWasShow
     }
 
     /**
      * The flag stays set until clearDeclineFragmentWasShow is called.
      */
     fun setDeclineFragmentWasShow() {
-        mNPStorage.declineFragmentWasShow = true
+        mnpStorage.declineFragmentWasShow = true
     }
 
     fun clearDeclineFragmentWasShow() {
-        mNPStorage.declineFragmentWasShow = false
+        mnpStorage.declineFragmentWasShow = false
     }
 }
