@@ -19,8 +19,8 @@ data class DzingCards(val cards: List<Card>) {
             // The empty id marks a card with no display entry, so the blank-id filter below
             // removes it.
             val id = cardDetails?.id ?: ""
-            val cTime = cardDetails?.offerCreatedDate
-            val pTime = cardDetails?.planDeliveryDate
+            val offerCreatedDate = cardDetails?.offerCreatedDate
+            val planDeliveryDate = cardDetails?.planDeliveryDate
 
             // These arguments are positional, and several Booleans sit next to each other. A swap
             // would still compile but would silently exchange card settings.
@@ -42,8 +42,8 @@ data class DzingCards(val cards: List<Card>) {
                 card.status,
                 card.limitRule,
                 card.limitActual,
-                cTime,
-                pTime
+                offerCreatedDate,
+                planDeliveryDate
             )
         }
             // Cards without a matching display entry get a blank product id and are dropped
