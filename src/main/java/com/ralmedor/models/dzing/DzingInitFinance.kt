@@ -32,11 +32,11 @@ data class DzingInitFinance(
      */
     fun getCardInfo(cardsToDisplay: List<CardInfoToDisplay>): List<CardInfo> =
         cards.map { card ->
-            val prod = cardsToDisplay.find { it.maskedPan == card.maskedPan }
+            val cardToDisplay = cardsToDisplay.find { it.maskedPan == card.maskedPan }
 
             CardInfo(
                 id = card.cardType.id,
-                productId = prod?.id ?: "",
+                productId = cardToDisplay?.id ?: "",
                 cardType = card.cardType.materialType,
                 cardTypeName = card.cardType.name,
                 maskedPan = card.maskedPan,
@@ -52,8 +52,8 @@ data class DzingInitFinance(
                 status = card.status,
                 limitRule = card.limitRule,
                 limitActual = card.limitActual,
-                offerCreatedDate = prod?.offerCreatedDate,
-                planDeliveryDate = prod?.planDeliveryDate
+                offerCreatedDate = cardToDisplay?.offerCreatedDate,
+                planDeliveryDate = cardToDisplay?.planDeliveryDate
             )
         }
             .filter { it.productId.isNotBlank() }
@@ -73,7 +73,7 @@ data class DzingInitFinance(
             } else ""
 
             // Accounts with no matching entry get a blank id and are dropped by the final filter.
-            val accId = accountToDisplay.find { it.accountNumber == acc.number }
+            val matchingAccount = accountToDisplay.find { it.accountNumber == acc.number }
 
             // Only an active account with splitOrder 0 is the main one. Any non-active status is
             // shown as frozen.
@@ -88,15 +88,15 @@ data class DzingInitFinance(
             // Percentage of the total in whole points: 250 / 1000 gives 0.25, shown as 25; 1 / 3
             // rounds half-up to 0.33, shown as 33. Rounding to two places first means the result
             // is always a whole number.
-            val setValueProgressBar: BigDecimal =
+            val shareOfTotal: BigDecimal =
                 amountBigDecimal.divide(totalBalanceAmount, 2, RoundingMode.HALF_UP)
-            val setValueProgressBarBigInteger =
-                setValueProgressBar.multiply(BigDecimal.valueOf(100)).toBigInteger()
+            val percentOfTotal =
+                shareOfTotal.multiply(BigDecimal.valueOf(100)).toBigInteger()
 
 
             // Every account that is not GBP gets the EUR items, whatever its own currency. The
             // same split applies to regular payments and top-ups below.
-            val beneficiary = if (acc.currency == CurrencyCode.GBP) {
+            val accountBeneficiaries = if (acc.currency == CurrencyCode.GBP) {
                 beneficiaries.filter { it.lastCurrencyAmount.currency == CurrencyCode.GBP }
             } else {
                 beneficiaries.filter { it.lastCurrencyAmount.currency == CurrencyCode.EUR }
@@ -117,16 +117,16 @@ data class DzingInitFinance(
             val switchState = acc.status
 
             BankAccountInfo(
-                id = accId?.id ?: "",
+                id = matchingAccount?.id ?: "",
                 balance = acc.amount,
-                percentOfCurrency = setValueProgressBarBigInteger,
+                percentOfCurrency = percentOfTotal,
                 accountStatus = status,
                 accountNumber = acc.number,
                 sortCode = bankLabel,
                 number = accLabel,
                 displayNumber = acc.displayNumber,
                 status = switchState,
-                recents = beneficiary,
+                recents = accountBeneficiaries,
                 regularPayments = regularPayments,
                 autoTopUpList = recurringTopUps
             )
