@@ -42,7 +42,7 @@ class CmsStorage {
     }
 
     fun setTrafficPrices(value: TrafficPricesResponse) {
-        val strJson = try {
+        trafficPrices = try {
             GlobalContext.get().get<Gson>().toJson(value)
         } catch (e: Exception) {
             // A failed serialization stores "", which also overwrites any older cached value, so
@@ -50,7 +50,6 @@ class CmsStorage {
             Timber.e(e)
             ""
         }
-        trafficPrices = strJson
     }
 
     fun getDeliveryTrackingStatuses(): DeliveryTrackingStatusResponse? {
@@ -65,23 +64,21 @@ class CmsStorage {
     }
 
     fun setDeliveryTrackingStatuses(value: DeliveryTrackingStatusResponse) {
-        val strJson = try {
+        deliveryTrackingStatuses = try {
             GlobalContext.get().get<Gson>().toJson(value)
         } catch (e: Exception) {
             Timber.e(e)
             ""
         }
-        deliveryTrackingStatuses = strJson
     }
 
     fun setFinancesStaticFile(value: FinancesStaticResponse) {
-        val strJson = try {
+        financesStatic = try {
             GlobalContext.get().get<Gson>().toJson(value)
         } catch (e: Exception) {
             Timber.e(e)
             ""
         }
-        financesStatic = strJson
     }
 
     fun getFinancesStaticInfo(): FinancesStaticResponse? {
