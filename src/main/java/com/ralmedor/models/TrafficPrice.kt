@@ -6,7 +6,6 @@ import android.os.Parcelable
 import com.ralmedor.enums.CurrencyCode
 import com.ralmedor.enums.DataUnit
 
-import java.io.Serializable
 import java.math.BigDecimal
 
 data class TrafficPrice(
@@ -74,7 +73,7 @@ data class TrafficPrice(
         // BundleSize is written inline with no null marker, so createFromParcel reads it straight
         // through BundleSize.CREATOR.
         bundleSize.writeToParcel(parcel, flags)
-        parcel.writeSerializable(price as Serializable)
+        parcel.writeSerializable(price)
         parcel.writeString(priceString)
         parcel.writeInt(gbAmount)
         parcel.writeString(bundleId)

@@ -166,7 +166,7 @@ class ChatSocketClient internal constructor(
             }
 
             gsonUploadFileResponse ?: return@withContext NetResult.Error.RequestError(responseBody)
-            NetResult.Success(gsonUploadFileResponse) as NetResult<UploadFileResponse>
+            NetResult.Success(gsonUploadFileResponse)
         } catch (e: Exception) {
             Timber.tag("CHAT::").e(e)
             NetResult.Error.RequestError(e.toString())

@@ -131,13 +131,10 @@ class GetTelecomSimOrderModelInteractor(
         // is computed on this path.
         val hasAvailableOffers = offers.any { it.topUp <= topUpAccumulator.value }
 
-        // The cast widens the branch type so asSuccess yields NetResult<TelecomSimOrderModel>.
-        return (
-            when {
-                hasAvailableOffers -> TelecomSimOrderModel.RequestingVerification
-                else -> TelecomSimOrderModel.Introduction
-            } as TelecomSimOrderModel
-        ).asSuccess()
+        return when {
+            hasAvailableOffers -> TelecomSimOrderModel.RequestingVerification
+            else -> TelecomSimOrderModel.Introduction
+        }.asSuccess()
     }
 
     private suspend fun processRequestingTopUp(
