@@ -147,8 +147,7 @@ class DzingRepository(
                     )
                 )
             )
-            val result = dzingAPI.synchronizeContacts(request)
-            result.toModel()
+            dzingAPI.synchronizeContacts(request).toModel()
         }
 
     suspend fun physicalCardSecurity(body: DzingPhysicalCardSecurity): NetResult<Unit> =
