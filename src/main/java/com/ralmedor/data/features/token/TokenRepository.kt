@@ -45,8 +45,7 @@ class TokenRepository(
     }
 
     fun getTelecomToken(): String {
-        val telecomToken = tokenStorage.telecomToken
-        return telecomToken
+        return tokenStorage.telecomToken
     }
 
     fun setTelecomToken(token: String) {
@@ -148,30 +147,28 @@ class TokenRepository(
         }
 
         return if (isTelecomAuthorized()) {
-            val strValue: String
+            val baseProductId: String
 
             val customerInfo = customerScenariosStorage.getCustomerInfo()
 
             if (customerInfo != null) {
                 // Any exception while reading the base product id yields "" instead of
                 // propagating.
-                strValue = try {
+                baseProductId = try {
                     GlobalScope.launch {
                         // Written only when the base product id is non-null.
                         customerInfo.baseProduct?.id?.let { setProductIdLocal(it) }
 
                     }
-                    val stringSubscribe = customerInfo.baseProduct?.id ?: ""
-
-                    stringSubscribe
+                    customerInfo.baseProduct?.id ?: ""
 
                 } catch (e: Exception) {
                     ""
                 }
             } else {
-                strValue = ""
+                baseProductId = ""
             }
-            return strValue
+            return baseProductId
         } else {
             return ""
         }
