@@ -284,7 +284,7 @@ class ChatFragment(
             requireContext(),
             textMessageAdapterDelegate(this::onQuoteMessage, this::onFailedMessageTryAgain),
             imageAttachmentAdapterDelegate(this::onAttachmentClick),
-            audioAttachmentAdapterDelegate(this::onAudioStarClickListener, this::onAudioStopClickListener),
+            audioAttachmentAdapterDelegate(this::onAudioStartClickListener, this::onAudioStopClickListener),
             fileAttachmentAdapterDelegate(this::onAttachmentClick),
             dividerAdapterDelegate()
         ).apply { items = listOf() }
@@ -338,7 +338,7 @@ class ChatFragment(
         }
     }
 
-    fun onAudioStarClickListener(item: ChatItem.AttachmentAudio, callback: StateChangeCallback) {
+    fun onAudioStartClickListener(item: ChatItem.AttachmentAudio, callback: StateChangeCallback) {
         releasePlayer()
         releaseRecorder()
         releaseTimer()

@@ -356,8 +356,8 @@ class SingleChatFragment(
                 itemCLickListener = { onAttachmentClick(it) },
             ),
             audioAttachmentAdapterDelegate(
-                onStarClickListener = { item, callback ->
-                    onAudioStarClickListener(
+                onStartClickListener = { item, callback ->
+                    onAudioStartClickListener(
                         item,
                         callback
                     )
@@ -408,7 +408,7 @@ class SingleChatFragment(
         }
     }
 
-    private fun onAudioStarClickListener(
+    private fun onAudioStartClickListener(
         item: ChatItem.AttachmentAudio,
         callback: StateChangeCallback
     ) {

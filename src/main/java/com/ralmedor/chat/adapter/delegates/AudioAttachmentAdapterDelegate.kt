@@ -20,11 +20,11 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 
 /**
- * Delegate for ChatItem.AttachmentAudio rows; with a null onStarClickListener, tapping Play
+ * Delegate for ChatItem.AttachmentAudio rows; with a null onStartClickListener, tapping Play
  * changes nothing.
  */
 fun audioAttachmentAdapterDelegate(
-    onStarClickListener: ((ChatItem.AttachmentAudio, StateChangeCallback) -> Unit)? = null,
+    onStartClickListener: ((ChatItem.AttachmentAudio, StateChangeCallback) -> Unit)? = null,
     onStopClickListener: (() -> Unit)? = null
 ): AdapterDelegate<List<ChatItem>> =
     adapterDelegateLayoutContainer<ChatItem.AttachmentAudio, ChatItem>(R.layout.item_attachment_audio) {
@@ -69,7 +69,7 @@ fun audioAttachmentAdapterDelegate(
                                         val playingItem = item
                                         // The button turns to Stop only when the listener calls
                                         // onStart, not on the click itself.
-                                        onStarClickListener?.invoke(
+                                        onStartClickListener?.invoke(
                                             item,
                                             object : StateChangeCallback {
                                                 override fun onStart() {
