@@ -239,8 +239,8 @@ class ChatFragment(
         }
 
         viewModel.playAudioLiveData.observe(viewLifecycleOwner, object : Observer<Event<File>> {
-            override fun onChanged(t: Event<File>?) {
-                t?.value?.let {
+            override fun onChanged(event: Event<File>?) {
+                event?.value?.let {
                     // Any current playback, recording or timer is stopped before a new player is
                     // built.
                     releasePlayer()
