@@ -106,8 +106,8 @@ fun textMessageAdapterDelegate(
             }
 
             val popupMenu = getPopupMenu(context, itemView).apply {
-                setOnMenuItemClickListener { pMenuItem ->
-                    when (pMenuItem.itemId) {
+                setOnMenuItemClickListener { menuItem ->
+                    when (menuItem.itemId) {
                         R.id.popupCopy -> {
                             Timber.tag("CHAT::")
                                 .d("popupMenu.onItemClick R.id.popupCopy")
