@@ -614,18 +614,18 @@ class SingleChatFragment(
     }
 
     private fun decodeImageFromFiles(path: String, width: Int, height: Int): Bitmap {
-        var inputSize = 1
+        var sampleSize = 1
         val options = getScaleOptions(path)
 
         // Doubles the sample size while a further halving still reaches the target in both
         // dimensions. For a 4000x3000 photo with a 2000x1500 target, 1 becomes 2 and then stops,
         // because 1000 < 2000. The decoded bitmap is 2000x1500.
-        while (options.outWidth / inputSize / 2 >= width && options.outHeight / inputSize / 2 >= height)
-            inputSize *= 2
+        while (options.outWidth / sampleSize / 2 >= width && options.outHeight / sampleSize / 2 >= height)
+            sampleSize *= 2
 
         // Uses fresh options so that only inSampleSize applies and the full bitmap is decoded.
         val decodingOptions = BitmapFactory.Options()
-        decodingOptions.inSampleSize = inputSize
+        decodingOptions.inSampleSize = sampleSize
         return BitmapFactory.decodeFile(path, decodingOptions)
     }
 }
