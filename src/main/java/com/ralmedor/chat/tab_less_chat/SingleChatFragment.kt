@@ -370,7 +370,7 @@ class SingleChatFragment(
             dividerAdapterDelegate()
         )
 
-        // Starts with an empty list so the cast in the scroll listener never sees a missing list.
+        // Starts with an empty list so the scroll listener never sees a missing list.
         adapter.items = listOf()
 
         with(binding.rvChat) {
@@ -389,7 +389,7 @@ class SingleChatFragment(
             layoutManager = layoutManager,
             currentPage = 1,
         ) {
-            (adapter.items as List<ChatItem>).firstOrNull()?.let {
+            adapter.items.firstOrNull()?.let {
                 viewModel.getHistory()
             }
         }
