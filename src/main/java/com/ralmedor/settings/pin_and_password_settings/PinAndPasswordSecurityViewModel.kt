@@ -18,10 +18,10 @@ class PinAndPasswordSecurityViewModel(private val appRepository: AppRepository) 
     val isPinExistLiveDate = MutableLiveData<Boolean>(false)
 
     override fun onViewCreated2(): Job = viewModelScope.launch {
-        getPinCode()
+        updatePinState()
     }
 
-    private fun getPinCode() {
+    private fun updatePinState() {
         // Only the presence of a stored PIN matters here; its value is not used.
         appRepository.getPinCode()?.let {
             val text = stringProvider.getString(R.string.pin_and_password_screen_change_pin)
