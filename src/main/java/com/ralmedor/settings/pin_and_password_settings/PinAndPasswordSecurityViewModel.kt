@@ -67,8 +67,8 @@ class PinAndPasswordSecurityViewModel(private val appRepository: AppRepository) 
 
     // The password confirmation screen returns the entered password as its result.
     fun onChangePasswordClicked() {
-        appRouter.openForResult(screenList.bankScreens.applyWithPassword(), 32802) { code ->
-            (code as? String)?.takeIf { it.isNotBlank() }?.let {
+        appRouter.openForResult(screenList.bankScreens.applyWithPassword(), 32802) { result ->
+            (result as? String)?.takeIf { it.isNotBlank() }?.let {
                 val screen = screenList.bankScreens.changePassword(it)
                 appRouter.navigateTo(screen)
             }
