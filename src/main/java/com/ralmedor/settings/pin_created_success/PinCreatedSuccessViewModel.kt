@@ -33,7 +33,7 @@ class PinCreatedSuccessViewModel(
         // or has nothing enrolled, leads to setup. Any other result, such as no hardware, skips
         // biometrics entirely.
         when (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)) {
-            BiometricManager.BIOMETRIC_SUCCESS -> enablePin()
+            BiometricManager.BIOMETRIC_SUCCESS -> applyBiometric()
             BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE,
             BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> setBiometric()
             else -> navigateFurther()
@@ -71,7 +71,7 @@ class PinCreatedSuccessViewModel(
             appRouter.replaceScreen(screenList.settingsScreens.privacyAndSecurity())
         }
 
-    private fun enablePin() = viewModelScope.launch {
+    private fun applyBiometric() = viewModelScope.launch {
         // Already enabled: skip the prompt and go straight on.
         if (!appRepository.isFingerPrintEnabled())
             commandBusLiveDate.value = Command.ApplyBiometric.asEvent()
