@@ -72,13 +72,13 @@ class EnterAutoTopUpViewModel : BaseViewModel(), KoinComponent {
         if (curStr.getDigitsCountAfterPoint() > 2)
             return
 
-        val i1 = curStr.getOrNull(1)
-        val i2 = curStr.getOrNull(2)
+        val firstAmountChar = curStr.getOrNull(1)
+        val secondAmountChar = curStr.getOrNull(2)
 
         var outRes: String = curStr
         // Strips the placeholder zero before a digit is appended, so "£0" plus 5 becomes "£5"
         // rather than "£05". A following point is left alone, so "£0." keeps its zero.
-        if (i1 == '0' && i2 != '.') {
+        if (firstAmountChar == '0' && secondAmountChar != '.') {
             outRes = curStr.replace("0", "")
         }
         recurringLiveData.value = "$outRes$num"
