@@ -123,12 +123,12 @@ class EnterAutoTopUpViewModel : BaseViewModel(), KoinComponent {
     /**
      * drop(1) removes the currency sign before parsing.
      */
-    private fun isStringBiggerThanMax(str: String): Boolean {
-        return str.drop(1).toDouble() > MAX_TOP_UP_VALUE
+    private fun isStringBiggerThanMax(amountText: String): Boolean {
+        return amountText.drop(1).toDouble() > MAX_TOP_UP_VALUE
     }
 
-    private fun isStringLowerThanMin(str: String): Boolean {
-        return str.drop(1) == "0.00"
+    private fun isStringLowerThanMin(amountText: String): Boolean {
+        return amountText.drop(1) == "0.00"
     }
 
     private fun getDefaultString(): String {
