@@ -43,7 +43,7 @@ class PdfViewerFragment : BaseFragment() {
         setupObservers()
         // Runs on each onViewCreated, so the page event fires again whenever the view is
         // recreated, such as on return from the back stack.
-        sender?.sendP()
+        sender?.sendPageEvent()
     }
 
     private fun setupView() {
@@ -68,7 +68,7 @@ class PdfViewerFragment : BaseFragment() {
                 // strict, so a click exactly 800 ms later is still ignored.
                 if (Instant.now().toEpochMilli() - lastTime > 800L) {
                     lastTime = Instant.now().toEpochMilli()
-                    sender?.sendCBack()
+                    sender?.sendBackClickEvent()
                     appRouter.exit()
                 }
             }
@@ -118,26 +118,26 @@ class PdfViewerFragment : BaseFragment() {
         }
 
     interface Sender {
-        fun sendP()
-        fun sendCBack()
+        fun sendPageEvent()
+        fun sendBackClickEvent()
     }
 
     private object SenderEventLegal : Sender {
-        override fun sendP() {
+        override fun sendPageEvent() {
             Analytics.sendAmplitudeEvent("p_legal_privacy_telecom")
         }
 
-        override fun sendCBack() {
+        override fun sendBackClickEvent() {
             Analytics.sendAmplitudeEvent("c_legal_privacy_telecom_back")
         }
     }
 
     private object SenderEventTerms : Sender {
-        override fun sendP() {
+        override fun sendPageEvent() {
             Analytics.sendAmplitudeEvent("p_legal_terms_telecom")
         }
 
-        override fun sendCBack() {
+        override fun sendBackClickEvent() {
             Analytics.sendAmplitudeEvent("c_legal_terms_telecom_back")
         }
 
