@@ -110,9 +110,9 @@ class PdfViewerFragment : BaseFragment() {
 
     private fun senderFactory(url: String): Sender? =
         when {
-            // Checked in this order, so a URL containing both "privacy" and "terms" reports legal
+            // Checked in this order, so a URL containing both "privacy" and "terms" reports privacy
             // events.
-            url.contains(POLICY_PDF) -> SenderEventLegal
+            url.contains(POLICY_PDF) -> SenderEventPrivacy
             url.contains(TERMS_PDF) -> SenderEventTerms
             else -> null
         }
@@ -122,7 +122,7 @@ class PdfViewerFragment : BaseFragment() {
         fun sendBackClickEvent()
     }
 
-    private object SenderEventLegal : Sender {
+    private object SenderEventPrivacy : Sender {
         override fun sendPageEvent() {
             Analytics.sendAmplitudeEvent("p_legal_privacy_telecom")
         }
