@@ -81,7 +81,7 @@ class CardSettingsFragment :
                     text = stringProvider.getString(
                         R.string.saved_cards_edit_recurring_payment,
                         it.payment,
-                        it.paymentDate?.formatWithPattern(DATA_PATTERN),
+                        it.paymentDate?.formatWithPattern(DATE_PATTERN),
                     )
                     show()
                 }
@@ -211,6 +211,6 @@ class CardSettingsFragment :
         /**
          * Numeric day/month/year, used for the telecom next-charge date.
          */
-        private const val DATA_PATTERN = "dd/MM/yyyy"
+        private const val DATE_PATTERN = "dd/MM/yyyy"
     }
 }
