@@ -15,8 +15,7 @@ class AutoTopUpFragment : BaseAnimationFragment<AutoTopUpAnimationManager>(){
         fun newInstance(): AutoTopUpFragment {
             // Sent on each newInstance call, not when the system recreates the fragment.
             Analytics.sendAmplitudeEvent("p_set_up_auto_top_up")
-            val fragment = AutoTopUpFragment()
-            return fragment
+            return AutoTopUpFragment()
         }
     }
     override val layoutId: Int = R.layout.fragment_auto_top_up
