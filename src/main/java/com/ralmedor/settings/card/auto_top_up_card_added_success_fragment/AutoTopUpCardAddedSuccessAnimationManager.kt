@@ -24,7 +24,7 @@ class AutoTopUpCardAddedSuccessAnimationManager : BaseAnimationManager() {
                 val tvTitle: TextView = findViewById(R.id.tvTitle)
                 val vHighlight: View = findViewById(R.id.vHighlight)
                 val tvTitleUnderHighlighted: TextView = findViewById(R.id.tvTitleUnderHighlighted)
-                val animatorOne = animateTogether(
+                val headerAnimator = animateTogether(
                     ivLogo.fadeIn {
                         duration = 400
                     },
@@ -43,17 +43,17 @@ class AutoTopUpCardAddedSuccessAnimationManager : BaseAnimationManager() {
                     }
                 )
                 val btnContinue: TextView = findViewById(R.id.btnContinue)
-                val animatorTwo = btnContinue.fadeIn {
+                val buttonAnimator = btnContinue.fadeIn {
                     duration = 400
                 }
                 val ivCheckmark: ImageView = findViewById(R.id.ivCheckmark)
-                val animatorThree = ivCheckmark.fadeIn {
+                val checkmarkAnimator = ivCheckmark.fadeIn {
                     duration = 400
                 }
                 // The three stages run in order at 400 ms each, so the entrance lasts about 1200
                 // ms: header group, then the button, then the checkmark. Touch is blocked from the
                 // first stage's start until the last one ends.
-                animateSequential(animatorOne, animatorTwo, animatorThree) {
+                animateSequential(headerAnimator, buttonAnimator, checkmarkAnimator) {
                     onStart = this@AutoTopUpCardAddedSuccessAnimationManager::makeScreenUnTouchable
                     onEnd = this@AutoTopUpCardAddedSuccessAnimationManager::makeScreenTouchable
                 }.start()
@@ -62,13 +62,13 @@ class AutoTopUpCardAddedSuccessAnimationManager : BaseAnimationManager() {
     }
 
     override fun onClose(callback: () -> Unit) {
-        val animatorOne = view.applyAnimationForChildren { fadeOut { duration = 400 } }
-        val animatorTwo = view.findViewById<View>(R.id.vHighlight).collapse { duration = 400 }
+        val childrenFadeOut = view.applyAnimationForChildren { fadeOut { duration = 400 } }
+        val highlightCollapse = view.findViewById<View>(R.id.vHighlight).collapse { duration = 400 }
         // All children fade out while the highlight collapses, both over 400 ms; the callback runs
         // only when both end.
         animateTogether(
-            animatorOne,
-            animatorTwo
+            childrenFadeOut,
+            highlightCollapse
         ) {
             onEnd = callback
         }.start()
