@@ -10,7 +10,7 @@ class AmplitudeNotifyer {
      * calls with other values leave them unchanged.
      */
     fun setupAmplitude(msisdn: String, customerId: String) {
-        setupMsdisdIdentifyAmplitude(msisdn)
+        setupMsisdnIdentifyAmplitude(msisdn)
         setupCustomerIdIdentifyAmplitude(customerId)
     }
 
@@ -41,7 +41,7 @@ class AmplitudeNotifyer {
         Amplitude.getInstance().identify(identify)
     }
 
-    private fun setupMsdisdIdentifyAmplitude(msisdn: String) {
+    private fun setupMsisdnIdentifyAmplitude(msisdn: String) {
         val identify = Identify().setOnce(MSISDN, msisdn)
         Amplitude.getInstance().identify(identify)
     }
