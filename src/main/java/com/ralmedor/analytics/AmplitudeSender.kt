@@ -17,9 +17,9 @@ class AmplitudeSender(appContext: Context) : AnalyticsSender {
     override fun sendEvent(tag: String, events: ((args: HashMap<String, Any>) -> Unit)?) {
         // Every value is stored as its toString(); a null events callback logs the event with no
         // properties.
-        val properties: JSONObject? = events?.let { paramsMap ->
+        val properties: JSONObject? = events?.let { fillProperties ->
             val hashMap = HashMap<String, Any>()
-            paramsMap(hashMap)
+            fillProperties(hashMap)
             JSONObject().apply {
                 hashMap.forEach { (key, value) ->
                     put(key, value.toString())
