@@ -239,8 +239,8 @@ class ChatFragment(
         }
 
         viewModel.playAudioLiveData.observe(viewLifecycleOwner, object : Observer<Event<File>> {
-            override fun onChanged(t: Event<File>?) {
-                t?.value?.let {
+            override fun onChanged(event: Event<File>?) {
+                event?.value?.let {
                     // Any current playback, recording or timer is stopped before a new player is
                     // built.
                     releasePlayer()
@@ -284,7 +284,7 @@ class ChatFragment(
             requireContext(),
             textMessageAdapterDelegate(this::onQuoteMessage, this::onFailedMessageTryAgain),
             imageAttachmentAdapterDelegate(this::onAttachmentClick),
-            audioAttachmentAdapterDelegate(this::onAudioStarClickListener, this::onAudioStopClickListener),
+            audioAttachmentAdapterDelegate(this::onAudioStartClickListener, this::onAudioStopClickListener),
             fileAttachmentAdapterDelegate(this::onAttachmentClick),
             dividerAdapterDelegate()
         ).apply { items = listOf() }
@@ -338,7 +338,7 @@ class ChatFragment(
         }
     }
 
-    fun onAudioStarClickListener(item: ChatItem.AttachmentAudio, callback: StateChangeCallback) {
+    fun onAudioStartClickListener(item: ChatItem.AttachmentAudio, callback: StateChangeCallback) {
         releasePlayer()
         releaseRecorder()
         releaseTimer()

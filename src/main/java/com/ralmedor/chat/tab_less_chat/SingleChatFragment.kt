@@ -356,8 +356,8 @@ class SingleChatFragment(
                 itemCLickListener = { onAttachmentClick(it) },
             ),
             audioAttachmentAdapterDelegate(
-                onStarClickListener = { item, callback ->
-                    onAudioStarClickListener(
+                onStartClickListener = { item, callback ->
+                    onAudioStartClickListener(
                         item,
                         callback
                     )
@@ -370,7 +370,7 @@ class SingleChatFragment(
             dividerAdapterDelegate()
         )
 
-        // Starts with an empty list so the cast in the scroll listener never sees a missing list.
+        // Starts with an empty list so the scroll listener never sees a missing list.
         adapter.items = listOf()
 
         with(binding.rvChat) {
@@ -389,7 +389,7 @@ class SingleChatFragment(
             layoutManager = layoutManager,
             currentPage = 1,
         ) {
-            (adapter.items as List<ChatItem>).firstOrNull()?.let {
+            adapter.items.firstOrNull()?.let {
                 viewModel.getHistory()
             }
         }
@@ -408,7 +408,7 @@ class SingleChatFragment(
         }
     }
 
-    private fun onAudioStarClickListener(
+    private fun onAudioStartClickListener(
         item: ChatItem.AttachmentAudio,
         callback: StateChangeCallback
     ) {
@@ -614,18 +614,18 @@ class SingleChatFragment(
     }
 
     private fun decodeImageFromFiles(path: String, width: Int, height: Int): Bitmap {
-        var inputSize = 1
+        var sampleSize = 1
         val options = getScaleOptions(path)
 
         // Doubles the sample size while a further halving still reaches the target in both
         // dimensions. For a 4000x3000 photo with a 2000x1500 target, 1 becomes 2 and then stops,
         // because 1000 < 2000. The decoded bitmap is 2000x1500.
-        while (options.outWidth / inputSize / 2 >= width && options.outHeight / inputSize / 2 >= height)
-            inputSize *= 2
+        while (options.outWidth / sampleSize / 2 >= width && options.outHeight / sampleSize / 2 >= height)
+            sampleSize *= 2
 
         // Uses fresh options so that only inSampleSize applies and the full bitmap is decoded.
         val decodingOptions = BitmapFactory.Options()
-        decodingOptions.inSampleSize = inputSize
+        decodingOptions.inSampleSize = sampleSize
         return BitmapFactory.decodeFile(path, decodingOptions)
     }
 }

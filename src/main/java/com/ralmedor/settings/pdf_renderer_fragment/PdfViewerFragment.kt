@@ -43,7 +43,7 @@ class PdfViewerFragment : BaseFragment() {
         setupObservers()
         // Runs on each onViewCreated, so the page event fires again whenever the view is
         // recreated, such as on return from the back stack.
-        sender?.sendP()
+        sender?.sendPageEvent()
     }
 
     private fun setupView() {
@@ -68,7 +68,7 @@ class PdfViewerFragment : BaseFragment() {
                 // strict, so a click exactly 800 ms later is still ignored.
                 if (Instant.now().toEpochMilli() - lastTime > 800L) {
                     lastTime = Instant.now().toEpochMilli()
-                    sender?.sendCBack()
+                    sender?.sendBackClickEvent()
                     appRouter.exit()
                 }
             }
@@ -110,34 +110,34 @@ class PdfViewerFragment : BaseFragment() {
 
     private fun senderFactory(url: String): Sender? =
         when {
-            // Checked in this order, so a URL containing both "privacy" and "terms" reports legal
+            // Checked in this order, so a URL containing both "privacy" and "terms" reports privacy
             // events.
-            url.contains(POLICY_PDF) -> SenderEventLegal
+            url.contains(POLICY_PDF) -> SenderEventPrivacy
             url.contains(TERMS_PDF) -> SenderEventTerms
             else -> null
         }
 
     interface Sender {
-        fun sendP()
-        fun sendCBack()
+        fun sendPageEvent()
+        fun sendBackClickEvent()
     }
 
-    private object SenderEventLegal : Sender {
-        override fun sendP() {
+    private object SenderEventPrivacy : Sender {
+        override fun sendPageEvent() {
             Analytics.sendAmplitudeEvent("p_legal_privacy_telecom")
         }
 
-        override fun sendCBack() {
+        override fun sendBackClickEvent() {
             Analytics.sendAmplitudeEvent("c_legal_privacy_telecom_back")
         }
     }
 
     private object SenderEventTerms : Sender {
-        override fun sendP() {
+        override fun sendPageEvent() {
             Analytics.sendAmplitudeEvent("p_legal_terms_telecom")
         }
 
-        override fun sendCBack() {
+        override fun sendBackClickEvent() {
             Analytics.sendAmplitudeEvent("c_legal_terms_telecom_back")
         }
 

@@ -18,10 +18,10 @@ class PinAndPasswordSecurityViewModel(private val appRepository: AppRepository) 
     val isPinExistLiveDate = MutableLiveData<Boolean>(false)
 
     override fun onViewCreated2(): Job = viewModelScope.launch {
-        getPinCode()
+        updatePinState()
     }
 
-    private fun getPinCode() {
+    private fun updatePinState() {
         // Only the presence of a stored PIN matters here; its value is not used.
         appRepository.getPinCode()?.let {
             val text = stringProvider.getString(R.string.pin_and_password_screen_change_pin)
@@ -67,8 +67,8 @@ class PinAndPasswordSecurityViewModel(private val appRepository: AppRepository) 
 
     // The password confirmation screen returns the entered password as its result.
     fun onChangePasswordClicked() {
-        appRouter.openForResult(screenList.bankScreens.applyWithPassword(), 32802) { code ->
-            (code as? String)?.takeIf { it.isNotBlank() }?.let {
+        appRouter.openForResult(screenList.bankScreens.applyWithPassword(), 32802) { result ->
+            (result as? String)?.takeIf { it.isNotBlank() }?.let {
                 val screen = screenList.bankScreens.changePassword(it)
                 appRouter.navigateTo(screen)
             }

@@ -72,13 +72,13 @@ class EnterAutoTopUpViewModel : BaseViewModel(), KoinComponent {
         if (curStr.getDigitsCountAfterPoint() > 2)
             return
 
-        val i1 = curStr.getOrNull(1)
-        val i2 = curStr.getOrNull(2)
+        val firstAmountChar = curStr.getOrNull(1)
+        val secondAmountChar = curStr.getOrNull(2)
 
         var outRes: String = curStr
         // Strips the placeholder zero before a digit is appended, so "£0" plus 5 becomes "£5"
         // rather than "£05". A following point is left alone, so "£0." keeps its zero.
-        if (i1 == '0' && i2 != '.') {
+        if (firstAmountChar == '0' && secondAmountChar != '.') {
             outRes = curStr.replace("0", "")
         }
         recurringLiveData.value = "$outRes$num"
@@ -123,12 +123,12 @@ class EnterAutoTopUpViewModel : BaseViewModel(), KoinComponent {
     /**
      * drop(1) removes the currency sign before parsing.
      */
-    private fun isStringBiggerThanMax(str: String): Boolean {
-        return str.drop(1).toDouble() > MAX_TOP_UP_VALUE
+    private fun isStringBiggerThanMax(amountText: String): Boolean {
+        return amountText.drop(1).toDouble() > MAX_TOP_UP_VALUE
     }
 
-    private fun isStringLowerThanMin(str: String): Boolean {
-        return str.drop(1) == "0.00"
+    private fun isStringLowerThanMin(amountText: String): Boolean {
+        return amountText.drop(1) == "0.00"
     }
 
     private fun getDefaultString(): String {
