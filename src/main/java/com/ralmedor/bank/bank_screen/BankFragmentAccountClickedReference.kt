@@ -18,7 +18,7 @@ internal class BankFragmentAccountClickedReference(viewModel: BankViewModel) :
         0
     ),
     Function1<AccountHolderItem, Any?> {
-    override fun invoke(p0: AccountHolderItem) {
-        (receiver as BankViewModel).onAccountClicked(p0)
+    override fun invoke(item: AccountHolderItem) {
+        (receiver as BankViewModel).onAccountClicked(item)
     }
 }

@@ -16,7 +16,7 @@ internal class BankFragmentHistoryItemClickedReference(viewModel: BankViewModel)
         0
     ),
     Function1<String, Any?> {
-    override fun invoke(p0: String) {
-        (receiver as BankViewModel).onHistoryItemClicked(p0)
+    override fun invoke(referenceNumber: String) {
+        (receiver as BankViewModel).onHistoryItemClicked(referenceNumber)
     }
 }

@@ -18,7 +18,7 @@ internal class BankFragmentItemClickedReference(fragment: BankFragment) :
         0
     ),
     Function2<BSElement.RemainderId, Int, Any?> {
-    override fun invoke(p0: BSElement.RemainderId, p1: Int) {
-        (receiver as BankFragment).onItemClicked(p0, p1)
+    override fun invoke(remainderId: BSElement.RemainderId, itemId: Int) {
+        (receiver as BankFragment).onItemClicked(remainderId, itemId)
     }
 }

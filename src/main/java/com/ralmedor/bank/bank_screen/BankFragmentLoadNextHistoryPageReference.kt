@@ -15,7 +15,7 @@ internal class BankFragmentLoadNextHistoryPageReference(viewModel: BankViewModel
         0
     ),
     Function1<Int, Any?> {
-    override fun invoke(p0: Int) {
-        (receiver as BankViewModel).loadNextHistoryPage(p0)
+    override fun invoke(page: Int) {
+        (receiver as BankViewModel).loadNextHistoryPage(page)
     }
 }
