@@ -630,7 +630,7 @@ class BankFragment :
 
     override fun onBackPressed(): Boolean {
         val bottomSheetAnimEnd = binding.bottomSheetBank.animation?.hasEnded()
-        val rbtButtonClose = binding.fab.visibility == View.VISIBLE
+        val isFabVisible = binding.fab.visibility == View.VISIBLE
         val isBottomSheetOpen = binding.bottomSheetBank.isFirst()
         // Three outcomes. If no sheet animation is running (null or ended), the sheet is past its
         // first level and the fab is hidden, tapping the sheet's own back row steps back one level
@@ -638,10 +638,10 @@ class BankFragment :
         // is swallowed so it cannot interrupt it. If the first level is open and not down, the
         // blur tap closes it and returns performClick's result. Anything else returns false so
         // back is handled elsewhere.
-        return if (bottomSheetAnimEnd != false && !isBottomSheetOpen && !rbtButtonClose) {
+        return if (bottomSheetAnimEnd != false && !isBottomSheetOpen && !isFabVisible) {
             binding.bottomSheetBank.findViewById<LinearLayout>(R.id.llBack)?.performClick()
             true
-        } else if (bottomSheetAnimEnd == false && isBottomSheetOpen && !rbtButtonClose)
+        } else if (bottomSheetAnimEnd == false && isBottomSheetOpen && !isFabVisible)
             true
         else if (isBottomSheetOpen && !binding.bottomSheetBank.isDown())
             binding.ivBlurBank.performClick()
@@ -804,15 +804,15 @@ class BankFragment :
      * Only the listed ids have close handling; RECENT_PAY and RECENT_PAY_FROZEN share one handler,
      * and other ids do nothing.
      */
-    internal fun onCloseClicked(bsElementId: BSElement.RemainderId, it: Int) {
+    internal fun onCloseClicked(bsElementId: BSElement.RemainderId, itemId: Int) {
         when {
             bsElementId == BSElement.RemainderId.RECENT_PAY || bsElementId == BSElement.RemainderId.RECENT_PAY_FROZEN -> viewModel.onCloseRecentClicked(
-                it
+                itemId
             )
             bsElementId == BSElement.RemainderId.REGULAR_PAYMENT -> viewModel.onCloseRegularPaymentClicked(
-                it
+                itemId
             )
-            bsElementId == BSElement.RemainderId.AUTO_TOP_UP -> viewModel.onCloseAutoTopUpClicked(it)
+            bsElementId == BSElement.RemainderId.AUTO_TOP_UP -> viewModel.onCloseAutoTopUpClicked(itemId)
             bsElementId == BSElement.RemainderId.TIER_3_UPGRADED_SUCCESSFULLY -> viewModel.onCloseRemainderClicked(
                 bsElementId
             )
