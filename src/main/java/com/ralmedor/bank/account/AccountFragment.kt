@@ -430,7 +430,7 @@ class AccountFragment(
      * Send, payments and scheduled open a second sheet level in place; the other actions hand off
      * to the view model or router, some recording a state so the sheet returns afterwards.
      */
-    fun onItemClicked(bselementId: RemainderId, pos: Int) {
+    fun onItemClicked(bselementId: RemainderId, itemId: Int) {
         when (bselementId) {
             RemainderId.BUTTON_SEND -> with(viewModel.bottomSheetModelAccountSend) {
                 requireView().findViewById<TTMBottomSheetBank>(R.id.bottomSheetBank)
@@ -453,10 +453,10 @@ class AccountFragment(
             RemainderId.BUTTON_ID_VERIFICATION -> viewModel.onIdVerificationClicked()
             RemainderId.BUTTON_LIMIT_UPGRADE -> viewModel.onLimitsUpgradeClicked()
             RemainderId.BUTTON_LIMIT_STATUS -> appRouter.navigateTo(screenList.bankScreens.monthlyLimits())
-            RemainderId.RECENT_PAY -> viewModel.onRecentClicked(pos)
+            RemainderId.RECENT_PAY -> viewModel.onRecentClicked(itemId)
             RemainderId.BUTTON_FREEZE_THIS_ACCOUNT -> viewModel.onFreezeThisAccountClicked()
             RemainderId.BUTTON_UNFREEZE_THIS_ACCOUNT -> viewModel.onUnfreezeThisAccountClicked()
-            RemainderId.REGULAR_PAYMENT -> viewModel.onRegularPaymentClicked(pos)
+            RemainderId.REGULAR_PAYMENT -> viewModel.onRegularPaymentClicked(itemId)
             RemainderId.BUTTON_TOP_UP -> showTopUpDialog()
             RemainderId.BUTTON_NEW_PAYMENT -> {
                 viewModel.bottomSheetState = BottomSheetState.PAYMENTS
@@ -551,12 +551,12 @@ class AccountFragment(
         super.onDestroyView()
     }
 
-    private fun onCloseClicked(id: RemainderId, pos: Int) {
-        when (id) {
+    private fun onCloseClicked(remainderId: RemainderId, itemId: Int) {
+        when (remainderId) {
             // Recent items in the frozen variant are closed through the same handler as normal
             // ones.
-            RemainderId.RECENT_PAY, RemainderId.RECENT_PAY_FROZEN -> viewModel.onCloseRecentClicked(pos)
-            RemainderId.REGULAR_PAYMENT -> viewModel.onCloseRegularPaymentClicked(pos)
+            RemainderId.RECENT_PAY, RemainderId.RECENT_PAY_FROZEN -> viewModel.onCloseRecentClicked(itemId)
+            RemainderId.REGULAR_PAYMENT -> viewModel.onCloseRegularPaymentClicked(itemId)
             else -> Unit
         }
     }
