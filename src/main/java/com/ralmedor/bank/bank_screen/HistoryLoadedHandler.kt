@@ -9,7 +9,7 @@ class HistoryLoadedHandler(
 ) : (DzingTransactionsHistory) -> Unit {
     override fun invoke(result: DzingTransactionsHistory) {
         // Fewer than 20 transactions (a page) marks the last page: 19 sets true, 20 sets false.
-        viewModel.isLastPage = result.transactions.size < 20
+        viewModel.isLastPage = result.transactions.size < BankViewModel.HISTORY_PAGE_SIZE
         viewModel.getShowLoaderLiveData().value = false
         // Newest orderDate first.
         val sortedItems = result.transactions.sortedByDescending { it.orderDate }

@@ -9,7 +9,7 @@ class NextHistoryPageHandler(
 ) : (DzingTransactionsHistory) -> Unit {
     override fun invoke(result: DzingTransactionsHistory) {
         // Only ever sets the flag to true; a full page leaves it unchanged.
-        if (result.transactions.size < 20) viewModel.isLastPage =
+        if (result.transactions.size < BankViewModel.HISTORY_PAGE_SIZE) viewModel.isLastPage =
             true
         viewModel.getShowLoaderLiveData().value = false
         val sortedItems = result.transactions.sortedByDescending { it.orderDate }
