@@ -3,7 +3,6 @@ package com.ralmedor.bank.bank_screen
 import com.ralmedor.extensions.asEvent
 import com.ralmedor.extensions.isMainThread
 import com.ralmedor.models.reminder.Reminder
-import ru.terrakok.cicerone.Screen
 
 /**
  * Does nothing when the reminder or its deeplinkId is null. Unknown ids fall to the empty else and
@@ -19,7 +18,7 @@ internal fun BankViewModel.handleNewReminderClicked(selectedReminder: Reminder?)
             }
             "kyc_on_review" -> {
                 appRouter.navigateTo(
-                    screenList.bankScreens.checkingInformation() as Screen
+                    screenList.bankScreens.checkingInformation()
                 )
             }
             "kyc_on_review_android_r" -> {
@@ -29,38 +28,38 @@ internal fun BankViewModel.handleNewReminderClicked(selectedReminder: Reminder?)
             }
             "sumsub_reject_1" -> {
                 appRouter.navigateTo(
-                    screenList.bankScreens.errorVerificationProcessFailed() as Screen
+                    screenList.bankScreens.errorVerificationProcessFailed()
                 )
             }
             "sumsub_reject_2" -> {
-                appRouter.navigateTo(screenList.bankScreens.sumSub() as Screen)
+                appRouter.navigateTo(screenList.bankScreens.sumSub())
             }
             "autorenewal_activated" -> {
                 appRouter.navigateTo(
-                    screenList.authScreens.freePlanIsSetUp(false) as Screen
+                    screenList.authScreens.freePlanIsSetUp(false)
                 )
             }
             "onboarding_free" -> {
                 navigateToFreeTelecom()
             }
             "pass_kyc" -> {
-                appRouter.navigateTo(screenList.bankScreens.personalDataClarification() as Screen)
+                appRouter.navigateTo(screenList.bankScreens.personalDataClarification())
             }
             "upgrade_kyc_2" -> {
-                appRouter.navigateTo(screenList.bankScreens.successfulTierUpgrade() as Screen)
+                appRouter.navigateTo(screenList.bankScreens.successfulTierUpgrade())
             }
             "sum_sub_data_mismatch" -> {
-                appRouter.navigateTo(screenList.bankScreens.errorNotMatchingData() as Screen)
+                appRouter.navigateTo(screenList.bankScreens.errorNotMatchingData())
             }
             "open_bank_account" -> {
                 openBankAccount()
             }
             "not_reached_level" -> {
                 // Reaching the level or not leads to the same opt-in screen.
-                appRouter.navigateTo(screenList.telecomScreens.optIn() as Screen)
+                appRouter.navigateTo(screenList.telecomScreens.optIn())
             }
             "reached_level" -> {
-                appRouter.navigateTo(screenList.telecomScreens.optIn() as Screen)
+                appRouter.navigateTo(screenList.telecomScreens.optIn())
             }
             "top_up_method" -> {
                 // One event instance is used whether it is set directly or posted.
