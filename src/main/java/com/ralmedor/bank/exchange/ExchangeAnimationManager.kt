@@ -165,7 +165,7 @@ class ExchangeAnimationManager : NewBaseAnimationManager<FragmentExchangeBinding
          })
         // Must run before the apply below, so the transition records the current positions and
         // animates toward the new constraints.
-        TransitionManager.beginDelayedTransition(root as ViewGroup, transition)
+        TransitionManager.beginDelayedTransition(root, transition)
         set.applyTo(root)
     }
 }
