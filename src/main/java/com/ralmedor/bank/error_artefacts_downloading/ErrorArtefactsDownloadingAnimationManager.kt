@@ -10,28 +10,28 @@ class ErrorArtefactsDownloadingAnimationManager :
     NewBaseAnimationManager<FragmentErrorArtefactsDownloadingBinding>() {
 
     override fun onOpen() {
-        val topGuideline = binding.tvTitleTop.fadeIn {
+        val titleAnimator = binding.tvTitleTop.fadeIn {
             duration = 200
         }
-        val topEndGuideline = binding.tvClose.fadeIn { duration = 200 }
-        val center = binding.btnContactSupport.fadeIn { duration = 200 }
-        val bottom = binding.vBackgroundBottom.fadeIn { duration = 200 }
+        val closeAnimator = binding.tvClose.fadeIn { duration = 200 }
+        val contactSupportAnimator = binding.btnContactSupport.fadeIn { duration = 200 }
+        val backgroundBottomAnimator = binding.vBackgroundBottom.fadeIn { duration = 200 }
 
-        val showGuidelines = animateTogether(center, bottom)
+        val bottomGroupAnimator = animateTogether(contactSupportAnimator, backgroundBottomAnimator)
         // The title fades in first, then the close button, then the support button and bottom
         // background together. At 200 ms per step, this takes 600 ms in all.
-        animateSequential(topGuideline, topEndGuideline, showGuidelines).start()
+        animateSequential(titleAnimator, closeAnimator, bottomGroupAnimator).start()
     }
 
     override fun onClose(callback: () -> Unit) {
-        val right = binding.root.applyAnimationForChildren { fadeOut { duration = 200 } }
-        val hideGuidlines = animateTogether(right) {
+        val childrenFadeOut = binding.root.applyAnimationForChildren { fadeOut { duration = 200 } }
+        val closeAnimation = animateTogether(childrenFadeOut) {
             // The callback runs only once every child has finished fading out, so the screen is
             // not removed mid-animation.
             this.onEnd = { callback() }
         }
 
-        hideGuidlines.start()
+        closeAnimation.start()
     }
 
     companion object {
