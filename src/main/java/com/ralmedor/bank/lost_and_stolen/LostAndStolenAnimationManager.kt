@@ -59,14 +59,14 @@ class LostAndStolenAnimationManager : NewBaseAnimationManager<FragmentLostAndSto
     }
 
     private fun animateOnClose(onEndCallback: () -> Unit) {
-        val closeButtonsAnimation = binding.tvTitleTop.spanHide {
+        val titleSpanHideAnimation = binding.tvTitleTop.spanHide {
             values = listOf(START_SPAN, END_SPAN, colorProvider.getColor(R.color.white_FFFFFF))
             duration = 200
             interpolator = LinearInterpolator()
         }
 
         // This value list must match the one in animateOnOpen so closing reverses the opening.
-        val textViewsAnimation = binding.tvTitleTop.textWithSpanHide {
+        val titleTextHideAnimation = binding.tvTitleTop.textWithSpanHide {
             values = listOf(
                 START_SPAN,
                 END_SPAN,
@@ -85,8 +85,8 @@ class LostAndStolenAnimationManager : NewBaseAnimationManager<FragmentLostAndSto
 
         // All three close animations run in parallel, so closing takes 200 ms.
         animateTogether(
-            closeButtonsAnimation,
-            textViewsAnimation,
+            titleSpanHideAnimation,
+            titleTextHideAnimation,
             alphaAnimation
         ) {
             // The caller's callback runs only when the combined animation ends, after every child
