@@ -9,7 +9,7 @@ import com.ralmedor.base.extensions.applyAnimationForChildren
 class NextScheduledPaymentSelectorAnimationManager : NewBaseAnimationManager<FragmentNextScheduledPaymentSelectorBinding>() {
 
     override fun onOpen() {
-        val nextScheduledPayment = binding.tvPaymentDate.fadeIn {
+        val paymentDateAnimator = binding.tvPaymentDate.fadeIn {
             duration = 200
         }
 
@@ -20,7 +20,7 @@ class NextScheduledPaymentSelectorAnimationManager : NewBaseAnimationManager<Fra
         // Date, then cancel, then button with its background, each 200 ms, so opening takes about
         // 600 ms.
         animateSequential(
-            nextScheduledPayment,
+            paymentDateAnimator,
             cancelAnimator,
             animateTogether(
                 binding.btnConfirm.fadeIn {
