@@ -10,8 +10,7 @@ import com.ralmedor.models.order_status.OrderStatus
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Receives orders, free bundle offers and accumulators as one Triple; the parameter named pair
- * holds all three lists.
+ * Receives orders, free bundle offers and accumulators as one Triple.
  */
 internal class CreateBottomSheetModelLambda constructor(
         private val viewModel: BankViewModel,
@@ -20,10 +19,10 @@ internal class CreateBottomSheetModelLambda constructor(
         private val dzingClient: DzingClient
 ) :
         suspend (CoroutineScope, Triple<List<OrderStatus>, List<FreeBundleOffer>, List<Accumulator>>) -> Unit {
-    override suspend fun invoke(coroutineScope: CoroutineScope, pair: Triple<List<OrderStatus>, List<FreeBundleOffer>, List<Accumulator>>) {
-        val orders = pair.first
-        val freeBundles = pair.second
-        val accumulators = pair.third
+    override suspend fun invoke(coroutineScope: CoroutineScope, ordersBundlesAndAccumulators: Triple<List<OrderStatus>, List<FreeBundleOffer>, List<Accumulator>>) {
+        val orders = ordersBundlesAndAccumulators.first
+        val freeBundles = ordersBundlesAndAccumulators.second
+        val accumulators = ordersBundlesAndAccumulators.third
         // paymentsRecent and cardsInfo are stored on the view model first, because create() below
         // reads them back from it.
         viewModel.paymentsRecent = dzingInitFinance.filterByPinned()

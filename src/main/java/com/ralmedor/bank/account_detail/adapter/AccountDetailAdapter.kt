@@ -23,8 +23,8 @@ class AccountDetailAdapter(
      * Overwrites index 0 whatever it holds, without notifying; the change shows on the next
      * notify.
      */
-    fun setAccount(balance: AccountItem) {
-        (items as MutableList<Items>)[0] = balance
+    fun setAccount(accountItem: AccountItem) {
+        (items as MutableList<Items>)[0] = accountItem
     }
 
     fun setCode(code: String) {
