@@ -92,7 +92,7 @@ class ExchangeFragment(private val accounts: List<BankAccountInfo>) :
         })
 
         binding.tavBuy.tvAmount.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 // Typing into the buy field while it has focus re-applies its focused styling.
                 if (viewModel.focusedFieldLiveData.value == ExchangeFocusedField.BUY) {
                     binding.tavBuy.onFocus()
@@ -116,12 +116,12 @@ class ExchangeFragment(private val accounts: List<BankAccountInfo>) :
             override fun afterTextChanged(s: Editable?) {
             }
 
-            override fun beforeTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
         })
         binding.tavSell.tvAmount.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 // While sell has focus, any change to the sell amount keeps the buy field
                 // unfocused.
                 if (viewModel.focusedFieldLiveData.value == ExchangeFocusedField.SELL) {
@@ -130,7 +130,7 @@ class ExchangeFragment(private val accounts: List<BankAccountInfo>) :
             }
 
             override fun afterTextChanged(s: Editable?) {}
-            override fun beforeTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         })
 
         binding.tavBuy.setOnClickListener { focusBuyField() }
