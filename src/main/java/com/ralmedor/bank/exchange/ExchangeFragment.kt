@@ -99,11 +99,11 @@ class ExchangeFragment(private val accounts: List<BankAccountInfo>) :
                 }
 
                 val decimal = text.toString().toBigDecimalFromFormattedString()
-                val substrate = decimal.subtract(EMPTY_AMOUNT)
+                val difference = decimal.subtract(EMPTY_AMOUNT)
 
                 // An amount whose absolute value is below 1e-6 counts as empty and gets the light
                 // green exchange button. For example, 0.0000005 is empty and 0.01 is not.
-                if (substrate.abs() < EMPTY_AMOUNT_EPS) {
+                if (difference.abs() < EMPTY_AMOUNT_EPS) {
                     binding.btnExchange.setBackgroundColor(liteGreenColor)
                     binding.vBackgroundBottom.setBackgroundColor(liteGreenColor)
                     return
@@ -204,8 +204,8 @@ class ExchangeFragment(private val accounts: List<BankAccountInfo>) :
         AlertDialog.Builder(requireContext())
             .setCancelable(false)
             .setMessage(stringProvider.getString(R.string.exchange_inactive_long_time))
-            .setPositiveButton(stringProvider.getString(R.string.bs_ok)) { di, which ->
-                di.dismiss()
+            .setPositiveButton(stringProvider.getString(R.string.bs_ok)) { dialog, which ->
+                dialog.dismiss()
 
                 // Progress is hidden and state cleared before alertIsShown is reported.
                 showProgressBar(false)

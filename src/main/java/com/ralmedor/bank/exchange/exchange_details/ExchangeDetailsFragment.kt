@@ -61,8 +61,8 @@ class ExchangeDetailsFragment(private val dzingExchangeInfo: DzingExchangeInfo, 
         // Not cancelable, so OK is the only way out, and it always leads back to exchange.
         AlertDialog.Builder(requireContext()).setCancelable(false)
             .setMessage(stringProvider.getString(R.string.exchange_inactive_long_time))
-            .setPositiveButton(stringProvider.getString(R.string.bs_ok)) { di, _ ->
-                di.dismiss()
+            .setPositiveButton(stringProvider.getString(R.string.bs_ok)) { dialog, _ ->
+                dialog.dismiss()
                 viewModel.navToExchange()
             }.show()
     }
