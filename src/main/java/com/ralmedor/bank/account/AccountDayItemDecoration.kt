@@ -86,11 +86,10 @@ class AccountDayItemDecoration(
         if (header != null) {
             (parent.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>?)?.onBindViewHolder(header, headerPosition)
 
-            val header1 = header
             // The holder is created outside the list's layout pass, so it must be measured and
             // laid out by hand or it draws with zero size.
-            header1.itemView.fixLayoutSize(parent)
-            currentHeader = CurrentHeader(headerPosition, header1)
+            header.itemView.fixLayoutSize(parent)
+            currentHeader = CurrentHeader(headerPosition, header)
         }
         return header?.itemView
     }
