@@ -25,8 +25,7 @@ class ErrorLimitViewModel(
     init {
         // Uses the last cached client status without waiting for a new one; if none has been
         // emitted yet, the client counts as blocked.
-        val isAuthorized = dzingRepository.clientStatusFlow.replayCache.lastOrNull()?.isBlocked() ?: true
-        isClientBlocked = isAuthorized
+        isClientBlocked = dzingRepository.clientStatusFlow.replayCache.lastOrNull()?.isBlocked() ?: true
 
         viewModelScope.launch {
             val result = customerScenariosRepository.getCustomerInfo(RequestType.CACHED)
