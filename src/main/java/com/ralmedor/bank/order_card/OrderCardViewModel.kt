@@ -95,7 +95,7 @@ class OrderCardViewModel(
             false to MaterialCardType.VIRTUAL -> {
                 // The balance is the amount of the GBP account. If that account or amount is
                 // missing, a generic error leads back to the card list.
-                val dgpBalance = dzingRepository.getAccount().get()
+                val gbpBalance = dzingRepository.getAccount().get()
                     ?.accounts?.find { it.currency == CurrencyCode.GBP }
                     ?.amount
                     ?: run {
@@ -106,7 +106,7 @@ class OrderCardViewModel(
 
                 // The check is strict, so a balance of 5.00 against a fee of 5.00 is enough to
                 // proceed.
-                if (dgpBalance.amount < fee) {
+                if (gbpBalance.amount < fee) {
                     hideProgressBar()
                     appRouter.navigateTo(screenList.bankScreens.insufficientFunds())
                 } else {
@@ -143,7 +143,7 @@ class OrderCardViewModel(
                 }
             }
             false to MaterialCardType.PLASTIC -> {
-                val dgpBalance = dzingRepository.getAccount().get()
+                val gbpBalance = dzingRepository.getAccount().get()
                     ?.accounts?.find { it.currency == CurrencyCode.GBP }
                     ?.amount
                     ?: run {
@@ -154,7 +154,7 @@ class OrderCardViewModel(
 
                 // Both outcomes below only navigate, so the bar is hidden before the fee check.
                 hideProgressBar()
-                if (dgpBalance.amount < fee) {
+                if (gbpBalance.amount < fee) {
                     appRouter.navigateTo(screenList.bankScreens.insufficientFunds())
                 } else {
                     val offerId = cardOffers.find {
