@@ -193,9 +193,9 @@ class NextScheduledPaymentSelectorFragment(
     private fun checkCurrentState() {
         // The first value is half the height and the second half the width; findChildViewUnder
         // takes x before y, hence the swapped order below.
-        val (midHeightMonths, midWidthMonths) = getHeightAndWeight(binding.rvSelectorMonth)
+        val (midHeightMonths, midWidthMonths) = getHeightAndWidth(binding.rvSelectorMonth)
         val currentViewUnderMidMonth = binding.rvSelectorMonth.findChildViewUnder(midWidthMonths.toFloat(), midHeightMonths.toFloat())
-        val (midHeightYears, midWidthYears) = getHeightAndWeight(binding.rvSelectorYear)
+        val (midHeightYears, midWidthYears) = getHeightAndWidth(binding.rvSelectorYear)
         val currentViewUnderMidYear = binding.rvSelectorYear.findChildViewUnder(midWidthYears.toFloat(), midHeightYears.toFloat())
 
         // The view model is only told when both the month and the year lists have an item at their
@@ -209,15 +209,15 @@ class NextScheduledPaymentSelectorFragment(
         }
     }
 
-    private fun getHeightAndWeight(rv: RecyclerView): Pair<Int, Int> {
+    private fun getHeightAndWidth(rv: RecyclerView): Pair<Int, Int> {
         val midHeight = rv.measuredHeight / 2
-        val midWeight = rv.measuredWidth / 2
-        return midHeight to midWeight
+        val midWidth = rv.measuredWidth / 2
+        return midHeight to midWidth
     }
 
     private fun getMonthItem(): SelectorItem? {
-        val (midHeight, midWeight) = getHeightAndWeight(binding.rvSelectorMonth)
-        val currentViewUnderMid = binding.rvSelectorMonth.findChildViewUnder(midWeight.toFloat(), midHeight.toFloat())
+        val (midHeight, midWidth) = getHeightAndWidth(binding.rvSelectorMonth)
+        val currentViewUnderMid = binding.rvSelectorMonth.findChildViewUnder(midWidth.toFloat(), midHeight.toFloat())
         if (currentViewUnderMid != null) {
             val currentPosition = (binding.rvSelectorMonth.layoutManager as LinearLayoutManager).getPosition(currentViewUnderMid)
             return monthsAdapter.getItem(currentPosition)
@@ -229,8 +229,8 @@ class NextScheduledPaymentSelectorFragment(
      * padding is centred.
      */
     private fun getPositionOfItem(rv: RecyclerView): Int? {
-        val (midHeight, midWeight) = getHeightAndWeight(rv)
-        val currentViewUnderMid = rv.findChildViewUnder(midWeight.toFloat(), midHeight.toFloat())
+        val (midHeight, midWidth) = getHeightAndWidth(rv)
+        val currentViewUnderMid = rv.findChildViewUnder(midWidth.toFloat(), midHeight.toFloat())
         if (currentViewUnderMid != null) {
             val currentPosition = (rv.layoutManager as LinearLayoutManager).getPosition(currentViewUnderMid)
             return currentPosition
