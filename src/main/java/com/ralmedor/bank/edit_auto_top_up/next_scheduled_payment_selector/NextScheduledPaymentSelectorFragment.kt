@@ -232,8 +232,7 @@ class NextScheduledPaymentSelectorFragment(
         val (midHeight, midWidth) = getHeightAndWidth(rv)
         val currentViewUnderMid = rv.findChildViewUnder(midWidth.toFloat(), midHeight.toFloat())
         if (currentViewUnderMid != null) {
-            val currentPosition = (rv.layoutManager as LinearLayoutManager).getPosition(currentViewUnderMid)
-            return currentPosition
+            return (rv.layoutManager as LinearLayoutManager).getPosition(currentViewUnderMid)
         } else return null
     }
 
