@@ -160,9 +160,9 @@ class DepositMoneyFragment(private val accounts: Accounts) : NewBaseAnimationFra
         if (list == null) return
         // The next entry's spend is the upper bound of the range; past the last entry it falls
         // back to the last spend.
-        val bundleValue = list.getOrNull(layoutPosition + 1)
+        val nextBundle = list.getOrNull(layoutPosition + 1)
         val bundleFrom = list.getOrNull(layoutPosition)?.freeBundleOffer?.spend?.toInt() ?: list.firstOrNull()?.freeBundleOffer?.spend?.toInt()
-        val bundleTo = bundleValue?.freeBundleOffer?.spend?.toInt() ?: list.lastOrNull()?.freeBundleOffer?.spend?.toInt()
+        val bundleTo = nextBundle?.freeBundleOffer?.spend?.toInt() ?: list.lastOrNull()?.freeBundleOffer?.spend?.toInt()
         // Matching is by bundleValue, so any entry whose value equals the last one shows the
         // open-ended "more than" text, using the last spend. For example, with spends 100, 500 and
         // 1000, picking the last entry shows more than 1000.
