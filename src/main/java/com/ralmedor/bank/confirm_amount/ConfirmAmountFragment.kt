@@ -104,10 +104,10 @@ class ConfirmAmountFragment(private val currentPaymentInfo: CurrentPaymentInfo) 
             )
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner, object : Observer<Event<String?>> {
-            override fun onChanged(t: Event<String?>) {
+            override fun onChanged(event: Event<String?>) {
                 // A null error value leaves the UI unchanged; a blank one hides the error and
                 // restores focus styling on the amount view.
-                t.value?.let { error ->
+                event.value?.let { error ->
                     if (error.isNotBlank()) {
                         binding.tvError.text = error
                         animationManager.showError()
