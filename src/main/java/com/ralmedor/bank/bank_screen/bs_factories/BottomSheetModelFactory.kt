@@ -81,13 +81,13 @@ class BottomSheetModelFactory(
         }
 
         // Only the first TOP_UP accumulator counts. If there is none, bundleCode stays null.
-        val freeMinutesValue = accumulatorList.find {
+        val topUpAccumulatorValue = accumulatorList.find {
             it.type == Accumulator.Type.TOP_UP
         }?.value
 
         // Bundle of the highest offer whose top-up threshold has been reached
-        val bundleCode = if (freeMinutesValue != null) {
-            freeBundleOfferList.filter { it.topUp <= freeMinutesValue}.lastOrNull()?.bundleCode
+        val bundleCode = if (topUpAccumulatorValue != null) {
+            freeBundleOfferList.filter { it.topUp <= topUpAccumulatorValue}.lastOrNull()?.bundleCode
         } else {
             null
         }
