@@ -20,12 +20,12 @@ class SuccessfulCardCloseAnimationManager : NewBaseAnimationManager<FragmentSucc
         animateSequential(
             spanShow(binding.tvTitleTop) {
                 values = listOf(START_SPAN, END_SPAN, colorProvider.getColor(R.color.black_23262C))
-                duration = 100.toLong()
+                duration = 100L
                 interpolator = LinearInterpolator()
             },
             animateTogether(
                 fadeIn(binding.ivLogo) {
-                    duration = 100.toLong()
+                    duration = 100L
                 },
                 textWithSpanShow(binding.tvTitleTop) {
                     values = listOf(
@@ -35,18 +35,18 @@ class SuccessfulCardCloseAnimationManager : NewBaseAnimationManager<FragmentSucc
                         colorProvider.getColor(R.color.green_00FFD1),
                         colorProvider.getColor(R.color.black_23262C)
                     )
-                    duration = 100.toLong()
+                    duration = 100L
                 }
             ),
             fadeIn(binding.ivCheckMark) {
-                duration = 100.toLong()
+                duration = 100L
             },
             animateTogether(
                 fadeIn(binding.btnOk) {
-                    duration = 200.toLong()
+                    duration = 200L
                 },
                 fadeIn(binding.vBackgroundBottom) {
-                    duration = 200.toLong()
+                    duration = 200L
                 }
             )
         ).start()
@@ -54,7 +54,7 @@ class SuccessfulCardCloseAnimationManager : NewBaseAnimationManager<FragmentSucc
 
     override fun onClose(callback: () -> Unit) {
         animateTogether(
-            binding.root.applyAnimationForChildren { fadeOut(this) { duration = 200.toLong() } }
+            binding.root.applyAnimationForChildren { fadeOut(this) { duration = 200L } }
         ) {
             // The caller's close action waits until the fade-out finishes.
             setOnEnd { callback() }
