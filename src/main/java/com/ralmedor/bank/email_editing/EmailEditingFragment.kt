@@ -49,10 +49,8 @@ class EmailEditingFragment(
     }
 
     private fun setupRelativeViews() {
-        val topRelativeView = binding.topRelativeView
-        setTopRelativeView(topRelativeView)
-        val bottomRelativeView = binding.bottomRelativeView
-        setBottomRelativeView(bottomRelativeView)
+        setTopRelativeView(binding.topRelativeView)
+        setBottomRelativeView(binding.bottomRelativeView)
     }
 
     // Each listener ignores clicks that come within 800 ms of the last accepted one.

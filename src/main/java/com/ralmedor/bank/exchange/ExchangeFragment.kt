@@ -52,8 +52,7 @@ class ExchangeFragment(private val accounts: List<BankAccountInfo>) :
     }
 
     private fun setupRelativeViews() {
-        val bottomRelativeView = binding.bottomRelativeView
-        setBottomRelativeView(bottomRelativeView)
+        setBottomRelativeView(binding.bottomRelativeView)
     }
 
     override fun setupBinding(binding: FragmentExchangeBinding) {

@@ -39,10 +39,8 @@ class ChangeEmailFragment(
     }
 
     private fun setupRelativeView() {
-        val topRelativeView = binding.topRelativeView
-        setTopRelativeView(topRelativeView)
-        val bottomRelativeView = binding.bottomRelativeView
-        setBottomRelativeView(bottomRelativeView)
+        setTopRelativeView(binding.topRelativeView)
+        setBottomRelativeView(binding.bottomRelativeView)
     }
 
     private fun setupView() {

@@ -59,10 +59,8 @@ class EmailCheckFragment(val isEditingState: Boolean) :
     }
 
     private fun setupRelativeView() {
-        val topRelativeView = binding.topRelativeView
-        val bottomRelativeView = binding.bottomRelativeView
-        setTopRelativeView(topRelativeView)
-        setBottomRelativeView(bottomRelativeView)
+        setTopRelativeView(binding.topRelativeView)
+        setBottomRelativeView(binding.bottomRelativeView)
     }
 
     private fun setupViews() {
