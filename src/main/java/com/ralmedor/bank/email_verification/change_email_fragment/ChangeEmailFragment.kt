@@ -45,12 +45,9 @@ class ChangeEmailFragment(
 
     private fun setupView() {
         if (isEditingState) {
-            val tvBack = binding.tvBack
-            tvBack.show()
-            val tvChangeEmail = binding.tvChangeEmail
-            tvChangeEmail.hide()
-            val tvCancel = binding.tvCancel
-            tvCancel.hide()
+            binding.tvBack.show()
+            binding.tvChangeEmail.hide()
+            binding.tvCancel.hide()
             binding.ifEmailAddress.hint = ""
             binding.tvTitleTop.text = stringProvider.getString(R.string.change_email_editing_title)
             binding.btnChange.text = stringProvider.getString(R.string.bs_confirm)
@@ -66,8 +63,7 @@ class ChangeEmailFragment(
     }
 
     private fun focusEmailAddress() {
-        val root = binding.root
-        root.postDelayed({
+        binding.root.postDelayed({
             binding.ifEmailAddress.run {
                 requestFocus()
                 showKeyboard()
