@@ -79,10 +79,10 @@ class CardHolderInfoViewModel(
         viewModelScope.launch {
             showProgressBar(false)
             val response = customerScenariosRepository.updateCustomerDetails(cardHolderInfo)
-            val res = response.get()
+            val updateResult = response.get()
             // A null result stops here, before any card is requested, and hides the progress bar
             // before leaving.
-            if (res == null) {
+            if (updateResult == null) {
                 hideProgressBar()
                 openErrorSomethingWrong(screenList.bankScreens.yourCards(), TypeOfNavigatingBack.BACK_TO)
                 return@launch
