@@ -170,12 +170,12 @@ class AccountDayItemDecoration(
         var childInContact: View? = null
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            val mBounds = Rect()
-            parent.getDecoratedBoundsWithMargins(child, mBounds)
+            val bounds = Rect()
+            parent.getDecoratedBoundsWithMargins(child, bounds)
             // First child whose decorated bounds, including margins and insets, span the contact
             // point.
-            if (mBounds.bottom > contactPoint) {
-                if (mBounds.top <= contactPoint) {
+            if (bounds.bottom > contactPoint) {
+                if (bounds.top <= contactPoint) {
                     childInContact = child
                     break
                 }
