@@ -86,11 +86,10 @@ class AccountDayItemDecoration(
         if (header != null) {
             (parent.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>?)?.onBindViewHolder(header, headerPosition)
 
-            val header1 = header
             // The holder is created outside the list's layout pass, so it must be measured and
             // laid out by hand or it draws with zero size.
-            header1.itemView.fixLayoutSize(parent)
-            currentHeader = CurrentHeader(headerPosition, header1)
+            header.itemView.fixLayoutSize(parent)
+            currentHeader = CurrentHeader(headerPosition, header)
         }
         return header?.itemView
     }
@@ -171,12 +170,12 @@ class AccountDayItemDecoration(
         var childInContact: View? = null
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            val mBounds = Rect()
-            parent.getDecoratedBoundsWithMargins(child, mBounds)
+            val bounds = Rect()
+            parent.getDecoratedBoundsWithMargins(child, bounds)
             // First child whose decorated bounds, including margins and insets, span the contact
             // point.
-            if (mBounds.bottom > contactPoint) {
-                if (mBounds.top <= contactPoint) {
+            if (bounds.bottom > contactPoint) {
+                if (bounds.top <= contactPoint) {
                     childInContact = child
                     break
                 }

@@ -52,8 +52,7 @@ class ExchangeFragment(private val accounts: List<BankAccountInfo>) :
     }
 
     private fun setupRelativeViews() {
-        val bottomRelativeView = binding.bottomRelativeView
-        setBottomRelativeView(bottomRelativeView)
+        setBottomRelativeView(binding.bottomRelativeView)
     }
 
     override fun setupBinding(binding: FragmentExchangeBinding) {
@@ -92,18 +91,18 @@ class ExchangeFragment(private val accounts: List<BankAccountInfo>) :
         })
 
         binding.tavBuy.tvAmount.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 // Typing into the buy field while it has focus re-applies its focused styling.
                 if (viewModel.focusedFieldLiveData.value == ExchangeFocusedField.BUY) {
                     binding.tavBuy.onFocus()
                 }
 
                 val decimal = text.toString().toBigDecimalFromFormattedString()
-                val substrate = decimal.subtract(EMPTY_AMOUNT)
+                val difference = decimal.subtract(EMPTY_AMOUNT)
 
                 // An amount whose absolute value is below 1e-6 counts as empty and gets the light
                 // green exchange button. For example, 0.0000005 is empty and 0.01 is not.
-                if (substrate.abs() < EMPTY_AMOUNT_EPS) {
+                if (difference.abs() < EMPTY_AMOUNT_EPS) {
                     binding.btnExchange.setBackgroundColor(liteGreenColor)
                     binding.vBackgroundBottom.setBackgroundColor(liteGreenColor)
                     return
@@ -116,12 +115,12 @@ class ExchangeFragment(private val accounts: List<BankAccountInfo>) :
             override fun afterTextChanged(s: Editable?) {
             }
 
-            override fun beforeTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
         })
         binding.tavSell.tvAmount.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 // While sell has focus, any change to the sell amount keeps the buy field
                 // unfocused.
                 if (viewModel.focusedFieldLiveData.value == ExchangeFocusedField.SELL) {
@@ -130,7 +129,7 @@ class ExchangeFragment(private val accounts: List<BankAccountInfo>) :
             }
 
             override fun afterTextChanged(s: Editable?) {}
-            override fun beforeTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         })
 
         binding.tavBuy.setOnClickListener { focusBuyField() }
@@ -204,8 +203,8 @@ class ExchangeFragment(private val accounts: List<BankAccountInfo>) :
         AlertDialog.Builder(requireContext())
             .setCancelable(false)
             .setMessage(stringProvider.getString(R.string.exchange_inactive_long_time))
-            .setPositiveButton(stringProvider.getString(R.string.bs_ok)) { di, which ->
-                di.dismiss()
+            .setPositiveButton(stringProvider.getString(R.string.bs_ok)) { dialog, which ->
+                dialog.dismiss()
 
                 // Progress is hidden and state cleared before alertIsShown is reported.
                 showProgressBar(false)

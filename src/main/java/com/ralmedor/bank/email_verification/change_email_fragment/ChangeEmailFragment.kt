@@ -39,20 +39,15 @@ class ChangeEmailFragment(
     }
 
     private fun setupRelativeView() {
-        val topRelativeView = binding.topRelativeView
-        setTopRelativeView(topRelativeView)
-        val bottomRelativeView = binding.bottomRelativeView
-        setBottomRelativeView(bottomRelativeView)
+        setTopRelativeView(binding.topRelativeView)
+        setBottomRelativeView(binding.bottomRelativeView)
     }
 
     private fun setupView() {
         if (isEditingState) {
-            val tvBack = binding.tvBack
-            tvBack.show()
-            val tvChangeEmail = binding.tvChangeEmail
-            tvChangeEmail.hide()
-            val tvCancel = binding.tvCancel
-            tvCancel.hide()
+            binding.tvBack.show()
+            binding.tvChangeEmail.hide()
+            binding.tvCancel.hide()
             binding.ifEmailAddress.hint = ""
             binding.tvTitleTop.text = stringProvider.getString(R.string.change_email_editing_title)
             binding.btnChange.text = stringProvider.getString(R.string.bs_confirm)
@@ -68,8 +63,7 @@ class ChangeEmailFragment(
     }
 
     private fun focusEmailAddress() {
-        val root = binding.root
-        root.postDelayed({
+        binding.root.postDelayed({
             binding.ifEmailAddress.run {
                 requestFocus()
                 showKeyboard()
