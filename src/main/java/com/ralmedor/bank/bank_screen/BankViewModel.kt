@@ -357,7 +357,7 @@ class BankViewModel(
             // order is not relied on.
             dzingRepository.getCachedTransactionsHistory(customerId)?.let {
                 val transactionsHistory =
-                    DzingTransactionsHistory(transactions = it.sortedWith(BankViewModelOnDzingUnavailableComparator<DzingTransactionsHistory.Transaction>()))
+                    DzingTransactionsHistory(transactions = it.sortedWith(TransactionsNewestFirstComparator<DzingTransactionsHistory.Transaction>()))
                 setHistoryItemsLiveData.value =
                     HistoryAdapterModel(transactionsHistory)
                 needToAddSpaceItemLiveData.value = true.asEvent()
