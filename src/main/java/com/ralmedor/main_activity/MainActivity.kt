@@ -553,8 +553,8 @@ class MainActivity : AppCompatActivity(), RouterProvider, Loader, OnRequestPermi
         Timber.tag("GPAY data").v(data.toString())
         when (requestCode) {
             // Google Pay card provisioning result
-            5 -> {
-                // Any result for request 5 clears Google Pay state first. OK leads to success,
+            GooglePay.GPAY_REQUEST_CODE_ADDED -> {
+                // Any result for this request clears Google Pay state first. OK leads to success,
                 // cancel to the card list, and any other code to the error screen.
                 GooglePay.clearAllNullableValue()
                 when (resultCode) {
