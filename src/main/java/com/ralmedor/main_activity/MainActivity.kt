@@ -500,11 +500,11 @@ class MainActivity : AppCompatActivity(), RouterProvider, Loader, OnRequestPermi
      * Replaces the whole back stack, so back cannot return to the screens shown before minimizing.
      */
     fun showReenterScreenAfterMinimize(screenAfterMinimize: ScreenAfterMinimize) {
-        val screenOrEmpty = when (screenAfterMinimize) {
+        val screen = when (screenAfterMinimize) {
             ScreenAfterMinimize.PASSWORD_SCREEN -> screenList.bankScreens.enterPassword()
             ScreenAfterMinimize.PIN_SCREEN -> screenList.pinCode.enterPinCode()
         }
-        router.newRootScreen(screenOrEmpty)
+        router.newRootScreen(screen)
     }
 
     override fun setStatusBarTheme(isLight: Boolean) {

@@ -486,7 +486,7 @@ class MainViewModel(
      * succeed. If the cards fail, its result is dropped.
      */
     private fun navigateToCardSecurity(maskedPan: String) = viewModelScope.launch {
-        val get = async {
+        val customerInfoDeferred = async {
             customerScenariosRepository.getCustomerInfo(RequestType.FROM_API_FORCE)
         }
 
@@ -495,7 +495,7 @@ class MainViewModel(
         val cardsWithCustomerInfo: NetResult<Pair<DzingCards, CustomerInfo>> = when (cardsNetResult) {
             is NetResult.Loading -> cardsNetResult
             is NetResult.Error -> cardsNetResult
-            is NetResult.Success -> when (val customerInfo = get.await()) {
+            is NetResult.Success -> when (val customerInfo = customerInfoDeferred.await()) {
                 is NetResult.Loading -> customerInfo
                 is NetResult.Error -> customerInfo
                 is NetResult.Success -> (cardsNetResult.data to customerInfo.data).asSuccess()
