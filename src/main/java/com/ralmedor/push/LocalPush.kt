@@ -232,11 +232,11 @@ class LocalPush private constructor(
                 ?.split("\n")
                 ?.takeIf { it.size > 1 }
                 ?.let {
-                    val stl = NotificationCompat.InboxStyle()
-                    it.forEach { msg ->
-                        stl.addLine(msg.trim())
+                    val inboxStyle = NotificationCompat.InboxStyle()
+                    it.forEach { line ->
+                        inboxStyle.addLine(line.trim())
                     }
-                    stl
+                    inboxStyle
                 }
 
             val builder = NotificationCompat.Builder(
