@@ -1,9 +1,9 @@
 package com.ralmedor.login.sim_activation_screens.enter_otp
 
 object ActivationStatusSetter : (HashMap<String, Any>) -> Unit {
-    override fun invoke(sendAmplitudeEvent: HashMap<String, Any>) {
+    override fun invoke(eventProperties: HashMap<String, Any>) {
         // Changes the caller's map in place and overwrites any existing value.
-        sendAmplitudeEvent["activationStatus"] = "active"
+        eventProperties["activationStatus"] = "active"
     }
 
 }

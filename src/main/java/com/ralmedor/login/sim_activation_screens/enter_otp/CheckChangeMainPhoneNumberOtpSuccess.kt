@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class CheckChangeMainPhoneNumberOtpSuccess(private val viewModel: EnterOTPViewModel) :
     (CoroutineScope, ValidateOTPChangeMainPhoneNumber) -> Unit {
-    override fun invoke(p1: CoroutineScope, responseModel: ValidateOTPChangeMainPhoneNumber) {
+    override fun invoke(scope: CoroutineScope, responseModel: ValidateOTPChangeMainPhoneNumber) {
         viewModel.hideProgressBar()
         // Only an "OK" result navigates; any other result leaves the screen in place with the
         // progress bar hidden.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Ignores the coroutine scope it receives and only hides the progress bar.
  */
 class HideProgressBarAction(private val viewModel: EnterOTPViewModel) : (CoroutineScope) -> Unit {
-    override fun invoke(p1: CoroutineScope) {
+    override fun invoke(scope: CoroutineScope) {
         viewModel.hideProgressBar()
     }
 

@@ -3,7 +3,7 @@ package com.ralmedor.login.sim_activation_screens.enter_otp
 import com.ralmedor.common.NetResult
 
 class ResendMainOtpError(private val viewModel: EnterOTPViewModel) : (NetResult.Error) -> Unit {
-    override fun invoke(p1: NetResult.Error) {
+    override fun invoke(error: NetResult.Error) {
         // Any error opens the backend error screen with the change-number screen.
         viewModel.openBackendError(viewModel.screenList.settingsScreens.changePhoneNumber())
     }
