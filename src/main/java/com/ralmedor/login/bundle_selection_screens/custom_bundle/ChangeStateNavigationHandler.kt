@@ -9,7 +9,7 @@ internal class ChangeStateNavigationHandler(private val viewModel: CustomBundleV
     override fun invoke(pair: Pair<ProfileInfo, CustomerInfo>) {
         val (profileInfo, customerInfo) = pair
         // Null roles or a null freeTelecom count as false.
-        val disableFreeZone: Boolean = customerInfo.roles?.freeTelecom?.enabled ?: false
+        val isFreeTelecomEnabled: Boolean = customerInfo.roles?.freeTelecom?.enabled ?: false
         // A profile without a bundle is treated as PAYG.
         val isPayg = profileInfo.bundle?.isPAYG() ?: true
         viewModel.appRouter.run {
@@ -21,7 +21,7 @@ internal class ChangeStateNavigationHandler(private val viewModel: CustomBundleV
                         viewModel.screenList.telecomScreens.changingPromoBundle(
                             profileInfo.balance,
                             viewModel.selectedTrafficPrice,
-                            disableFreeZone,
+                            isFreeTelecomEnabled,
                             isPayg,
                             viewModel.isSwitchBundle,
                         )
@@ -57,7 +57,7 @@ internal class ChangeStateNavigationHandler(private val viewModel: CustomBundleV
                                 viewModel.screenList.changeBundleScreens.notEnoughFunds(
                                     balance = profileInfo.balance,
                                     trafficPrice = viewModel.selectedTrafficPrice,
-                                    isFreeTelecomEnabled = disableFreeZone,
+                                    isFreeTelecomEnabled = isFreeTelecomEnabled,
                                     isPayg = isPayg,
                                     isSwitchBundle = viewModel.isSwitchBundle
                                 )
@@ -73,7 +73,7 @@ internal class ChangeStateNavigationHandler(private val viewModel: CustomBundleV
                         viewModel.screenList.changeBundleScreens.notEnoughFunds(
                             balance = profileInfo.balance,
                             trafficPrice = viewModel.selectedTrafficPrice,
-                            isFreeTelecomEnabled = disableFreeZone,
+                            isFreeTelecomEnabled = isFreeTelecomEnabled,
                             isPayg = isPayg,
                             isSwitchBundle = viewModel.isSwitchBundle
                         )

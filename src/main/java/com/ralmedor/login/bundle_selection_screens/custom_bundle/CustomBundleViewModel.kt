@@ -180,7 +180,7 @@ class CustomBundleViewModel : BaseViewModel() {
 
         // Section indexes start at 0, while getPosition reads the slots at sectionNum and
         // sectionNum + 1. The result is capped at lastIndex before it is used as a list index.
-        val position = getPosition(sectionNum + 1, sectionProgress).run {
+        val trafficPrice = getPosition(sectionNum + 1, sectionProgress).run {
             try {
                 trafficPriceList.getOrElse(min(this, trafficPriceList.lastIndex)) {
                     trafficPriceList[max(this - 1, 0)]
@@ -191,14 +191,14 @@ class CustomBundleViewModel : BaseViewModel() {
             }
         }
         // The slider's progress moves selectedTrafficPrice on from the first price set on load.
-        selectedTrafficPrice = position
+        selectedTrafficPrice = trafficPrice
 
         // A price whose gbAmount is at or below freeThreshold shows the free label instead of its
         // price.
-        return if (position.gbAmount <= freeThreshold) Pair(
+        return if (trafficPrice.gbAmount <= freeThreshold) Pair(
             stringProvider.getString(R.string.free_traffic_price),
-            position.name
-        ) else Pair(position.priceString, position.name)
+            trafficPrice.name
+        ) else Pair(trafficPrice.priceString, trafficPrice.name)
     }
 
     /**
@@ -230,16 +230,16 @@ class CustomBundleViewModel : BaseViewModel() {
     private fun onNextInChangeState(): Job = viewModelScope.launch {
         // The cached customer info is fetched in parallel with the profile. Both must succeed
         // before navigating.
-        val bundleInfoDeferred = async {
+        val customerInfoDeferred = async {
             customerScenariosRepository.getCustomerInfo(RequestType.CACHED)
         }
-        val customerInfoResult =
+        val profileAndCustomerInfoResult =
             profileRepository.fetchProfileInfo(false).mapOnSuccess { profileInfo ->
-                bundleInfoDeferred.await().mapOnSuccess {
+                customerInfoDeferred.await().mapOnSuccess {
                     Pair(profileInfo, it).asSuccess()
                 }
             }
-        customerInfoResult.doOnSuccess { infoPair ->
+        profileAndCustomerInfoResult.doOnSuccess { infoPair ->
             ChangeStateNavigationHandler(this@CustomBundleViewModel)(infoPair)
         }.doOnError {
             viewModelScope.launch {
@@ -323,11 +323,11 @@ class CustomBundleViewModel : BaseViewModel() {
             // nothing navigates.
             profileRepository.fetchProfileInfo(false).mapOnSuccess {
                 it.balance.asSuccess()
-            }.mapOnSuccess { balanceToAdd ->
-                customerScenariosRepository.getCustomerInfo(RequestType.CACHED).mapOnSuccess { accounts ->
-                    Pair(balanceToAdd, accounts).asSuccess()
+            }.mapOnSuccess { balance ->
+                customerScenariosRepository.getCustomerInfo(RequestType.CACHED).mapOnSuccess { customerInfo ->
+                    Pair(balance, customerInfo).asSuccess()
                 }
-            }.doOnSuccess { (payoutAmount, accounts) ->
+            }.doOnSuccess { (balance, customerInfo) ->
                 val filteredOrder = filterFreeBundleOrderWithoutDzspend()
 
                 // If a free offer matches the selected size, the user goes to its confirmation
@@ -344,7 +344,7 @@ class CustomBundleViewModel : BaseViewModel() {
                             it
                         )
                     }
-                } ?: OrderBundlePaygResultHandler(this@CustomBundleViewModel)(payoutAmount to accounts)
+                } ?: OrderBundlePaygResultHandler(this@CustomBundleViewModel)(balance to customerInfo)
             }
         }
     }

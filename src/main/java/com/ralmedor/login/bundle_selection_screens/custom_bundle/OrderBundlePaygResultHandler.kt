@@ -14,9 +14,9 @@ class OrderBundlePaygResultHandler(private val viewModel: CustomBundleViewModel)
         val customerInfo = result.second
         // compareTo ignores scale, so a balance of 5.0 against a price of 5.00 counts as equal and
         // is enough.
-        val amount = userBalance.compareTo(viewModel.selectedTrafficPrice.price.amount)
+        val balanceComparedToPrice = userBalance.compareTo(viewModel.selectedTrafficPrice.price.amount)
 
-        if (amount < 0) {
+        if (balanceComparedToPrice < 0) {
             viewModel.appRouter.navigateTo(
                 viewModel.screenList.changeBundleScreens.notEnoughFunds(
                         userBalance,
