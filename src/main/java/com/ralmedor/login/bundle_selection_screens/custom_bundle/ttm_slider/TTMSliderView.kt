@@ -197,7 +197,7 @@ class TTMSliderView : View {
     // endregion
 
     // region Circle
-    private var initialCircleWidth: Float
+    private var initialCircleRadius: Float
     var circleColor: Int = Color.parseColor("#23262C")
         set(value) {
             circlePaint.color = value
@@ -211,8 +211,8 @@ class TTMSliderView : View {
     var circleRadius: Float = context.getSdpAsPixel(7).toFloat()
         set(value) {
             field = value
-            initialCircleWidth = value
-            outerCircleWidth = (value * 2)
+            initialCircleRadius = value
+            outerCircleRadius = (value * 2)
             circleRad = value
             // This replaces the whole bottom padding, including the textJumpHeight the constructor
             // added.
@@ -224,12 +224,12 @@ class TTMSliderView : View {
             )
             invalidate()
         }
-    private var outerCircleWidth: Float
+    private var outerCircleRadius: Float
     private var circleRad: Float = circleRadius
         set(value) {
             field = value
             // Keeps the white halo at twice the drawn radius, also while the circle is scaled up.
-            outerCircleWidth = value * 2
+            outerCircleRadius = value * 2
             invalidate()
         }
     private var circleY: Float = -1f
@@ -241,8 +241,8 @@ class TTMSliderView : View {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         // These have no initializers, so they must be set here before the view is used.
-        this.initialCircleWidth = circleRadius
-        outerCircleWidth = circleRad * 2
+        this.initialCircleRadius = circleRadius
+        outerCircleRadius = circleRad * 2
 
         setPadding(
             paddingLeft,
@@ -293,7 +293,7 @@ class TTMSliderView : View {
         canvas.drawCircle(
             width / 2f,
             circleY,
-            outerCircleWidth,
+            outerCircleRadius,
             outerCirclePaint
         )
         canvas.drawCircle(
@@ -339,20 +339,20 @@ class TTMSliderView : View {
 
         // The left text is right-aligned so it ends one base radius plus textSpacing left of the
         // centre.
-        val leftTextX = ((width / 2f) - textPaint.measureText(leftText) - initialCircleWidth - textSpacing)
-        val rightTextX = ((width / 2f) + initialCircleWidth + textSpacing)
+        val leftTextX = ((width / 2f) - textPaint.measureText(leftText) - initialCircleRadius - textSpacing)
+        val rightTextX = ((width / 2f) + initialCircleRadius + textSpacing)
 
         canvas.drawRect(
             leftTextX,
             textY - textBounds.height(),
-            centerX - initialCircleWidth,
+            centerX - initialCircleRadius,
             textY,
             textRectsPaint
         )
         canvas.drawRect(
             rightTextX - textSpacing,
             textY - textBounds.height(),
-            centerX + textSpacing + initialCircleWidth + textPaint.measureText(rightText),
+            centerX + textSpacing + initialCircleRadius + textPaint.measureText(rightText),
             textY,
             textRectsPaint
         )
@@ -446,7 +446,7 @@ class TTMSliderView : View {
                 bounceText(JumpDirection.UP)
             }
             CircleResizeDirection.SCALE_DOWN -> {
-                circleRad = initialCircleWidth
+                circleRad = initialCircleRadius
                 // This has to run before textJumpY is reset, because the spring starts from the
                 // current offset.
                 bounceText(JumpDirection.DOWN)
