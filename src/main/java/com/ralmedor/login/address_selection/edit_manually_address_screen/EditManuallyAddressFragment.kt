@@ -21,7 +21,6 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventList
 import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.threeten.bp.Instant
-import ru.terrakok.cicerone.Screen
 
 class EditManuallyAddressFragment : BaseAnimationFragment<EditManuallyAddressAnimationManager>() {
   override val layoutId = R.layout.fragment_edit_manually_address
@@ -254,7 +253,7 @@ class EditManuallyAddressFragment : BaseAnimationFragment<EditManuallyAddressAni
     // The keyboard is hidden before leaving the screen, so it does not stay open over order
     // details.
     lifecycleActivity?.let { it.hideKeyboard() }
-    appRouter.backTo(screenList.orderScreens.orderDetails() as Screen)
+    appRouter.backTo(screenList.orderScreens.orderDetails())
   }
 
   private fun requestFocus(inputField: InputField) {
