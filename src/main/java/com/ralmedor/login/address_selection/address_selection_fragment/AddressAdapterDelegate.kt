@@ -13,9 +13,8 @@ import org.threeten.bp.Instant
  * List<Any>.
  */
 fun addressAdapterDelegate(onItemClicked: (Address) -> Unit): AdapterDelegate<List<Any>> {
-    val item_address = R.layout.item_address
     return adapterDelegateLayoutContainer<Any, Any>(
-        item_address,
+        R.layout.item_address,
         on = { item, _, _ -> item is AddressItem },
         block = {
             // Ignores clicks that follow the previous one within 800 ms
