@@ -283,9 +283,9 @@ class ManuallyAddressFragment : BaseAnimationFragment<ManuallyAddressAnimationMa
         val bottomHeight = if (isAdjustResize() && keyboardSize > 0) keyboardSize else navigationBarSize
         view?.post {
             var modifiedBottomHeight = bottomHeight
-            val diff = activityRootViewProvider?.rootHeight
+            val rootHeight = activityRootViewProvider?.rootHeight
             // A root view shorter than the screen drops the bottom margin to zero.
-            if (diff != null && diff < dimensionProvider.getScreenHeight()) {
+            if (rootHeight != null && rootHeight < dimensionProvider.getScreenHeight()) {
                 modifiedBottomHeight = 0
             }
             requireView().topRelativeView.updateMargin(top = statusBarSize)

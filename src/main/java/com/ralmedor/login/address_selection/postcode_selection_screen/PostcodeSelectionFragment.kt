@@ -62,8 +62,8 @@ class PostcodeSelectionFragment : NewBaseAnimationFragment<PostcodeSelectionView
         adapter = ListDelegationAdapter(
             errorAdapterDelegate(),
             loaderAdapterDelegate(),
-            postcodeAddressAdapterDelegate { address ->
-                appRouter.navigateTo(screenList.orderScreens.addressSelection(address))
+            postcodeAddressAdapterDelegate { postcode ->
+                appRouter.navigateTo(screenList.orderScreens.addressSelection(postcode))
                 viewModel.setNavigationFlow()
                 // Clearing here resets the list through the text watcher, so the screen shows no
                 // stale results when revisited.
