@@ -59,9 +59,9 @@ class ContactsFragmentAnimationManager(
                             super.onTransitionEnd(transition)
                             // Fires after the second transition, then fades the button in.
                             onStartAnimationFinished()
-                            val btnNextLoginScreen =
+                            val btnNext =
                                 binding.root.findViewById<TextView>(R.id.btnNext)
-                            btnNextLoginScreen.animateAlpha {
+                            btnNext.animateAlpha {
                                 duration = 1000L
                                 values = listOf(0f, 1f)
                             }
@@ -105,11 +105,11 @@ class ContactsFragmentAnimationManager(
             // Shrinks the title and shifts it up while the top space scrolls away; it never grows back.
             svFides.setOnScrollChangeListener { _, _, scrollY, _, _ ->
                 if (!isTopTitleAnimated) {
-                    val y = topSpace.height
+                    val topSpaceHeight = topSpace.height
                     // topSpace height is only known after layout, hence the post. Progress runs
                     // 0..1 over that height; a zero height gives Infinity or NaN, which fails the
                     // check below.
-                    val scrollYPercent = scrollY.toFloat() / y
+                    val scrollYPercent = scrollY.toFloat() / topSpaceHeight
                     if (scrollYPercent <= 1f) {
                         // Shrinks from 1 down to 0.63 at full progress, e.g. progress 0.5 gives
                         // 0.815.

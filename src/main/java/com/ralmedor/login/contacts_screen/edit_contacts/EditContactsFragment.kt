@@ -203,8 +203,8 @@ class EditContactsFragment : BaseAnimationFragment<EditContactsFragmentAnimation
 
     private fun scrollTo(field: InputField, callback: () -> Unit = {}) {
         // Leave the field a fifth of the container height below the top edge
-        val center = requireView().findViewById<NestedScrollView>(R.id.svFieldContainer).height * 0.2
-        val scrollTo = (field.top - center).toInt()
+        val scrollOffset = requireView().findViewById<NestedScrollView>(R.id.svFieldContainer).height * 0.2
+        val scrollTo = (field.top - scrollOffset).toInt()
         requireView().findViewById<NestedScrollView>(R.id.svFieldContainer).smoothScrollTo(0, scrollTo, SCROLL_DURATION.toInt())
         // The callback waits as long as the scroll animation, so it runs once the scroll has
         // settled.
