@@ -85,8 +85,8 @@ class EnterOrderNumberFragment :
                     }
                 }
 
-                override fun beforeTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
             })
 
             // Clicks within 800 ms of the previous handled one are ignored
