@@ -43,12 +43,12 @@ class SimHasBeenActivatedFragment :
             private var lastTime = 0L
 
             override fun onClick(it: View) {
-                val lastClickTime = Instant.now().toEpochMilli()
+                val now = Instant.now().toEpochMilli()
 
                 // Each listener keeps its own lastTime, so the two buttons are throttled
                 // separately. lastTime starts at 0, so the first click always passes. For example,
                 // after a click at 1000 ms, one at 1700 is dropped and one at 1801 runs.
-                if (lastClickTime - lastTime > 800L) {
+                if (now - lastTime > 800L) {
                     lastTime = Instant.now().toEpochMilli()
 
                     // Navigation waits until the close animation has finished.
@@ -62,9 +62,9 @@ class SimHasBeenActivatedFragment :
             private var lastTime = 0L
 
             override fun onClick(it: View) {
-                val lastClickTime = Instant.now().toEpochMilli()
+                val now = Instant.now().toEpochMilli()
 
-                if (lastClickTime - lastTime > 800L) {
+                if (now - lastTime > 800L) {
                     lastTime = Instant.now().toEpochMilli()
 
                     // The stored short code is cleared first, and then login becomes the new root
