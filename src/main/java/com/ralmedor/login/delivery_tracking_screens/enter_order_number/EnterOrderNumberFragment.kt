@@ -67,8 +67,8 @@ class EnterOrderNumberFragment :
                             binding.btnNext.isEnabled = true
 
                             animationManager.changeNextButtonBackgroundColor(
-                                currentColor = "#CECFD0",
-                                endColor = "#00FFD1")
+                                currentColor = EnterOrderAnimationManager.GRAY_COLOR,
+                                endColor = EnterOrderAnimationManager.GREEN_COLOR)
                         }
                     } else {
                         // Shortening the text disables the button and sets isOrderShortCodeCorrect
@@ -79,8 +79,8 @@ class EnterOrderNumberFragment :
                             binding.viewModel?.isOrderShortCodeCorrect?.value = true
 
                             animationManager.changeNextButtonBackgroundColor(
-                                currentColor = "#00FFD1",
-                                endColor = "#CECFD0")
+                                currentColor = EnterOrderAnimationManager.GREEN_COLOR,
+                                endColor = EnterOrderAnimationManager.GRAY_COLOR)
                         }
                     }
                 }
