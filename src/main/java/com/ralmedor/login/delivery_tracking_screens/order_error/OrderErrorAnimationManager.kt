@@ -16,8 +16,7 @@ import com.ralmedor.login.databinding.FragmentOrderErrorBinding
 class OrderErrorAnimationManager : NewBaseAnimationManager<FragmentOrderErrorBinding>() {
     companion object {
         /**
-         * START_SPAN and END_SPAN bound the part of tvOrderError passed to both span steps. The
-         * second step writes 0 in place of START_SPAN, so keep the two in step.
+         * START_SPAN and END_SPAN bound the part of tvOrderError passed to both span steps.
          */
         const val START_SPAN = 0
         const val END_SPAN = 11
@@ -43,7 +42,7 @@ class OrderErrorAnimationManager : NewBaseAnimationManager<FragmentOrderErrorBin
                     },
                     tvOrderError.textWithSpanShow {
                         values = listOf(
-                            0,
+                            START_SPAN,
                             END_SPAN,
                             colorProvider.getColor(R.color.black_23262C),
                             colorProvider.getColor(R.color.red_FB564B),
