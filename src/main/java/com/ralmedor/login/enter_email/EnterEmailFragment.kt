@@ -125,10 +125,9 @@ class EnterEmailFragment :
     val animationBottomHeight = if (isAdjustResize.not()) {
       navigationBarSize
     } else {
-      val keyboardHeight = keyboardSize.takeIf {
+      keyboardSize.takeIf {
         keyboardSize > 0
       } ?: navigationBarSize
-      keyboardHeight
     }
 
     // Kept mutable because the posted block may set it to zero once the root height is known.
