@@ -9,7 +9,7 @@ class EnterEmailAnimationManager : NewBaseAnimationManager<FragmentEnterEmailBin
     override fun onOpen() {
         // All five views fade in at the same time, each over 100 ms, so the whole screen appears
         // at once.
-        val ani =
+        val animator =
             animateTogether(
                 fadeIn(binding.ivLogo) { duration = 100L },
                 fadeIn(binding.tvTitle) { duration = 100L },
@@ -18,6 +18,6 @@ class EnterEmailAnimationManager : NewBaseAnimationManager<FragmentEnterEmailBin
                 fadeIn(binding.vBackgroundBottom) { duration = 100L },
             )
 
-        ani.start()
+        animator.start()
     }
 }
