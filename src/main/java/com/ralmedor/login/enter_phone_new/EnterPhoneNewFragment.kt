@@ -49,7 +49,7 @@ class EnterPhoneNewFragment(mode: EnterPhoneScreenMode = EnterPhoneScreenMode.AU
         setupRelativeViews()
         setupObservers()
         setupListeners()
-        focusVerificationCode()
+        focusPhoneNumber()
         Analytics.sendAmplitudeEvent("p_enter_ttm_number")
         if (viewModel.registrationType == RegistrationType.ONLY_CARD)
             Analytics.sendAppsFlyerEvent("page_card_phone_number")
@@ -83,7 +83,7 @@ class EnterPhoneNewFragment(mode: EnterPhoneScreenMode = EnterPhoneScreenMode.AU
 
     override fun onResume() {
         super.onResume()
-        // While a request is in flight, the focus and keyboard from focusVerificationCode are
+        // While a request is in flight, the focus and keyboard from focusPhoneNumber are
         // cleared on the next frame.
         if (viewModel.isRequestSending)
             binding.root.post {
@@ -157,7 +157,7 @@ class EnterPhoneNewFragment(mode: EnterPhoneScreenMode = EnterPhoneScreenMode.AU
         })
     }
 
-    private fun focusVerificationCode() {
+    private fun focusPhoneNumber() {
         binding.etPhoneNumber.requestFocus()
         binding.etPhoneNumber.showKeyboard()
     }

@@ -289,12 +289,12 @@ class EnterPhoneNewViewModel(
         Analytics.sendAmplitudeEvent("c_enter_ttm_number_next")
         if (registrationType == RegistrationType.ONLY_CARD) Analytics.sendAppsFlyerEvent("click_card_phone_number_continue")
         // Falls back to "0" when the field holds no text.
-        val prefix: String = model.phoneNumberText.get() ?: "0"
+        val phoneNumber: String = model.phoneNumberText.get() ?: "0"
         // The mask part before the first space (e.g. "+49") is combined with the typed text.
         // formattedMsisnd is set only here, so the request methods send an empty string if this
         // has not run.
         formattedMsisnd = phoneMask.value?.peekContent()
-            ?.let { prefix.formatPhoneForSendAllPhones(it.substringBefore(" ")) }
+            ?.let { phoneNumber.formatPhoneForSendAllPhones(it.substringBefore(" ")) }
             .toString()
         viewModelScope.launch {
             // Launched without waiting, so the code below runs before the number is stored.
@@ -416,21 +416,21 @@ class EnterPhoneNewViewModel(
 
         // Returns false until phoneMask has been loaded, so Next stays disabled.
         val phoneMaskRaw: String = phoneMask.value?.peekContent() ?: return false
-        val phoneMask5 = phoneMaskRaw.substringAfter(" ")
-        val phoneMask4 = phoneMaskRaw.substringBefore(" ")
+        val numberMask = phoneMaskRaw.substringAfter(" ")
+        val dialPrefix = phoneMaskRaw.substringBefore(" ")
         // With +49 and no leading 0, 12 or 13 characters are accepted; with a leading 0, 13 or 14.
-        return if (phoneMask4 == "+49") {
-            val startS = s.firstOrNull()
-            if (startS != '0') {
+        return if (dialPrefix == "+49") {
+            val firstChar = s.firstOrNull()
+            if (firstChar != '0') {
                 model.maxLengthPhoneNumber.set(13)
                 s.length in 12..13
             } else {
                 model.maxLengthPhoneNumber.set(14)
                 s.length in 13..14
             }
-        } else if (phoneMask4 == "+358") {
-            val startS = s.firstOrNull()
-            if (startS != '0') {
+        } else if (dialPrefix == "+358") {
+            val firstChar = s.firstOrNull()
+            if (firstChar != '0') {
                 model.maxLengthPhoneNumber.set(12)
                 s.length == 12
             } else {
@@ -440,8 +440,8 @@ class EnterPhoneNewViewModel(
         } else {
             // If the mask has no space, substringAfter returns the whole mask, so its full length
             // becomes the limit.
-            model.maxLengthPhoneNumber.set(phoneMask5.length)
-            s.length == phoneMask5.length
+            model.maxLengthPhoneNumber.set(numberMask.length)
+            s.length == numberMask.length
         }
     }
 
