@@ -15,11 +15,11 @@ class EnterPromoAnimationManager : NewBaseAnimationManager<FragmentEnterPromoBin
 
         // Posted so the fade-in runs on a later UI-thread pass, not during setup.
         binding.root.post {
-            val animator1 = binding.root.applyAnimationForChildren {
+            val fadeInAnimator = binding.root.applyAnimationForChildren {
                 fadeIn { duration = 200L }
             }
 
-            animateTogether(animator1) {
+            animateTogether(fadeInAnimator) {
                 onEnd = {
                     makeScreenTouchable()
                 }

@@ -209,10 +209,10 @@ class EnterPromoFragment :
 
         // Without adjust-resize only the navigation bar is reserved. With it, the keyboard height
         // is used while the keyboard is open (size > 0).
-        var keyboardHeight = navigationBarSize
+        var bottomHeight = navigationBarSize
 
         if (isAdjustResize()) {
-            keyboardHeight = keyboardSize.takeIf { it > 0 } ?: navigationBarSize
+            bottomHeight = keyboardSize.takeIf { it > 0 } ?: navigationBarSize
         }
 
         // Runs after layout so the activity root height is measured. A root shorter than the
@@ -221,10 +221,10 @@ class EnterPromoFragment :
         binding.root.post {
             val rootHeight = activityRootViewProvider?.rootHeight
             if (rootHeight != null && rootHeight < dimensionProvider.getScreenHeight()) {
-                keyboardHeight = 0
+                bottomHeight = 0
             }
             binding.topRelativeView.updateMargin(top = statusBarSize)
-            binding.bottomRelativeView.updateMargin(bottom = keyboardHeight)
+            binding.bottomRelativeView.updateMargin(bottom = bottomHeight)
         }
     }
 
