@@ -52,9 +52,9 @@ class PhonePrefixFragment internal constructor(mode: PhonePrefixScreenMode = Pho
         setData()
         // Insets go to the host activity first, if it implements InsetsListener, and then to this
         // screen.
-        setWindowTransparency { color, start, end ->
-            (lifecycleActivity as? InsetsListener)?.onNewInsets(color, start, end)
-            setupInsets(color, start, end)
+        setWindowTransparency { statusBarSize, navigationBarSize, keyboardSize ->
+            (lifecycleActivity as? InsetsListener)?.onNewInsets(statusBarSize, navigationBarSize, keyboardSize)
+            setupInsets(statusBarSize, navigationBarSize, keyboardSize)
         }
 
         // Clicks arriving within 800 ms of the last handled one are ignored
@@ -151,10 +151,10 @@ class PhonePrefixFragment internal constructor(mode: PhonePrefixScreenMode = Pho
     }
 
     private fun RecyclerView.getPositionOfItem(): Int? {
-        val (measuredHeight: Int, measuredWidth: Int) = getHeightAndWidth()
+        val (centerY: Int, centerX: Int) = getCenterYAndX()
         // The row under the centre point of the list counts as the selected one. A 400 x 1000 list
         // is probed at (200, 500), so width feeds x and height feeds y.
-        val child = findChildViewUnder(measuredWidth.toFloat(), measuredHeight.toFloat())
+        val child = findChildViewUnder(centerX.toFloat(), centerY.toFloat())
         return if (child == null) {
             null
         } else {
@@ -162,16 +162,16 @@ class PhonePrefixFragment internal constructor(mode: PhonePrefixScreenMode = Pho
         }
     }
 
-    private fun RecyclerView.getHeightAndWidth(): Pair<Int, Int> {
+    private fun RecyclerView.getCenterYAndX(): Pair<Int, Int> {
         return Pair(measuredHeight / 2, measuredWidth / 2)
     }
 
     private fun getSelectedViewPosition(): Int? {
         val recycler = binding.rvSelector
 
-        val measuredHeight = (recycler.measuredHeight / 2)
-        val measuredWidth = (recycler.measuredWidth / 2)
-        val child = recycler.findChildViewUnder(measuredWidth.toFloat(), measuredHeight.toFloat())
+        val centerY = (recycler.measuredHeight / 2)
+        val centerX = (recycler.measuredWidth / 2)
+        val child = recycler.findChildViewUnder(centerX.toFloat(), centerY.toFloat())
         return if (child == null) {
             null
         } else {
