@@ -197,10 +197,10 @@ class SimActivationOTPViewModel(
         (customerScenariosRepository.getDelayedNotificationRequestChannel().receive())()
     }
 
-    @Deprecated("TTMM-2861")
+    @Deprecated("unused")
     private fun setTrustPilotLocalPush(customerInfo: CustomerInfo) {}
 
-    @Deprecated("TTMM-2861")
+    @Deprecated("unused")
     private fun setWelcomeLocalPush(customerInfo: CustomerInfo) {
 
     }

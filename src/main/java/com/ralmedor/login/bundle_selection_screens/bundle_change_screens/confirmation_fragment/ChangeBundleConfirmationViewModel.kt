@@ -49,7 +49,7 @@ class ChangeBundleConfirmationViewModel(val trafficPrice: TrafficPrice) : BaseVi
     val commandBusLiveDate: MutableLiveData<Event<Command>> = MutableLiveData()
     val trafficPriceLiveData: MutableLiveData<TrafficPrice> = MutableLiveData(trafficPrice)
 
-    @Deprecated("TTMM-2861")
+    @Deprecated("unused")
     private fun setTrustPilotLocalPush() {
 
     }
