@@ -32,16 +32,16 @@ class MsisdnLoginDisabledFragment : NewBaseAnimationFragment<MsisdnLoginDisabled
     }
 
     override fun setupInsets(statusBarSize: Int, navigationBarSize: Int, keyboardSize: Int) {
-        var _navigationBarSize = navigationBarSize
+        var bottomHeight = navigationBarSize
         // Deferred with post so rootHeight is read after layout; the margins are set inside the
         // same block so they use the adjusted bottom value.
         binding.root.post {
             activityRootViewProvider?.rootHeight?.let {
                 // Убираем отступ снизу, если корневой view ниже экрана
-                if (it < dimensionProvider.getScreenHeight()) _navigationBarSize = 0
+                if (it < dimensionProvider.getScreenHeight()) bottomHeight = 0
             }
             binding.topRelativeView.updateMargin(top = statusBarSize)
-            binding.bottomRelativeView.updateMargin(bottom = _navigationBarSize)
+            binding.bottomRelativeView.updateMargin(bottom = bottomHeight)
         }
     }
 
