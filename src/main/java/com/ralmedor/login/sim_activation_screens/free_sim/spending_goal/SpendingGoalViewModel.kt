@@ -56,7 +56,7 @@ class SpendingGoalViewModel(
                     }
                 }
 
-            val res: NetResult<Triple<List<FreeBundleOffer>, CustomerInfo, MsisdnInfo>> =
+            val offersCustomerAndMsisdnResult: NetResult<Triple<List<FreeBundleOffer>, CustomerInfo, MsisdnInfo>> =
                 when (offersAndCustomerResult) {
                     is NetResult.Loading -> offersAndCustomerResult
                     is NetResult.Error -> offersAndCustomerResult
@@ -70,7 +70,7 @@ class SpendingGoalViewModel(
                     }
                 }
 
-            res.doOnSuccess { triple ->
+            offersCustomerAndMsisdnResult.doOnSuccess { triple ->
 
                 hideProgressBar()
 
