@@ -81,7 +81,7 @@ class InsertSimActivationFragment :
         topRelativeView = binding.topRelativeView
         bottomRelativeView = binding.bottomRelativeView
 
-        val greyColor = ContextCompat.getColor(requireContext(), R.color.white_FFFFFF)
+        val whiteColor = ContextCompat.getColor(requireContext(), R.color.white_FFFFFF)
         val blackColor = ContextCompat.getColor(requireContext(), R.color.black_1E1F22)
 
         // From login, the screen uses the dark theme with Back. Otherwise it uses the light theme
@@ -89,12 +89,12 @@ class InsertSimActivationFragment :
         // layout defaults.
         if (isFromLogin) {
             binding.tvBack.visibility = View.VISIBLE
-            binding.tvBack.setTextColor(greyColor)
+            binding.tvBack.setTextColor(whiteColor)
             binding.tvCancel.visibility = View.GONE
             binding.ivLogo.visibility = View.GONE
 
             binding.tvTitleTopConnected.visibility = View.VISIBLE
-            binding.tvTitleTopConnected.setTextColor(greyColor)
+            binding.tvTitleTopConnected.setTextColor(whiteColor)
             binding.tvTitleTopConnected.text = SpanFormatter.format(
                 stringProvider.getString(R.string.insert_sim_card_title_make_sure),
                 stringProvider.getString(R.string.insert_sim_card_connected).applySpan(ForegroundColorSpan(blackColor))
@@ -128,7 +128,7 @@ class InsertSimActivationFragment :
                 )
             )
 
-            binding.vgRoot.setBackgroundColor(greyColor)
+            binding.vgRoot.setBackgroundColor(whiteColor)
         }
 
         animationManager.onViewCreated()
