@@ -67,8 +67,8 @@ class EnterOrderNumberFragment :
                             binding.btnNext.isEnabled = true
 
                             animationManager.changeNextButtonBackgroundColor(
-                                currentColor = "#CECFD0",
-                                endColor = "#00FFD1")
+                                currentColor = EnterOrderAnimationManager.GRAY_COLOR,
+                                endColor = EnterOrderAnimationManager.GREEN_COLOR)
                         }
                     } else {
                         // Shortening the text disables the button and sets isOrderShortCodeCorrect
@@ -79,14 +79,14 @@ class EnterOrderNumberFragment :
                             binding.viewModel?.isOrderShortCodeCorrect?.value = true
 
                             animationManager.changeNextButtonBackgroundColor(
-                                currentColor = "#00FFD1",
-                                endColor = "#CECFD0")
+                                currentColor = EnterOrderAnimationManager.GREEN_COLOR,
+                                endColor = EnterOrderAnimationManager.GRAY_COLOR)
                         }
                     }
                 }
 
-                override fun beforeTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
             })
 
             // Clicks within 800 ms of the previous handled one are ignored
