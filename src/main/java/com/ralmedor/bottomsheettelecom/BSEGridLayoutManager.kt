@@ -2,7 +2,6 @@ package com.ralmedor.bottomsheettelecom
 
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
-import com.ralmedor.bottomsheettelecom.bselement.BSElement
 import com.ralmedor.bottomsheettelecom.bselement.Mode
 
 internal class BSEGridLayoutManager(
@@ -15,7 +14,7 @@ internal class BSEGridLayoutManager(
             // Two-column grid: FULL_WIDTH elements take both spans and every other mode takes one.
             // Every adapter item must be a BSElement.
             override fun getSpanSize(position: Int) =
-                when ((adapter.data[position] as BSElement).mode) {
+                when (adapter.data[position].mode) {
                     Mode.FULL_WIDTH -> 2
                     else -> 1
                 }
