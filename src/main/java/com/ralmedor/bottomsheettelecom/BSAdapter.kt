@@ -144,9 +144,9 @@ open class BSAdapter(open val onClick: OnItemClickListener<BSElement.RemainderId
     }
 
     inner class ButtonViewHolder(val binding: ItemBottomsheetButtonBinding) : RecyclerView.ViewHolder(binding.root), Bindable<Button> {
-        private fun setTextColor(int: Int) {
-            binding.tvButtonText.setTextColor(int)
-            binding.ivIcon.setColorFilter(int, PorterDuff.Mode.SRC_IN)
+        private fun setTextColor(color: Int) {
+            binding.tvButtonText.setTextColor(color)
+            binding.ivIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
         }
 
         override fun bind(item: Button) {
