@@ -181,8 +181,7 @@ class TTMBottomSheet(
     }
 
     private fun canAnimateToSeconButtons(): Boolean {
-        val isSecond = isSecond()
-        return if (isSecond) {
+        return if (isSecond()) {
             false
         } else {
             (recyclerView.adapter as BSAdapter).itemCount > 4
@@ -234,9 +233,9 @@ class TTMBottomSheet(
             recyclerView.getChildAt(0) == null -> null
             else -> {
                 val down = getDown()
-                val yy = recyclerView.y + recyclerView.getChildAt(0).height
+                val firstChildBottom = recyclerView.y + recyclerView.getChildAt(0).height
                 val spaces = (recyclerView.getChildAt(0).layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
-                down - (yy + spaces * 1)
+                down - (firstChildBottom + spaces * 1)
             }
         }
     }
@@ -276,8 +275,8 @@ class TTMBottomSheet(
 
     //region Init
     private fun initRecyclerView() {
-        recyclerView.adapter = BSAdapter(::onItemClicked, onCloseClick = { item, _ ->
-            onCloseClick?.invoke(item)
+        recyclerView.adapter = BSAdapter(::onItemClicked, onCloseClick = { remainderId, _ ->
+            onCloseClick?.invoke(remainderId)
             moveDownAfterChange()
         })
 
@@ -357,8 +356,8 @@ class TTMBottomSheet(
 
     fun animateToBottomSheetSecond() {
         bottomSheetWork = BottomSheetWork.SECOND
-        val vLength = -(parent as View).width.toFloat()
-        post { animateToAllRemainders(deltaX = vLength, fastAnimation = true) }
+        val offset = -(parent as View).width.toFloat()
+        post { animateToAllRemainders(deltaX = offset, fastAnimation = true) }
     }
 
     fun setBackButtonText(text: String = context.getString(R.string.bs_back)) {
@@ -378,7 +377,7 @@ class TTMBottomSheet(
     }
     //endregion
 
-    fun onItemClicked(bselementId: BSElement.RemainderId, i: Int) {
-        onClick?.invoke(bselementId, i)
+    fun onItemClicked(bselementId: BSElement.RemainderId, id: Int) {
+        onClick?.invoke(bselementId, id)
     }
 }
