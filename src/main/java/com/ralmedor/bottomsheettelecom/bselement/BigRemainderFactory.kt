@@ -11,20 +11,20 @@ class BigRemainderFactory(
      * the first item left after filtering wins, otherwise null.
      */
     suspend fun getNextBigRemainder(bottomSheetModel: BottomSheetModel): BigRemainderModel? {
-        // Every filter here keys checkIfWasClosed on the simple class name of remainderId.
-        val alert = bottomSheetModel.alerts.filter { checkIfWasClosed(it.remainderId::class.java.simpleName) }
-        if(alert.isNotEmpty()) return alert.first().toBigRemainder()
+        // Every filter here keys isNotClosedRecently on the simple class name of remainderId.
+        val alerts = bottomSheetModel.alerts.filter { isNotClosedRecently(it.remainderId::class.java.simpleName) }
+        if(alerts.isNotEmpty()) return alerts.first().toBigRemainder()
 
-        val offers = bottomSheetModel.regularNotifications.filter { checkIfWasClosed(it.remainderId::class.java.simpleName) }
+        val regularNotifications = bottomSheetModel.regularNotifications.filter { isNotClosedRecently(it.remainderId::class.java.simpleName) }
+        if(regularNotifications.isNotEmpty()) return regularNotifications.first().toBigRemainder()
+
+        val offers = bottomSheetModel.offers.filter { isNotClosedRecently(it.remainderId::class.java.simpleName) }
         if(offers.isNotEmpty()) return offers.first().toBigRemainder()
 
-        val bottomModel = bottomSheetModel.offers.filter { checkIfWasClosed(it.remainderId::class.java.simpleName) }
-        if(bottomModel.isNotEmpty()) return bottomModel.first().toBigRemainder()
-
-        val newOffers = bottomSheetModel.newOffers.filter { checkIfWasClosed(it.remainderId::class.java.simpleName) }
+        val newOffers = bottomSheetModel.newOffers.filter { isNotClosedRecently(it.remainderId::class.java.simpleName) }
         if(newOffers.isNotEmpty()) return newOffers.first().toBigRemainder()
 
-        // Dynamic reminders skip the checkIfWasClosed filter.
+        // Dynamic reminders skip the isNotClosedRecently filter.
         val dynamicReminders = bottomSheetModel.dynamicReminders
         if(dynamicReminders.isNotEmpty()) return dynamicReminders.first().toBigRemainder()
 
@@ -35,7 +35,7 @@ class BigRemainderFactory(
      * Same as getNextBigRemainder, but only new offers and dynamic reminders are considered.
      */
     suspend fun getTelecomReminders(bottomSheetModel: BottomSheetModel): BigRemainderModel? {
-        val newOffers = bottomSheetModel.newOffers.filter { checkIfWasClosed(it.remainderId::class.java.simpleName) }
+        val newOffers = bottomSheetModel.newOffers.filter { isNotClosedRecently(it.remainderId::class.java.simpleName) }
         if(newOffers.isNotEmpty()) return newOffers.first().toBigRemainder()
 
         val dynamicReminders = bottomSheetModel.dynamicReminders
@@ -49,15 +49,15 @@ class BigRemainderFactory(
      */
     fun deleteFromDynamicList(uuid: String, bottomSheetModel: BottomSheetModel) {
         val dynamicReminders = bottomSheetModel.dynamicReminders
-        val ind = bottomSheetModel.dynamicReminders.find { it.reminder.reminderUuid == uuid }
-        (dynamicReminders as MutableCollection<NewReminder?>).remove(ind)
+        val reminder = bottomSheetModel.dynamicReminders.find { it.reminder.reminderUuid == uuid }
+        (dynamicReminders as MutableCollection<NewReminder?>).remove(reminder)
     }
 
     /**
      * Passes the name and a span of 1L to isNotContainsDays; items are kept only when that returns
      * true.
      */
-    private suspend fun checkIfWasClosed(name: String): Boolean {
+    private suspend fun isNotClosedRecently(name: String): Boolean {
         return frequencyRemindersRepositoryBigRemainder.isNotContainsDays(name, 1L)
     }
 }
