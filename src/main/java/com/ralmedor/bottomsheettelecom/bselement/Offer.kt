@@ -2,7 +2,7 @@ package com.ralmedor.bottomsheettelecom.bselement
 
 import android.graphics.drawable.Drawable
 
-@Deprecated("TTMM-2861", replaceWith = ReplaceWith("class NewOffer"))
+@Deprecated("Replaced by NewOffer", replaceWith = ReplaceWith("class NewOffer"))
 open class Offer(
     override val remainderId: BSElement.RemainderId,
     override val model: BSEmodel,

@@ -947,7 +947,7 @@ open class TelecomViewModel(
         if (screenTypeLiveData.value != screenType) screenTypeLiveData.postValue(screenType)
     }
 
-    @Deprecated(message = "TTMM-2861")
+    @Deprecated(message = "Does nothing")
     private fun setupPortInPush(customerInfo: CustomerInfo) = Unit
 
     internal fun loadSimOrderData() {
