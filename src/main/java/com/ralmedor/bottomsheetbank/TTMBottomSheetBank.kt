@@ -53,12 +53,12 @@ class TTMBottomSheetBank(context: Context, attrs: AttributeSet) :
 
     init {
         layoutInflater.inflate(R.layout.layout_bottomsheet_bank, this)
-        val ta = context.obtainStyledAttributes(attrs, R.styleable.TTMBottomSheet, 0, 0)
-        val bgColor = ta.getColor(
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TTMBottomSheet, 0, 0)
+        val bgColor = typedArray.getColor(
             R.styleable.TTMBottomSheet_recyclerBackgroundColor,
             ContextCompat.getColor(context, R.color.white_FFFFFF)
         )
-        val topDrawable = ta.getDrawable(R.styleable.TTMBottomSheet_topDrawable)
+        val topDrawable = typedArray.getDrawable(R.styleable.TTMBottomSheet_topDrawable)
             ?: ContextCompat.getDrawable(context, R.drawable.bg_shadow)
         recyclerView.setBackgroundColor(bgColor)
         vShadow.background = topDrawable
@@ -66,7 +66,7 @@ class TTMBottomSheetBank(context: Context, attrs: AttributeSet) :
         initRecyclerView()
         initRecyclerViewSecond()
         vBarHide()
-        ta.recycle()
+        typedArray.recycle()
         // Taps closer than 800 ms to the previous accepted one are ignored
         vgBack.setOnClickListener(object : View.OnClickListener {
             private var lastTime = 0L
@@ -129,12 +129,12 @@ class TTMBottomSheetBank(context: Context, attrs: AttributeSet) :
     internal fun move(dy: Float) {
         if (!isAnimationStarted() && !recyclerViewIsScrolled()) {
             vBarShow()
-            val numberY = y - dy
+            val newY = y - dy
             // Clamps the drag so the sheet never rises above its fully open position.
-            if (numberY < getYToAllRemainder()) {
+            if (newY < getYToAllRemainder()) {
                 y = getYToAllRemainder()
             } else {
-                y = numberY
+                y = newY
             }
         } else {
             // While an animation runs or the active list is scrolled, the drag is dropped instead
