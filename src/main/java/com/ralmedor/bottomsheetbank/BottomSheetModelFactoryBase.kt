@@ -311,7 +311,7 @@ open class BottomSheetModelFactoryBase(
      * outside the listed keys gives a null image, and no drawable lookup is made. The two
      * placement flags are true only when the value is exactly 1. Any other number counts as false.
      */
-    protected fun addDynamicReminders(reminder: Reminder, additionalData: String? = null) = NewReminder(
+    protected fun dynamicReminder(reminder: Reminder, additionalData: String? = null) = NewReminder(
         remainderId = BSElement.RemainderId.NEW_REMINDER(reminder.id),
         model = BSEmodel(
             icon = when (reminder.iconId) {

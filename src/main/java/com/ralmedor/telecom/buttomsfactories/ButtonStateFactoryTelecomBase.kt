@@ -582,7 +582,7 @@ open class ButtonStateFactoryTelecomBase constructor(
      * off. The reminder itself is kept as the tag, and the optional extra data is passed through
      * unchanged.
      */
-    protected fun addDynamicReminders(reminder: Reminder, additionalData: String? = null) = NewReminder(
+    protected fun dynamicReminder(reminder: Reminder, additionalData: String? = null) = NewReminder(
         remainderId = RemainderId.NEW_REMINDER(reminder.id),
         model = BSEmodel(
             // Icon resource picked by the reminder's icon id; unknown ids get no icon

@@ -427,7 +427,7 @@ class ButtonsStateFactoryTelecom(
         accumulators: List<Accumulator>
     ) = BottomSheetModel().apply {
         // Dynamic reminders are added before any button of the Activated list.
-        addReminder(addDynamicReminder(freeBundleOffer, accumulators))
+        addReminder(dynamicReminders(freeBundleOffer, accumulators))
         add(switchBundle)
         add(freeBundleRenewal)
         add(buttonTopUp)
@@ -518,7 +518,7 @@ class ButtonsStateFactoryTelecom(
         )
     }
 
-    private fun addDynamicReminder(
+    private fun dynamicReminders(
         freeBundleOfferList: List<FreeBundleOffer>,
         accumulatorList: List<Accumulator>
     ): MutableList<NewReminder> {
@@ -543,7 +543,7 @@ class ButtonsStateFactoryTelecom(
             it.placeTelecomMain == 1
                     && it.placeTelecomCurtain == 1
         }.forEach {
-            remainders.add(addDynamicReminders(it, bundleCode))
+            remainders.add(dynamicReminder(it, bundleCode))
         }
 
         return remainders

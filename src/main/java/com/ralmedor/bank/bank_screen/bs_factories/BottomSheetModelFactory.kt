@@ -100,7 +100,7 @@ class BottomSheetModelFactory(
 
 
             for ( item in filteredReminderList){
-                val addReminder = addDynamicReminders(
+                val addReminder = dynamicReminder(
                     reminder = item,
                     additionalData = bundleCode
                 )
