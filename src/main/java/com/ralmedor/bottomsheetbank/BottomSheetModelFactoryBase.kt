@@ -424,7 +424,7 @@ open class BottomSheetModelFactoryBase(
      * Shows only the last 4 characters of the masked number. For example, a masked number ending
      * in "1234" shows "1234". A value shorter than 4 characters is shown whole.
      */
-    protected fun setPinCode(cardInfo: CardInfo) = RegularNotification(
+    protected fun setPinNotification(cardInfo: CardInfo) = RegularNotification(
         remainderId = BSElement.RemainderId.SET_PIN,
         model = BSEmodel(
             icon = drawableProvider.getDrawable(R.drawable.ic_share_black),

@@ -263,7 +263,7 @@ class BottomSheetModelFactory(
         // active and has no PIN.
         cardsInfo.firstOrNull { it.cardType == MaterialCardType.PLASTIC }?.let { physicalCard ->
             if (physicalCard.status == CardStatus.ACTIVE && !physicalCard.isPinCreated) {
-                setPinCode(physicalCard).run {
+                setPinNotification(physicalCard).run {
                     val className = this.remainderId::class.java.simpleName
                     bsModel.add(
                         if (!frequencyRemindersRepositoryBS
