@@ -626,23 +626,23 @@ open class ButtonStateFactoryTelecomBase constructor(
      * day without padding and the full month name, for example "5 of March". The 10GB and 80GB
      * versions differ only in their type.
      */
-    protected fun promoBundleTrafficExpire10GB(data: LocalDate) = RegularNotification(
+    protected fun promoBundleTrafficExpire10GB(date: LocalDate) = RegularNotification(
         remainderId = RemainderId.REGULAR_PROMO_TRAFFIC_EXPIRE_10GB,
         model = BSEmodel(
             icon = drawableProvider.getDrawable(R.drawable.ic_earth),
             description = java.lang.String.format(
-                stringProvider.getString(R.string.notification_promo_expire, data.formatWithPattern("d 'of' MMMM"))
+                stringProvider.getString(R.string.notification_promo_expire, date.formatWithPattern("d 'of' MMMM"))
             )
         ),
         isCloseble = true
     )
 
-    protected fun promoBundleTrafficExpire80GB(data: LocalDate) = RegularNotification(
+    protected fun promoBundleTrafficExpire80GB(date: LocalDate) = RegularNotification(
         remainderId = RemainderId.REGULAR_PROMO_TRAFFIC_EXPIRE_80GB,
         model = BSEmodel(
             icon = drawableProvider.getDrawable(R.drawable.ic_earth),
             description = java.lang.String.format(
-                stringProvider.getString(R.string.notification_promo_expire, data.formatWithPattern("d 'of' MMMM"))
+                stringProvider.getString(R.string.notification_promo_expire, date.formatWithPattern("d 'of' MMMM"))
             )
         ),
         isCloseble = true
@@ -713,12 +713,12 @@ open class ButtonStateFactoryTelecomBase constructor(
             isCloseble = true
         )
 
-    protected fun promoTrafficExpiredA(data: LocalDate) = Alert(
+    protected fun promoTrafficExpiredA(date: LocalDate) = Alert(
         remainderId = RemainderId.ALERT_PROMO_DATA_EXPIRED,
         model = BSEmodel(
             icon = drawableProvider.getDrawable(R.drawable.ic_earth),
             description = java.lang.String.format(
-                stringProvider.getString(R.string.notification_promo_expired, data.formatWithPattern("d 'of' MMMM"))
+                stringProvider.getString(R.string.notification_promo_expired, date.formatWithPattern("d 'of' MMMM"))
             )
         ),
         isCloseble = false
