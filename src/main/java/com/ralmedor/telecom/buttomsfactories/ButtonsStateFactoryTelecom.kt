@@ -246,18 +246,18 @@ class ButtonsStateFactoryTelecom(
         }
 
     private suspend fun offerBundle10GB(
-        gb: TelecomModel.OfferBundle10GB,
+        offerBundle: TelecomModel.OfferBundle10GB,
         recurringState: RecurringState
     ) = BottomSheetModel().apply {
         add(switchBundle)
         add(freeBundleRenewal)
         add(buttonTopUp)
         add(buttonAddData)
-        add(buttonAutoTopUp(gb.recurringConfiguration, gb.customerSavedCard))
+        add(buttonAutoTopUp(offerBundle.recurringConfiguration, offerBundle.customerSavedCard))
         add(usageHistory)
-        portingNumber(this, gb.customerInfo)
+        portingNumber(this, offerBundle.customerInfo)
         // Uses isNotContainsDays with 1, while the 80GB and Activated states use isContains.
-        add(checkBundleExpireOffer10GB(gb.msisdnInfo)?.takeIf {
+        add(checkBundleExpireOffer10GB(offerBundle.msisdnInfo)?.takeIf {
             frequencyRemindersRepositoryBS.isNotContainsDays(
                 it.remainderId::class.java.simpleName, 1
             )
@@ -265,30 +265,30 @@ class ButtonsStateFactoryTelecom(
         add(checkRecurrent(recurringState))
         add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
         add(referYouFriendO)
-        add(checkTrustPilotOffer(gb.customerInfo))
+        add(checkTrustPilotOffer(offerBundle.customerInfo))
         addFreeBundleRenewalOffer { add(it) }
     }.let {
         ButtonsState(
             buttons = it,
             centralButton = mapToCentralButton(
-                canShowAddData(gb.msisdnInfo.percentDataStay())
+                canShowAddData(offerBundle.msisdnInfo.percentDataStay())
                     ?: switchBundle
             )
         )
     }
 
     private suspend fun offerBundle10GB_8GBP(
-        gbp: TelecomModel.OfferBundle10GB_8GBP,
+        offerBundle: TelecomModel.OfferBundle10GB_8GBP,
         recurringState: RecurringState
     ) = BottomSheetModel().apply {
         add(switchBundle)
         add(freeBundleRenewal)
         add(buttonTopUp)
         add(buttonAddData)
-        add(buttonAutoTopUp(gbp.recurringConfiguration, gbp.customerSavedCard))
+        add(buttonAutoTopUp(offerBundle.recurringConfiguration, offerBundle.customerSavedCard))
         add(usageHistory)
-        portingNumber(this, gbp.customerInfo)
-        add(checkBundleExpireOffer10GB_8GBP(gbp, recurringState)?.takeIf {
+        portingNumber(this, offerBundle.customerInfo)
+        add(checkBundleExpireOffer10GB_8GBP(offerBundle, recurringState)?.takeIf {
             frequencyRemindersRepositoryBS.isNotContainsDays(
                 it.remainderId::class.java.simpleName,
                 1
@@ -297,20 +297,20 @@ class ButtonsStateFactoryTelecom(
         add(checkRecurrent(recurringState))
         add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
         add(referYouFriendO)
-        add(checkTrustPilotOffer(gbp.customerInfo))
+        add(checkTrustPilotOffer(offerBundle.customerInfo))
         addFreeBundleRenewalOffer { add(it) }
     }.let {
         ButtonsState(
             buttons = it,
             centralButton = mapToCentralButton(
-                canShowAddData(gbp.msisdnInfo.percentDataStay())
+                canShowAddData(offerBundle.msisdnInfo.percentDataStay())
                     ?: switchBundle
             )
         )
     }
 
     private suspend fun offerBundle10GB_10GBP(
-        gbp: TelecomModel.OfferBundle10GB_10GBP,
+        offerBundle: TelecomModel.OfferBundle10GB_10GBP,
         recurringState: RecurringState
     ) = BottomSheetModel().apply {
         add(switchBundle)
@@ -318,8 +318,8 @@ class ButtonsStateFactoryTelecom(
         add(buttonTopUp)
         add(buttonAddData)
         add(usageHistory)
-        portingNumber(this, gbp.customerInfo)
-        add(checkBundleExpireOffer10GB_10GBP(gbp)?.takeIf {
+        portingNumber(this, offerBundle.customerInfo)
+        add(checkBundleExpireOffer10GB_10GBP(offerBundle)?.takeIf {
             frequencyRemindersRepositoryBS.isNotContainsDays(
                 it.remainderId::class.java.simpleName,
                 1
@@ -328,13 +328,13 @@ class ButtonsStateFactoryTelecom(
         add(checkRecurrent(recurringState))
         add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
         add(referYouFriendO)
-        add(checkTrustPilotOffer(gbp.customerInfo))
+        add(checkTrustPilotOffer(offerBundle.customerInfo))
         addFreeBundleRenewalOffer { add(it) }
     }.let {
         ButtonsState(
             buttons = it,
             centralButton = mapToCentralButton(
-                canShowAddData(gbp.msisdnInfo.percentDataStay())
+                canShowAddData(offerBundle.msisdnInfo.percentDataStay())
                     ?: switchBundle
             )
         )
@@ -392,29 +392,29 @@ class ButtonsStateFactoryTelecom(
     }
 
     private suspend fun offerBundle80GB(
-        gb: TelecomModel.OfferBundle80GB,
+        offerBundle: TelecomModel.OfferBundle80GB,
         recurringState: RecurringState
     ) = BottomSheetModel().apply {
         add(switchBundle)
         add(freeBundleRenewal)
         add(buttonTopUp)
         add(buttonAddData)
-        add(buttonAutoTopUp(gb.recurringConfiguration, gb.customerSavedCard))
+        add(buttonAutoTopUp(offerBundle.recurringConfiguration, offerBundle.customerSavedCard))
         add(usageHistory)
-        portingNumber(this, gb.customerInfo)
-        add(checkBundleExpireOffer80GB(gb)?.takeIf {
+        portingNumber(this, offerBundle.customerInfo)
+        add(checkBundleExpireOffer80GB(offerBundle)?.takeIf {
             frequencyRemindersRepositoryBS.isContains(it.remainderId::class.java.simpleName).not()
         })
         add(checkRecurrent(recurringState))
         add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
         add(referYouFriendO)
-        add(checkTrustPilotOffer(gb.customerInfo))
+        add(checkTrustPilotOffer(offerBundle.customerInfo))
         addFreeBundleRenewalOffer { add(it) }
     }.let {
         ButtonsState(
             buttons = it,
             centralButton = mapToCentralButton(
-                canShowAddData(gb.msisdnInfo.percentDataStay())
+                canShowAddData(offerBundle.msisdnInfo.percentDataStay())
                     ?: switchBundle
             )
         )
