@@ -882,12 +882,12 @@ class ButtonsStateFactoryTelecom(
     }
 
     private suspend fun checkBundleExpireOffer10GBNotification(
-        startData: LocalDate,
+        startDate: LocalDate,
         percentDataStay: Float
-    ) = (if ((startData.plusDays(30) > LocalDate.now())) {
-        startData.plusDays(30)
+    ) = (if ((startDate.plusDays(30) > LocalDate.now())) {
+        startDate.plusDays(30)
     } else {
-        startData.plusDays(60)
+        startDate.plusDays(60)
     }).let {
         // With data still left, the expired-data alert key is cleared so that the alert can come
         // back later. At 0% the expired alert is shown instead.
@@ -903,11 +903,11 @@ class ButtonsStateFactoryTelecom(
     }
 
     private fun checkBundleExpireOffer10GB_8GBPNotification(
-        bundleRenewingDate: LocalDate,
+        dateOfActivation: LocalDate,
         dataStayedInPercent: Float
     ): BSElement {
         val days = 30
-        val daysFromActivation = ChronoUnit.DAYS.between(bundleRenewingDate, LocalDate.now())
+        val daysFromActivation = ChronoUnit.DAYS.between(dateOfActivation, LocalDate.now())
         // Rounds the days since activation up to the end of the current 30-day period, using
         // integer division. For example, 45 days gives 30 * (1 + 1) = 60, so the date is
         // activation + 60. Day 0 gives 30 and day 30 gives 60.
@@ -919,11 +919,11 @@ class ButtonsStateFactoryTelecom(
             )
 
             promoBundleTrafficExpire10GB_8GBP(
-                bundleRenewingDate.plusDays(daysLeftWithInLastMonthOfBundle)
+                dateOfActivation.plusDays(daysLeftWithInLastMonthOfBundle)
             )
         } else {
             promoTrafficExpiredA(
-                bundleRenewingDate.plusDays(daysLeftWithInLastMonthOfBundle)
+                dateOfActivation.plusDays(daysLeftWithInLastMonthOfBundle)
             )
         }
     }
