@@ -289,14 +289,14 @@ open class TelecomViewModel(
 
     // Ignored until a buttons state exists, because the disconnected branch rebuilds that state.
     private fun onNetworkStateChanged(networkState: NetworkState) {
-        val value = buttonsModelLiveData.value ?: return
+        val buttonsState = buttonsModelLiveData.value ?: return
         when (networkState) {
             NetworkState.Connected -> fetchData()
             // Cancelling loadingJob leaves it completed, so the isCompleted guard in fetchData
             // lets the reconnect reload run.
             NetworkState.Disconnected -> {
                 // The bottom sheet is cleared and only the no-internet alert is left in it.
-                value.buttons?.apply {
+                buttonsState.buttons?.apply {
                     clear()
                     alerts?.add(buttonsStateFactory.getNoInternetAlert())
                 }
@@ -304,7 +304,7 @@ open class TelecomViewModel(
                 // postValue because this callback is not guaranteed to run on the main thread; the
                 // third argument turns the state off.
                 buttonsModelLiveData.postValue(
-                    ButtonsState(value.buttons, value.centralButton, false)
+                    ButtonsState(buttonsState.buttons, buttonsState.centralButton, false)
                 )
             }
         }
@@ -578,7 +578,7 @@ open class TelecomViewModel(
                     ?: "-"
             )
         )
-        val leftTraffic: Allowance? = model.msisdnInfo.getDataRoamingAllowance()
+        val roamingAllowance: Allowance? = model.msisdnInfo.getDataRoamingAllowance()
         // Pay-as-you-go has no bundle, so the bar is a fixed empty 10 GB and only roaming
         // allowance is real.
         trafficBarLiveData.postValue(
@@ -586,8 +586,8 @@ open class TelecomViewModel(
                 remainingTraffic = 0f,
                 bundleTraffic = 10f,
                 bundleUnit = DataUnit.GIGABYTE,
-                roamingTraffic = leftTraffic?.value?.toFloat() ?: 0f,
-                roamingUnit = leftTraffic?.unit?.let { DataUnit.parse(it) } ?: DataUnit.MEGABYTE,
+                roamingTraffic = roamingAllowance?.value?.toFloat() ?: 0f,
+                roamingUnit = roamingAllowance?.unit?.let { DataUnit.parse(it) } ?: DataUnit.MEGABYTE,
             )
         )
         // Cleared so texts from a previously shown bundle model do not remain.
@@ -921,10 +921,10 @@ open class TelecomViewModel(
                 // Allocated before the loop fills it, so the non-null assertion inside cannot
                 // fail.
                 trafficIndexesForDelimiters = IntArray(it.size)
-                it.forEachIndexed { index, el ->
+                it.forEachIndexed { index, gbAmount ->
                     trafficIndexesForDelimiters!![index] = trafficPricesList
-                        .findLast { tp -> el == tp.gbAmount }
-                        ?.let { tp -> trafficPricesList.indexOf(tp) } ?: -1
+                        .findLast { price -> gbAmount == price.gbAmount }
+                        ?.let { price -> trafficPricesList.indexOf(price) } ?: -1
                 }
             }
     }
