@@ -608,7 +608,7 @@ open class TelecomViewModel(
     // the coroutine, after parseTelecomModel has returned.
     private fun parseActivated(model: TelecomModel.Activated) = viewModelScope.launch {
         setupPortInPush(model.customerInfo)
-        val trafficPricesDeferred = async { trafficPricesListDeferred() }
+        val trafficPricesDeferred = async { loadTrafficPrices() }
         // A null price list is treated as empty; the two custom entries are still added.
         parseMsisdnInfo(model.msisdnInfo, trafficPricesDeferred.await() ?: listOf())
         parseBundleExpiry(

@@ -9,4 +9,4 @@ internal class TrafficPricesLoader(
     suspend fun load() = viewModel.cmsRepository.getTrafficPricesWithFilter().get()
 }
 
-internal suspend fun TelecomViewModel.trafficPricesListDeferred() = TrafficPricesLoader(this).load()
+internal suspend fun TelecomViewModel.loadTrafficPrices() = TrafficPricesLoader(this).load()
