@@ -8,7 +8,7 @@ private class FetchDataErrorHandler(
     /**
      * Only the loader is hidden. The error is neither shown nor logged.
      */
-    override fun invoke(it: NetResult.Error) {
+    override fun invoke(error: NetResult.Error) {
         viewModel.showLoaderLiveData.postValue(false)
     }
 }

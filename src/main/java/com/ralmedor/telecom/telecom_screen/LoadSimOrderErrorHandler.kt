@@ -8,7 +8,7 @@ private class LoadSimOrderErrorHandler(
     /**
      * Unlike the fetch error path, this also opens the backend error screen.
      */
-    override fun invoke(it: NetResult.Error) {
+    override fun invoke(error: NetResult.Error) {
         viewModel.showLoaderLiveData.value = false
         viewModel.openBackendError()
     }

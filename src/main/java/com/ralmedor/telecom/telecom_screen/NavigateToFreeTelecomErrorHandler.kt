@@ -8,8 +8,8 @@ private object NavigateToFreeTelecomErrorHandler : (NetResult.Error) -> Unit {
     /**
      * Errors are only logged. No navigation happens and nothing is shown.
      */
-    override fun invoke(it: NetResult.Error) {
-        Timber.tag("TELECOM_MODEL").e(it.toString())
+    override fun invoke(error: NetResult.Error) {
+        Timber.tag("TELECOM_MODEL").e(error.toString())
     }
 }
 

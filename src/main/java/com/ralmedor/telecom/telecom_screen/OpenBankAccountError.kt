@@ -8,7 +8,7 @@ internal class OpenBankAccountError(
     /**
      * Any error hides the progress bar and shows the generic backend error.
      */
-    override fun invoke(it: NetResult.Error) {
+    override fun invoke(error: NetResult.Error) {
         viewModel.hideProgressBar()
         viewModel.openBackendError()
     }

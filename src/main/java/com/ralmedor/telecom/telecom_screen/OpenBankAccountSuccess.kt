@@ -9,9 +9,9 @@ internal class OpenBankAccountSuccess(
      * The progress bar is hidden first, then confirmation opens with the received customer
      * details.
      */
-    override fun invoke(it: UpdateCustomerDetails) {
+    override fun invoke(customerDetails: UpdateCustomerDetails) {
         viewModel.hideProgressBar()
-        viewModel.appRouter.navigateTo(viewModel.screenList.bankScreens.confirmPersonalDetails(it))
+        viewModel.appRouter.navigateTo(viewModel.screenList.bankScreens.confirmPersonalDetails(customerDetails))
     }
 }
 
