@@ -9,7 +9,7 @@ class BackendErrorHandler(
     /**
      * The error details are ignored, so every failure opens the same backend error screen.
      */
-    override fun invoke(it: NetResult.Error) {
+    override fun invoke(error: NetResult.Error) {
         model.openBackendError()
     }
 

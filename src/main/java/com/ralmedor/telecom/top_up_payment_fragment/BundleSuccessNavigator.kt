@@ -6,10 +6,10 @@ class BundleSuccessNavigator(
     private val model: TopUpPaymentViewModel
 ) : (List<TrafficPrice>) -> Unit {
 
-    override fun invoke(it: List<TrafficPrice>) {
+    override fun invoke(trafficPrices: List<TrafficPrice>) {
         // Takes the first price whose bundleId equals the model's; no match or an empty list opens
         // the backend error.
-        it.find {
+        trafficPrices.find {
             it.bundleId == model.bundleId
         }
             ?.run {

@@ -7,10 +7,10 @@ class InitPaymentEventPoster(
     private val model: TopUpPaymentViewModel
 ) : (InitPayment) -> Unit {
 
-    override fun invoke(it: InitPayment) {
+    override fun invoke(payment: InitPayment) {
         // postValue allows posting off the main thread. The payment JSON is wrapped as an event.
         model.initPaymentLiveData.postValue(
-            model.getPaymentJson(it)
+            model.getPaymentJson(payment)
                 .asEvent()
         )
     }

@@ -3,9 +3,9 @@ package com.ralmedor.telecom.top_up_payment_fragment
 import com.ralmedor.common.NetResult
 
 class LoadUrlErrorHandler(private val model: TopUpPaymentViewModel) {
-    operator fun invoke(it: NetResult.Error) {
+    operator fun invoke(error: NetResult.Error) {
         // Network errors open the network error screen instead of leaving.
-        if (it.isNetworkError()) {
+        if (error.isNetworkError()) {
             model.appRouter.navigateTo(model.screenList.errorScreens.networkError())
         } else {
 

@@ -7,7 +7,7 @@ object PayPalRedirectErrorLogger : (NetResult.Error) -> Unit {
     /**
      * Failure is logged at debug level only, and no screen is opened.
      */
-    override fun invoke(it: NetResult.Error) {
-        Timber.d(it.toString())
+    override fun invoke(error: NetResult.Error) {
+        Timber.d(error.toString())
     }
 }

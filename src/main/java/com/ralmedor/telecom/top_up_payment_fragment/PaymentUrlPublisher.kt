@@ -1,8 +1,8 @@
 package com.ralmedor.telecom.top_up_payment_fragment
 
 class PaymentUrlPublisher(private val model: TopUpPaymentViewModel) {
-    operator fun invoke(it: String) {
+    operator fun invoke(url: String) {
         // setValue on LiveData must be called from the main thread.
-        model.urlLiveData.value = it
+        model.urlLiveData.value = url
     }
 }

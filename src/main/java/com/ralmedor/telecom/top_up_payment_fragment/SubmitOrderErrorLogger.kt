@@ -10,7 +10,7 @@ internal object SubmitOrderErrorLogger : (NetResult.Error) -> Unit {
     /**
      * As a function object, it can be passed directly as an error callback.
      */
-    override fun invoke(it: NetResult.Error) {
-        Timber.d(it.toString())
+    override fun invoke(error: NetResult.Error) {
+        Timber.d(error.toString())
     }
 }

@@ -391,8 +391,8 @@ class TopUpPaymentViewModel : BaseViewModel() {
      * Example: a new-card payment with returnUrl "x" gives JSON with "return":"x" and no
      * customerId or savedCardId keys.
      */
-    internal fun getPaymentJson(it: InitPayment): String {
-        val jsonElement = gson.toJsonTree(it)
+    internal fun getPaymentJson(payment: InitPayment): String {
+        val jsonElement = gson.toJsonTree(payment)
         val jsonObject = jsonElement.asJsonObject
         // Both ids are dropped first and re-added only for saved-card payments, so a new-card
         // payment never sends them even when the server returned them. A null id is sent as an
@@ -401,14 +401,14 @@ class TopUpPaymentViewModel : BaseViewModel() {
         jsonObject.remove("savedCardId")
 
         if (isPayWithSavedCard) {
-            jsonObject.addProperty("customerId", it.customerId ?: "")
-            jsonObject.addProperty("savedCardId", it.savedCardId ?: "")
+            jsonObject.addProperty("customerId", payment.customerId ?: "")
+            jsonObject.addProperty("savedCardId", payment.savedCardId ?: "")
         }
 
         // The field is renamed, so the payload carries "return" and never "returnUrl". A null URL
         // becomes an empty string.
         jsonObject.remove("returnUrl")
-        jsonObject.addProperty("return", it.returnUrl ?: "")
+        jsonObject.addProperty("return", payment.returnUrl ?: "")
         return jsonObject.toString()
     }
 
