@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class InjectCmsRepository(
-				private val thisInject: KoinComponent,
+				private val koinComponent: KoinComponent,
 				private val qualifier: Qualifier? = null,
 				private val parameters: (() -> ParametersHolder)? = null
 ) : () -> CmsRepository {
@@ -14,5 +14,5 @@ class InjectCmsRepository(
 				 * Resolves CmsRepository from Koin's root scope whenever invoked. Qualifier and
 				 * parameters default to null.
 				 */
-				override fun invoke(): CmsRepository = thisInject.getKoin().scopeRegistry.rootScope.get<CmsRepository>(qualifier, parameters)
+				override fun invoke(): CmsRepository = koinComponent.getKoin().scopeRegistry.rootScope.get<CmsRepository>(qualifier, parameters)
 }

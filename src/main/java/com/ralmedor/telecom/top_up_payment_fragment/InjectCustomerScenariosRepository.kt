@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class InjectCustomerScenariosRepository(
-				private val thisInject: KoinComponent,
+				private val koinComponent: KoinComponent,
 				private val qualifier: Qualifier? = null,
 				private val parameters: (() -> ParametersHolder)? = null
 ) : () -> CustomerScenariosRepository {
@@ -14,5 +14,5 @@ class InjectCustomerScenariosRepository(
 				 * CustomerScenariosRepository is resolved from Koin's root scope each time. The
 				 * parameters lambda runs only during that lookup.
 				 */
-				override fun invoke(): CustomerScenariosRepository = thisInject.getKoin().scopeRegistry.rootScope.get<CustomerScenariosRepository>(qualifier, parameters)
+				override fun invoke(): CustomerScenariosRepository = koinComponent.getKoin().scopeRegistry.rootScope.get<CustomerScenariosRepository>(qualifier, parameters)
 }

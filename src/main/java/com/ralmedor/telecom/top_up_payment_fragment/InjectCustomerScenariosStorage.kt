@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class InjectCustomerScenariosStorage(
-				private val thisInject: KoinComponent,
+				private val koinComponent: KoinComponent,
 				private val qualifier: Qualifier? = null,
 				private val parameters: (() -> ParametersHolder)? = null
 ) : () -> CustomerScenariosStorage {
@@ -14,5 +14,5 @@ class InjectCustomerScenariosStorage(
 				 * Looks up CustomerScenariosStorage in Koin's root scope per call, forwarding the
 				 * optional qualifier and parameters.
 				 */
-				override fun invoke(): CustomerScenariosStorage = thisInject.getKoin().scopeRegistry.rootScope.get<CustomerScenariosStorage>(qualifier, parameters)
+				override fun invoke(): CustomerScenariosStorage = koinComponent.getKoin().scopeRegistry.rootScope.get<CustomerScenariosStorage>(qualifier, parameters)
 }

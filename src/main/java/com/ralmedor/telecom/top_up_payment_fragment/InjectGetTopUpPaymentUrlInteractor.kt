@@ -9,12 +9,12 @@ import org.koin.core.qualifier.Qualifier
  * Resolves GetTopUpPaymentUrlInteractor lazily. Nothing is looked up until invoked.
  */
 class InjectGetTopUpPaymentUrlInteractor(
-				private val thisInject: KoinComponent,
+				private val koinComponent: KoinComponent,
 				private val qualifier: Qualifier? = null,
 				private val parameters: (() -> ParametersHolder)? = null
 ) : () -> GetTopUpPaymentUrlInteractor {
 				/**
 				 * Uses Koin's root scope on every call. Qualifier and parameters pass through.
 				 */
-				override fun invoke(): GetTopUpPaymentUrlInteractor = thisInject.getKoin().scopeRegistry.rootScope.get<GetTopUpPaymentUrlInteractor>(qualifier, parameters)
+				override fun invoke(): GetTopUpPaymentUrlInteractor = koinComponent.getKoin().scopeRegistry.rootScope.get<GetTopUpPaymentUrlInteractor>(qualifier, parameters)
 }

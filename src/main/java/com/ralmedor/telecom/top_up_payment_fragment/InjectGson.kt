@@ -6,12 +6,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class InjectGson(
-				private val thisInject: KoinComponent,
+				private val koinComponent: KoinComponent,
 				private val qualifier: Qualifier? = null,
 				private val parameters: (() -> ParametersHolder)? = null
 ) : () -> Gson {
 				/**
 				 * Looks up Gson from Koin's root scope on each call, not once.
 				 */
-				override fun invoke(): Gson = thisInject.getKoin().scopeRegistry.rootScope.get<Gson>(qualifier, parameters)
+				override fun invoke(): Gson = koinComponent.getKoin().scopeRegistry.rootScope.get<Gson>(qualifier, parameters)
 }

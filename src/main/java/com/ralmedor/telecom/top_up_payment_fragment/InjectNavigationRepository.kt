@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class InjectNavigationRepository(
-				private val thisInject: KoinComponent,
+				private val koinComponent: KoinComponent,
 				private val qualifier: Qualifier? = null,
 				private val parameters: (() -> ParametersHolder)? = null
 ) : () -> NavigationRepository {
@@ -14,5 +14,5 @@ class InjectNavigationRepository(
 				 * Each call asks Koin's root scope for NavigationRepository. Qualifier and
 				 * parameters are forwarded unchanged.
 				 */
-				override fun invoke(): NavigationRepository = thisInject.getKoin().scopeRegistry.rootScope.get<NavigationRepository>(qualifier, parameters)
+				override fun invoke(): NavigationRepository = koinComponent.getKoin().scopeRegistry.rootScope.get<NavigationRepository>(qualifier, parameters)
 }

@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class InjectParsePaymentUrlInteractor(
-				private val thisInject: KoinComponent,
+				private val koinComponent: KoinComponent,
 				private val qualifier: Qualifier? = null,
 				private val parameters: (() -> ParametersHolder)? = null
 ) : () -> ParsePaymentUrlInteractor {
@@ -14,5 +14,5 @@ class InjectParsePaymentUrlInteractor(
 				 * Resolved from Koin's root scope per call. Parameters are built only when the
 				 * lookup runs.
 				 */
-				override fun invoke(): ParsePaymentUrlInteractor = thisInject.getKoin().scopeRegistry.rootScope.get<ParsePaymentUrlInteractor>(qualifier, parameters)
+				override fun invoke(): ParsePaymentUrlInteractor = koinComponent.getKoin().scopeRegistry.rootScope.get<ParsePaymentUrlInteractor>(qualifier, parameters)
 }

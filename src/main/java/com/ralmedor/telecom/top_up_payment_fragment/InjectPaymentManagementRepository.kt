@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class InjectPaymentManagementRepository(
-				private val thisInject: KoinComponent,
+				private val koinComponent: KoinComponent,
 				private val qualifier: Qualifier? = null,
 				private val parameters: (() -> ParametersHolder)? = null
 ) : () -> PaymentManagementRepository {
@@ -14,5 +14,5 @@ class InjectPaymentManagementRepository(
 				 * PaymentManagementRepository comes from Koin's root scope, looked up on each call
 				 * with the stored qualifier and parameters.
 				 */
-				override fun invoke(): PaymentManagementRepository = thisInject.getKoin().scopeRegistry.rootScope.get<PaymentManagementRepository>(qualifier, parameters)
+				override fun invoke(): PaymentManagementRepository = koinComponent.getKoin().scopeRegistry.rootScope.get<PaymentManagementRepository>(qualifier, parameters)
 }

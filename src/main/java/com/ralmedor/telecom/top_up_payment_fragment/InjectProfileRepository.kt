@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class InjectProfileRepository(
-				private val thisInject: KoinComponent,
+				private val koinComponent: KoinComponent,
 				private val qualifier: Qualifier? = null,
 				private val parameters: (() -> ParametersHolder)? = null
 ) : () -> ProfileRepository {
@@ -14,5 +14,5 @@ class InjectProfileRepository(
 				 * ProfileRepository is fetched from Koin's root scope each time this is invoked,
 				 * with the given qualifier.
 				 */
-				override fun invoke(): ProfileRepository = thisInject.getKoin().scopeRegistry.rootScope.get<ProfileRepository>(qualifier, parameters)
+				override fun invoke(): ProfileRepository = koinComponent.getKoin().scopeRegistry.rootScope.get<ProfileRepository>(qualifier, parameters)
 }

@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class InjectTelephonyScenariosRepository(
-				private val thisInject: KoinComponent,
+				private val koinComponent: KoinComponent,
 				private val qualifier: Qualifier? = null,
 				private val parameters: (() -> ParametersHolder)? = null
 ) : () -> TelephonyScenariosRepository {
@@ -14,5 +14,5 @@ class InjectTelephonyScenariosRepository(
 				 * Resolves TelephonyScenariosRepository from Koin's root scope on every
 				 * invocation, not from the component's own scope.
 				 */
-				override fun invoke(): TelephonyScenariosRepository = thisInject.getKoin().scopeRegistry.rootScope.get<TelephonyScenariosRepository>(qualifier, parameters)
+				override fun invoke(): TelephonyScenariosRepository = koinComponent.getKoin().scopeRegistry.rootScope.get<TelephonyScenariosRepository>(qualifier, parameters)
 }
