@@ -61,11 +61,11 @@ class TopUpPaymentFragment : BaseFragment() {
     }
 
     private fun setupRelativeView() {
-        val _rlTop = requireView().findViewById(R.id.topRelativeView) as View
-        setTopRelativeView(_rlTop)
+        val topView = requireView().findViewById(R.id.topRelativeView) as View
+        setTopRelativeView(topView)
 
-        val _rlBottom = requireView().findViewById(R.id.bottomRelativeView) as View
-        setBottomRelativeView(_rlBottom)
+        val bottomView = requireView().findViewById(R.id.bottomRelativeView) as View
+        setBottomRelativeView(bottomView)
     }
 
     private fun setupArguments() {
@@ -158,7 +158,7 @@ class TopUpPaymentFragment : BaseFragment() {
             topupLink: String = "",
             feeAmount: CurrencyAmount? = null,
             freeBundleOffer: FreeBundleOffer?,
-            isFreeTelecom: Boolean,
+            isFromTelecom: Boolean,
             isFromOptInPayg: Boolean,
             isSwitchBundle: Boolean
         ) = TopUpPaymentFragment().apply {
@@ -172,7 +172,7 @@ class TopUpPaymentFragment : BaseFragment() {
                 putString(ARG_TOP_UP_LINK, topupLink)
                 putSerializable(ARG_FEE_AMOUNT, feeAmount)
                 putParcelable(ARG_FREE_BUNDLE_OFFER, freeBundleOffer)
-                putBoolean(ARG_IS_FREE_TELECOM, isFreeTelecom)
+                putBoolean(ARG_IS_FREE_TELECOM, isFromTelecom)
                 putBoolean(ARG_FROM_OPT_IN_PAYG, isFromOptInPayg)
                 putBoolean(ARG_IS_SWITCH_BUNDLE, isSwitchBundle)
             }
