@@ -55,8 +55,8 @@ class InfoCanceledFragment(
     }
 
     private fun setupListeners() {
-        binding.btnOk.setOnClickListener(InfoCanceledOnClick1(800L, this))
-        binding.btSupport.setOnClickListener(InfoCanceledOnClick2(800L, this))
+        binding.btnOk.setOnClickListener(NewRequestClickListener(800L, this))
+        binding.btSupport.setOnClickListener(DeclinedSupportClickListener(800L, this))
     }
 
     /**

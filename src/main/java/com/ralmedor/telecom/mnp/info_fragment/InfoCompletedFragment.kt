@@ -42,7 +42,7 @@ class InfoCompletedFragment(
     }
 
     private fun setupListeners() {
-        binding.btnOk.setOnClickListener(InfoCompletedOnClick1(800L, this))
+        binding.btnOk.setOnClickListener(CompletedOkClickListener(800L, this))
     }
 
     companion object {

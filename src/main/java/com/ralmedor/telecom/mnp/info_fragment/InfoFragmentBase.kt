@@ -49,7 +49,7 @@ abstract class InfoFragmentBase(private val requestDate: String,
     }
 
     private fun setupListeners() {
-        binding.tvBack.setOnClickListener(InfoFragmentBaseOnClick1(800L, this))
+        binding.tvBack.setOnClickListener(InfoBackClickListener(800L, this))
     }
 
     /**

@@ -7,7 +7,7 @@ import org.threeten.bp.Instant
 /**
  * Debounced handler for the support button on the declined screen.
  */
-class InfoCanceledOnClick2(private val delayMs: Long, private val fragment: InfoCanceledFragment) : View.OnClickListener  {
+class DeclinedSupportClickListener(private val delayMs: Long, private val fragment: InfoCanceledFragment) : View.OnClickListener  {
     private var lastTime: Long = 0
 
     override fun onClick(view: View) {

@@ -8,7 +8,7 @@ import org.threeten.bp.Instant
  * Debounced handler for the new-request button. It logs the event and opens onboarding through the
  * fragment's router.
  */
-class InfoCanceledOnClick1(private val delayMs: Long, private val fragment: InfoCanceledFragment) : View.OnClickListener {
+class NewRequestClickListener(private val delayMs: Long, private val fragment: InfoCanceledFragment) : View.OnClickListener {
     private var lastTime: Long = 0
 
     override fun onClick(view: View) {

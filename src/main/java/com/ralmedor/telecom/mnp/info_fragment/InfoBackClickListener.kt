@@ -3,7 +3,7 @@ package com.ralmedor.telecom.mnp.info_fragment
 import android.view.View
 import org.threeten.bp.Instant
 
-class InfoFragmentBaseOnClick1(private val delayMs: Long, private val base: InfoFragmentBase) : View.OnClickListener {
+class InfoBackClickListener(private val delayMs: Long, private val base: InfoFragmentBase) : View.OnClickListener {
     private var lastTime: Long = 0
 
     override fun onClick(view: View) {

@@ -7,7 +7,7 @@ import org.threeten.bp.Instant
 /**
  * Debounced handler for the OK button on the completed screen.
  */
-class InfoCompletedOnClick1(private val delayMs: Long, private val fragment: InfoCompletedFragment) : View.OnClickListener  {
+class CompletedOkClickListener(private val delayMs: Long, private val fragment: InfoCompletedFragment) : View.OnClickListener  {
     private var lastTime: Long = 0
 
     override fun onClick(view: View) {
