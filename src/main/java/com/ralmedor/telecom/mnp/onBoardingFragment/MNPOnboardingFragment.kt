@@ -49,21 +49,21 @@ class MNPOnboardingFragment :
     }
 
     private fun setupListeners() {
-        var lastTime = 0L
+        var lastBackTime = 0L
         binding.tvBack.setOnClickListener {
             val time = Instant.now().toEpochMilli()
             // Taps within 800 ms of the last accepted tap are ignored, so the close animation and
-            // navigation start only once. The first tap always passes, since lastTime starts at 0.
-            if (time - lastTime > 800) {
-                lastTime = time
+            // navigation start only once. The first tap always passes, since lastBackTime starts at 0.
+            if (time - lastBackTime > 800) {
+                lastBackTime = time
                 animationManager.onClose { appRouter.exit() }
             }
         }
-        var lastTime1 = 0L
+        var lastSkipTime = 0L
         binding.tvSkip.setOnClickListener {
             val time = Instant.now().toEpochMilli()
-            if (time - lastTime1 > 800) {
-                lastTime1 = time
+            if (time - lastSkipTime > 800) {
+                lastSkipTime = time
                 animationManager.onClose {
                     Analytics.sendAmplitudeEvent("c_mnp_onboarding_skip")
                     appRouter.navigateTo(screenList.mnpScreens.fillIn())
