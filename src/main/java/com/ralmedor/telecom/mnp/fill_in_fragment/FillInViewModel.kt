@@ -3,6 +3,7 @@ package com.ralmedor.telecom.mnp.fill_in_fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.bottomsheettelecom.bselement.BSElement
 import com.ralmedor.common.Event
 import com.ralmedor.common.ISelectorItem
@@ -61,14 +62,14 @@ class FillInViewModel(
      * list.
      */
     private fun openCurrentNetworkSelector(operatorsList: List<MobileOperatorItem>) {
-        // 32784 is the request code for the operator selector result
+        // The selector's result comes back under the selector result code
         val event = Command.Close {
             appRouter.openForResult(
                 screenList.mnpScreens.selector(
                     operatorsList.first(),
                     operatorsList,
-                    32784
-                ), 32784
+                    AppRouter.RESULT_CODE_SELECTOR
+                ), AppRouter.RESULT_CODE_SELECTOR
             ) {
                 // A null result leaves the earlier mobileNetwork as it was.
                 if (it != null) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.ralmedor.analytics.Analytics
 import com.ralmedor.base.base.NewBaseAnimationFragment
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.extensions.DateExtensions
 import com.ralmedor.extensions.formatWithPattern
 import com.ralmedor.telecom.R
@@ -88,10 +89,10 @@ class UsageCustomPeriodFragment(
                             appRouter.backToWithResult(
                                 // Return to the screen that asked for the period
                                 when (resultCode) {
-                                    // Codes other than 32809 and 32816 return to usage history
-                                    // details.
-                                    32809 -> screenList.telecomScreens.usageReport()
-                                    32816 -> screenList.telecomScreens.usageHistoryOverview()
+                                    // Codes other than the report and overview period codes
+                                    // return to usage history details.
+                                    AppRouter.RESULT_CODE_SELECT_PERIOD_REPORT -> screenList.telecomScreens.usageReport()
+                                    AppRouter.RESULT_CODE_SELECT_PERIOD_USAGE_OVERVIEW -> screenList.telecomScreens.usageHistoryOverview()
                                     else -> screenList.telecomScreens.usageHistoryDetails()
                                 },
                                 resultCode,

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.ralmedor.analytics.Analytics
 import com.ralmedor.base.base.NewBaseAnimationFragment
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.enums.SelectionPeriod
 import com.ralmedor.telecom.R
 import com.ralmedor.telecom.databinding.FragmentUsageHistoryDetailsBinding
@@ -122,7 +123,7 @@ class UsageHistoryDetailsFragment(private var initialTab: Int = 0) :
         })
 
         // Receives the selected period and reloads the current tab
-        appRouter.setResultListener(32817) {
+        appRouter.setResultListener(AppRouter.RESULT_CODE_SELECT_PERIOD_USAGE_DETAILS) {
             // A null result leaves the tab and period unchanged. A non-null result must be a
             // SelectionPeriod or the cast throws.
             if (it != null) {

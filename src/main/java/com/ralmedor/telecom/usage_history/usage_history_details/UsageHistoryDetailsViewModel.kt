@@ -3,6 +3,7 @@ package com.ralmedor.telecom.usage_history.usage_history_details
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.common.ISelectorItem
 import com.ralmedor.common.NetResult
 import com.ralmedor.common.asSuccess
@@ -191,7 +192,7 @@ class UsageHistoryDetailsViewModel(
                     // The current bundle goes between the last 30 days and custom, and only when
                     // it is not empty.
                     periods.add(2, reportingScenariosRepository.getCurrentBundlePeriod()!!)
-            }, 32817
+            }, AppRouter.RESULT_CODE_SELECT_PERIOD_USAGE_DETAILS
         )
     )
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.ralmedor.analytics.Analytics
 import com.ralmedor.base.base.NewBaseAnimationFragment
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.enums.SelectionPeriod
 import com.ralmedor.models.reporting_scenarios.CustomerReportSummary
 import com.ralmedor.telecom.R
@@ -105,7 +106,7 @@ class UsageHistoryOverviewFragment :
         }
 
         // Receives the period picked on the period selection screen
-        appRouter.setResultListener(32816) {
+        appRouter.setResultListener(AppRouter.RESULT_CODE_SELECT_PERIOD_USAGE_OVERVIEW) {
             // Null results are ignored. Any other result must be a SelectionPeriod, or the cast
             // throws.
             if (it != null) viewModel.setSelectedPeriod(it as SelectionPeriod)

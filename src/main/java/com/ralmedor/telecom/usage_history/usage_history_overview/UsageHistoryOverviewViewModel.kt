@@ -3,6 +3,7 @@ package com.ralmedor.telecom.usage_history.usage_history_overview
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.data.features.reporting.ReportingScenariosRepository
 import com.ralmedor.enums.RequestType
@@ -124,7 +125,7 @@ class UsageHistoryOverviewViewModel(
                 .usagePeriodSelector(
                     selectedPeriodLiveData.value!!,
                     items,
-                    32816
+                    AppRouter.RESULT_CODE_SELECT_PERIOD_USAGE_OVERVIEW
                 ) as Screen
         )
     }

@@ -9,6 +9,7 @@ import com.ralmedor.analytics.Analytics
 import com.ralmedor.base.base.NewBaseAnimationFragment
 import com.ralmedor.base.databinding.FragmentSelectorBinding
 import com.ralmedor.base.extensions.show
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.base.screens.selector.CustomSnapHelper
 import com.ralmedor.base.screens.selector.adapter.SelectorAdapter
 import com.ralmedor.base.screens.selector.adapter.SelectorItem
@@ -112,13 +113,13 @@ class UsagePeriodSelectorFragment(
                                 appRouter.navigateTo(screenList.telecomScreens.usageCustomPeriod(resultCode))
                             } else {
                                 val selectionPeriod = selectedItem.selectorItem as SelectionPeriod
-                                // resultCode decides which screen receives the result: 32809 goes
-                                // to the report, 32816 to the overview, and any other value to the
-                                // details.
+                                // resultCode decides which screen receives the result: the report
+                                // code goes to the report, the overview code to the overview, and
+                                // any other value to the details.
                                 appRouter.backToWithResult(
                                     when (resultCode) {
-                                        32809 -> screenList.telecomScreens.usageReport()
-                                        32816 -> screenList.telecomScreens.usageHistoryOverview()
+                                        AppRouter.RESULT_CODE_SELECT_PERIOD_REPORT -> screenList.telecomScreens.usageReport()
+                                        AppRouter.RESULT_CODE_SELECT_PERIOD_USAGE_OVERVIEW -> screenList.telecomScreens.usageHistoryOverview()
                                         else -> screenList.telecomScreens.usageHistoryDetails()
                                     },
                                     resultCode,

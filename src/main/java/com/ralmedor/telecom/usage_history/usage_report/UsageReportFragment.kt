@@ -10,6 +10,7 @@ import com.ralmedor.base.base.NewBaseAnimationFragment
 import com.ralmedor.base.extensions.hide
 import com.ralmedor.base.extensions.show
 import com.ralmedor.base.extensions.updateMargin
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.enums.SelectionPeriod
 import com.ralmedor.telecom.R
 import com.ralmedor.telecom.databinding.FragmentUsageReportBinding
@@ -68,7 +69,7 @@ class UsageReportFragment :
 
     private fun setupListeners() {
         // Null results are ignored. Any other result is cast to SelectionPeriod.
-        appRouter.setResultListener(32809) {
+        appRouter.setResultListener(AppRouter.RESULT_CODE_SELECT_PERIOD_REPORT) {
             if (it != null) {
                 viewModel.setSelectedPeriod(it as SelectionPeriod)
             }

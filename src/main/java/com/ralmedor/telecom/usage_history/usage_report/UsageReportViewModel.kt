@@ -3,6 +3,7 @@ package com.ralmedor.telecom.usage_history.usage_report
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.common.ISelectorItem
 import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.data.features.reporting.ReportingScenariosRepository
@@ -56,7 +57,7 @@ class UsageReportViewModel(
             screenList.telecomScreens.usagePeriodSelector(
                 selectedPeriodLiveData.value!! as ISelectorItem,
                 selectionList = periodList,
-                resultCode = 32809
+                resultCode = AppRouter.RESULT_CODE_SELECT_PERIOD_REPORT
             )
         )
     }
