@@ -12,7 +12,6 @@ import com.ralmedor.telecom.R
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 import org.threeten.bp.LocalDate
-import ru.terrakok.cicerone.Screen
 import timber.log.Timber
 
 /**
@@ -67,9 +66,9 @@ class TopUpSuccessViewModel(
             }
 
             when {
-                dataToAdd.size != 0 -> appRouter.navigateTo(screenList.telecomScreens.addDataToBundle(dataToAdd = dataToAdd) as Screen)
-                trafficPrice != null -> appRouter.navigateTo(screenList.changeBundleScreens.changeBundleConfirmation(trafficPrice = trafficPrice) as Screen)
-                else -> appRouter.newRootScreen(screenList.telecomScreens.telecom() as Screen)
+                dataToAdd.size != 0 -> appRouter.navigateTo(screenList.telecomScreens.addDataToBundle(dataToAdd = dataToAdd))
+                trafficPrice != null -> appRouter.navigateTo(screenList.changeBundleScreens.changeBundleConfirmation(trafficPrice = trafficPrice))
+                else -> appRouter.newRootScreen(screenList.telecomScreens.telecom())
             }
 
             Analytics.sendAmplitudeEvent(

@@ -14,7 +14,6 @@ import com.ralmedor.models.customer_info.CustomerInfo
 import com.ralmedor.models.reporting_scenarios.CustomerReportSummary
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import ru.terrakok.cicerone.Screen
 
 class UsageHistoryOverviewViewModel(
     private val reportingScenariosRepository: ReportingScenariosRepository,
@@ -126,7 +125,7 @@ class UsageHistoryOverviewViewModel(
                     selectedPeriodLiveData.value!!,
                     items,
                     AppRouter.RESULT_CODE_SELECT_PERIOD_USAGE_OVERVIEW
-                ) as Screen
+                )
         )
     }
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralmedor.base.base.BaseViewModel
 import com.ralmedor.base.navigation.AppRouter
-import com.ralmedor.common.ISelectorItem
 import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.data.features.reporting.ReportingScenariosRepository
 import com.ralmedor.enums.RequestType
@@ -55,7 +54,7 @@ class UsageReportViewModel(
         }
         appRouter.navigateTo(
             screenList.telecomScreens.usagePeriodSelector(
-                selectedPeriodLiveData.value!! as ISelectorItem,
+                selectedPeriodLiveData.value!!,
                 selectionList = periodList,
                 resultCode = AppRouter.RESULT_CODE_SELECT_PERIOD_REPORT
             )
