@@ -84,7 +84,7 @@ class UsageHistoryDetailsFragment(private var initialTab: Int = 0) :
             // Each listener keeps its own timestamp. Clicks less than 800 ms apart are dropped,
             // and the first click always passes because lastTime starts at 0.
             private var lastTime = 0L
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 if (Instant.now().toEpochMilli() - lastTime > 800) {
                     lastTime = Instant.now().toEpochMilli()
                     // Analytics and navigation run only after the close animation completes.
@@ -98,7 +98,7 @@ class UsageHistoryDetailsFragment(private var initialTab: Int = 0) :
 
         binding.tvRequestPdf.setOnClickListener(object : View.OnClickListener {
             private var lastTime = 0L
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 if (Instant.now().toEpochMilli() - lastTime > 800) {
                     lastTime = Instant.now().toEpochMilli()
                     animationManager.onClose {
@@ -111,7 +111,7 @@ class UsageHistoryDetailsFragment(private var initialTab: Int = 0) :
 
         binding.tvPeriod.setOnClickListener(object : View.OnClickListener {
             private var lastTime = 0L
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 if (Instant.now().toEpochMilli() - lastTime > 800) {
                     lastTime = Instant.now().toEpochMilli()
                     animationManager.onClose {

@@ -120,8 +120,8 @@ class UsageHistoryDetailsViewModel(
             val calls = history.filter { it.usageType == UsageType.CALLS }
                 .groupBy { it.setupTime!!.toLocalDate() }.map {
                     it.value.first().apply {
-                        duration = it.value.sumOf { dur ->
-                            dur.duration!!
+                        duration = it.value.sumOf { usage ->
+                            usage.duration!!
                         }
                     }
                 }
@@ -130,8 +130,8 @@ class UsageHistoryDetailsViewModel(
             val data = history.filter { it.usageType == UsageType.DATA }
                 .groupBy { it.date_!!.toLocalDate() }.map {
                     it.value.first().apply {
-                        volume = it.value.sumOf { dur ->
-                            dur.volume!!
+                        volume = it.value.sumOf { usage ->
+                            usage.volume!!
                         }
                     }
                 }
