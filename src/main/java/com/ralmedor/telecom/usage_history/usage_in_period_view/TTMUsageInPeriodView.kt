@@ -86,10 +86,10 @@ class TTMUsageInPeriodView(context: Context, private val attrs: AttributeSet) :
     }
 
     private fun scrollMiddleItemToCenterLine() {
-        val item = binding.rvUsage.adapter!!
+        val adapter = binding.rvUsage.adapter!!
         // Index of the middle item, rounded down for even counts: 5 items give 2, 4 items give 1,
         // and an empty list gives -1.
-        val middleItemIndex = ceil(item.itemCount / 2.0).toInt() - 1
+        val middleItemIndex = ceil(adapter.itemCount / 2.0).toInt() - 1
         // One step is the column width plus the 1sdp left and right margins set in
         // onBindViewHolder.
         val scrollDistance = usageAdapter.getColumnWidth(context).toInt() +
@@ -104,9 +104,9 @@ class TTMUsageInPeriodView(context: Context, private val attrs: AttributeSet) :
         // On each scroll, the item whose span covers the center line turns grey, the others turn
         // green, and the covered item's value and date fill the center labels.
         binding.rvUsage.setOnScrollChangeListener { _, _, _, _, _ ->
-            val item = binding.rvUsage.adapter!!
+            val adapter = binding.rvUsage.adapter!!
 
-            for (i in 0 until item.itemCount) {
+            for (i in 0 until adapter.itemCount) {
                 // Null for positions that are not laid out, such as items off screen; those are
                 // skipped.
                 val vh = getViewHolder(i)

@@ -66,14 +66,14 @@ class PeriodPickerAdapter(
             val day = days[index]
             // The first shown day always gets a "Month, Year" title.
             if (index == 1) {
-                val month100 = days[index].month.name.lowercase(Locale.getDefault()).capitalize()
+                val month = days[index].month.name.lowercase(Locale.getDefault()).capitalize()
                 val year = days[index].year.toString()
-                calendarList.add(CalendarItem.TITLE(String.format("%s, %s", month100, year)))
+                calendarList.add(CalendarItem.TITLE(String.format("%s, %s", month, year)))
             }
             if (days[index - 1].year != days[index].year && index != 1) {
-                val month100 = days[index].month.name.lowercase(Locale.getDefault()).capitalize()
+                val month = days[index].month.name.lowercase(Locale.getDefault()).capitalize()
                 val year = days[index].year.toString()
-                calendarList.add(CalendarItem.TITLE(String.format("%s, %s", month100, year)))
+                calendarList.add(CalendarItem.TITLE(String.format("%s, %s", month, year)))
             }
             // A month change within the same year gets a month-only title. A year change already
             // got a titled header above.

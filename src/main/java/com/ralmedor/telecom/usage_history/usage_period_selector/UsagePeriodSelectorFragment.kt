@@ -155,9 +155,9 @@ class UsagePeriodSelectorFragment(
         // The padding can only be computed once the list is measured. It lets the first and last
         // items reach the centre, e.g. (600 / 2 - 48 / 2) = 276px.
         binding.rvSelector.post {
-            val spaceItemDecoration =
+            val margin =
                 (binding.rvSelector.measuredHeight / 2 - heightItem / 2).toInt()
-            binding.rvSelector.addItemDecoration(SpacesItemDecoration(spaceItemDecoration))
+            binding.rvSelector.addItemDecoration(SpacesItemDecoration(margin))
         }
 
         binding.rvSelector.setScrollListenerToRecycler()

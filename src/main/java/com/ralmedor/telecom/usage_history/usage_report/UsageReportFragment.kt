@@ -158,11 +158,11 @@ class UsageReportFragment :
         }
         // Posted so rootHeight is read on a later UI pass rather than during this inset callback.
         binding.root.post {
-            val rootRelativeViewY = activityRootViewProvider?.rootHeight
+            val rootHeight = activityRootViewProvider?.rootHeight
 
             // A root shorter than the screen drops the bottom margin to zero; a null root height
             // keeps the computed margin.
-            if (rootRelativeViewY != null && rootRelativeViewY < dimensionProvider.getScreenHeight()) {
+            if (rootHeight != null && rootHeight < dimensionProvider.getScreenHeight()) {
                 bottomHeight = 0
             }
             binding.root.updateMargin(top = statusBarSize)
