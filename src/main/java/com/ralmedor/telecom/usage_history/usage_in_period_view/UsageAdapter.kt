@@ -59,8 +59,7 @@ class UsageAdapter : RecyclerView.Adapter<UsageAdapter.VH>() {
 
         // Height is proportional to the largest value: 50 against a maximum of 200 gives 25% of
         // the 199sdp height, rounded up.
-        val v = usageItems[position].value.toDouble() / maxValue
-        val heightPercentage: Double = v
+        val heightPercentage: Double = usageItems[position].value.toDouble() / maxValue
         val columnHeight = ceil(maxHeight * heightPercentage).toInt()
 
         val columnLayoutParams = vh.binding.vUsageColumn.layoutParams as FrameLayout.LayoutParams
