@@ -168,7 +168,7 @@ class TrafficBarView : View {
             invalidate()
         }
     private var outerCircleRad = circleRad * 2
-    private var initialCircleWidth = context.getSdpAsPixel(7).toFloat()
+    private var initialCircleRad = context.getSdpAsPixel(7).toFloat()
 
     private var startColor = orangeColor
     private var endColor = -1
@@ -227,14 +227,14 @@ class TrafficBarView : View {
     var progress: Float = 0f
         get() {
             // Maps circleY to 0..100 with the top of the line as 100. Example: lineTopY 100,
-            // lineBottomY 500, circleY 300 gives s 50 and progress 50. Results outside the line
-            // are clamped.
-            val s = (circleY - lineTopY) * 100 / (lineBottomY - lineTopY)
-            val y = 100f - s
+            // lineBottomY 500, circleY 300 gives percentFromTop 50 and progress 50. Results outside
+            // the line are clamped.
+            val percentFromTop = (circleY - lineTopY) * 100 / (lineBottomY - lineTopY)
+            val percentFromBottom = 100f - percentFromTop
             return when {
-                y > 100f -> 100f
-                y < 0f -> 0f
-                else -> y
+                percentFromBottom > 100f -> 100f
+                percentFromBottom < 0f -> 0f
+                else -> percentFromBottom
             }
         }
         set(value) {
@@ -275,8 +275,8 @@ class TrafficBarView : View {
         get() {
             // Fraction covered inside the current section. Because of the clamp above it reaches 1
             // at the top. Example: 400 px up, section 1, gap 200 gives 1.
-            val p = (lineBottomY - circleY - sectionNum * sectionGap) / sectionGap
-            return if (p < 0) 0f else p
+            val fraction = (lineBottomY - circleY - sectionNum * sectionGap) / sectionGap
+            return if (fraction < 0) 0f else fraction
         }
         set(value) {
             field = value
@@ -436,18 +436,18 @@ class TrafficBarView : View {
 
         return when (trafficBarState) {
             TrafficBarState.DEFAULT -> {
-                val s = StringBuilder()
+                val dotsText = StringBuilder()
                 val dotAmount = numberOfDots
                 repeat(dotAmount) {
-                    s.append(".")
+                    dotsText.append(".")
                 }
                 // Dots plus spaces always total four characters, so the text width stays stable.
                 // The count cycles 3, 0, 1, 2, 3 and advances once per draw.
                 repeat(4 - numberOfDots) {
-                    s.append(" ")
+                    dotsText.append(" ")
                 }
                 numberOfDots = if (numberOfDots == 3) 0 else numberOfDots + 1
-                s.append("GB left").toString()
+                dotsText.append("GB left").toString()
             }
 
             TrafficBarState.EMPTY -> ""
@@ -508,7 +508,7 @@ class TrafficBarView : View {
                 bounceText(JumpDirection.UP)
             }
             CircleResizeDirection.SCALE_DOWN -> {
-                circleRad = initialCircleWidth
+                circleRad = initialCircleRad
                 bounceText(JumpDirection.DOWN)
                 // The DOWN spring has already read textJumpY as its start value. Its updates
                 // overwrite this reset.
