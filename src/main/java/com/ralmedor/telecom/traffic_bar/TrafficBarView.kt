@@ -391,7 +391,6 @@ class TrafficBarView : View {
         // its position.
         delimiterTextPaint.getTextBounds(delimiters[0], 0, delimiters[0].length, textBounds)
 
-        val lineHeight = lineHeight
         val sectionGap = lineHeight / (delimiters.size - 1)
 
         canvas.drawText(
@@ -437,8 +436,7 @@ class TrafficBarView : View {
         return when (trafficBarState) {
             TrafficBarState.DEFAULT -> {
                 val dotsText = StringBuilder()
-                val dotAmount = numberOfDots
-                repeat(dotAmount) {
+                repeat(numberOfDots) {
                     dotsText.append(".")
                 }
                 // Dots plus spaces always total four characters, so the text width stays stable.
