@@ -12,7 +12,7 @@ class DataAddedToBundleSuccessAnimationManager: NewBaseAnimationManager<Fragment
         binding.apply {
             // Logo, title and checkmark fade in one after another at 100 ms each, then the button
             // and bottom background fade in together, about 400 ms in all.
-            val sea1 = animateSequential(
+            val openAnimation = animateSequential(
                 ivLogo.fadeIn { duration = 100 },
                 tvTitle.fadeIn { duration = 100 },
                 ivCheckmark.fadeIn { duration = 100 },
@@ -21,7 +21,7 @@ class DataAddedToBundleSuccessAnimationManager: NewBaseAnimationManager<Fragment
                     vBackgroundBottom.fadeIn { duration = 100 },
                 )
             )
-            sea1.start()
+            openAnimation.start()
         }
     }
 

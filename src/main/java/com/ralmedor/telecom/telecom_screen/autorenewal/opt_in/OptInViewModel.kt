@@ -253,7 +253,7 @@ class OptInViewModel(
     /**
      * Highlights the text with both a background and a foreground colour span.
      */
-    private fun bgSpan(str: String) = str.applySpan(
+    private fun bgSpan(text: String) = text.applySpan(
         BackgroundColorSpan(colorProvider.getColor(R.color.black_23262C)),
         ForegroundColorSpan(colorProvider.getColor(R.color.green_00FFD1))
     )

@@ -103,7 +103,7 @@ class OptOutSignUpViewModel(
                     // The title needs the bundle end date, the offer id of the BASICMOBILEPRODUCT
                     // product and a free offer with that id. If any of these is missing, the title
                     // is left unset and the screen stays open.
-                    val swapStaff =
+                    val basicMobileProduct =
                         customerInfo.products.find {
                             it.product?.specCode?.equals(
                                 "BASICMOBILEPRODUCT",
@@ -115,12 +115,12 @@ class OptOutSignUpViewModel(
                     val enablingDate = renewal
                         .format(dateFormatter) ?: return@doOnSuccess
 
-                    val selectedBundle = swapStaff?.offer?.id
+                    val selectedBundle = basicMobileProduct?.offer?.id
                         ?: return@doOnSuccess
 
                     if (freeOffers.indexOfFirst { it.offerId == selectedBundle } < 0) return@doOnSuccess
 
-                    val foundPackages = freeOffers.find { it.offerId == selectedBundle }
+                    val freeOffer = freeOffers.find { it.offerId == selectedBundle }
                         ?: run {
                             appRouter.exit()
                             return@doOnSuccess
@@ -129,9 +129,9 @@ class OptOutSignUpViewModel(
                     // The top-up and bundle values are passed as whole-number strings.
                     val title = stringProvider.getString(
                         R.string.opt_out_sign_up_title,
-                        foundPackages.topUp.toInt().toString(),
+                        freeOffer.topUp.toInt().toString(),
                         enablingDate.format(dateFormatter),
-                        foundPackages.bundleValue.toInt().toString()
+                        freeOffer.bundleValue.toInt().toString()
                     )
 
                     showTitle.postValue(title)

@@ -62,7 +62,7 @@ class OptInPaygNeedTopUpViewModel(
                 val bundleSizeText =
                     bundleSize.format(DataUnit.GIGABYTE, 2) + bundleSize.type.value
                 // The top-up amount is highlighted inside the second title line.
-                val upToDate =
+                val topUpTitle =
                     SpanFormatter.format(
                         stringProvider.getString(R.string.opt_in_payg_need_top_up_title_2),
                         bundleSizeText,
@@ -78,7 +78,7 @@ class OptInPaygNeedTopUpViewModel(
                             CurrencyCode.GBP
                         )
                     ),
-                    upToDate,
+                    topUpTitle,
                     stringProvider.getString(R.string.opt_in_payg_need_top_up_button, amount)
                 )
             }
