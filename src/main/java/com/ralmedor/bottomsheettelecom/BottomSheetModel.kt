@@ -35,8 +35,8 @@ data class BottomSheetModel(
         }
     }
 
-    fun addReminder(reminder: List<NewReminder>) {
-        reminder.forEach {
+    fun addReminder(reminders: List<NewReminder>) {
+        reminders.forEach {
             dynamicReminders.add(it)
         }
     }
