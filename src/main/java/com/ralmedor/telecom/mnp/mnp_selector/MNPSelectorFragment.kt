@@ -118,8 +118,8 @@ class MNPSelectorFragment(
 
     // Position of the item under the list centre, or null if that point falls between items.
     private fun RecyclerView.getPositionOfItem(): Int? {
-        val (height, width) = getHeightAndWidth(this)
-        val innerItem = findChildViewUnder(width.toFloat(), height.toFloat())
+        val (centreY, centreX) = getCentre(this)
+        val innerItem = findChildViewUnder(centreX.toFloat(), centreY.toFloat())
         return if (innerItem != null) {
             (this.layoutManager as LinearLayoutManager).getPosition(innerItem)
         } else {
@@ -127,18 +127,18 @@ class MNPSelectorFragment(
         }
     }
 
-    // Returns the centre point as (height / 2, width / 2), height first, so callers must pass
-    // width as x.
-    private fun getHeightAndWidth(rv: RecyclerView): Pair<Int, Int> {
-        val height = rv.measuredHeight / 2
-        val width = rv.measuredWidth / 2
-        return height to width
+    // Returns the centre point as (height / 2, width / 2), y first, so callers must pass
+    // centreX as x.
+    private fun getCentre(rv: RecyclerView): Pair<Int, Int> {
+        val centreY = rv.measuredHeight / 2
+        val centreX = rv.measuredWidth / 2
+        return centreY to centreX
     }
 
     // The item under the list centre counts as the current selection.
     private fun getSelected(): SelectorItem? {
-        val (height, width) = getHeightAndWidth(binding.rvSelector)
-        val innerItem = binding.rvSelector.findChildViewUnder(width.toFloat(), height.toFloat())
+        val (centreY, centreX) = getCentre(binding.rvSelector)
+        val innerItem = binding.rvSelector.findChildViewUnder(centreX.toFloat(), centreY.toFloat())
 
         return if (innerItem != null) {
             val pos = (binding.rvSelector.layoutManager as LinearLayoutManager).getPosition(innerItem)

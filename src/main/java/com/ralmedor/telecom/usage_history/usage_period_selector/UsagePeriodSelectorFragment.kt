@@ -164,9 +164,9 @@ class UsagePeriodSelectorFragment(
     }
 
     private fun RecyclerView.getPositionOfItem(): Int? {
-        val (height, width) = this.getHeightAndWidth()
+        val (centreY, centreX) = this.getCentre()
 
-        val element = this.findChildViewUnder(width.toFloat(), height.toFloat())
+        val element = this.findChildViewUnder(centreX.toFloat(), centreY.toFloat())
 
         if (element != null) {
             val rvLayoutManager = this.layoutManager as LinearLayoutManager
@@ -175,19 +175,19 @@ class UsagePeriodSelectorFragment(
         return null
     }
 
-    private fun RecyclerView.getHeightAndWidth(): Pair<Int, Int> {
-        // The pair is ordered (height, width). findChildViewUnder takes (x, y), so callers pass
-        // the width first.
-        val height = this.measuredHeight / 2
-        val width = this.measuredWidth / 2
-        return Pair(height, width)
+    private fun RecyclerView.getCentre(): Pair<Int, Int> {
+        // The pair is ordered (y, x). findChildViewUnder takes (x, y), so callers pass centreX
+        // first.
+        val centreY = this.measuredHeight / 2
+        val centreX = this.measuredWidth / 2
+        return Pair(centreY, centreX)
     }
 
     private fun getSelected(): SelectorItem? {
 
-        val (height, width) = binding.rvSelector.getHeightAndWidth()
+        val (centreY, centreX) = binding.rvSelector.getCentre()
 
-        val element = binding.rvSelector.findChildViewUnder(width.toFloat(), height.toFloat())
+        val element = binding.rvSelector.findChildViewUnder(centreX.toFloat(), centreY.toFloat())
 
         if (element != null) {
             val rvLayoutManager = binding.rvSelector.layoutManager as LinearLayoutManager
