@@ -911,7 +911,7 @@ class ButtonsStateFactoryTelecom(
         // Rounds the days since activation up to the end of the current 30-day period, using
         // integer division. For example, 45 days gives 30 * (1 + 1) = 60, so the date is
         // activation + 60. Day 0 gives 30 and day 30 gives 60.
-        val daysLeftWithInLastMonthOfBundle = days * (1 + daysFromActivation / days)
+        val daysToPeriodEnd = days * (1 + daysFromActivation / days)
 
         return if (dataStayedInPercent > 0) {
             frequencyRemindersRepositoryBS.remove(
@@ -919,11 +919,11 @@ class ButtonsStateFactoryTelecom(
             )
 
             promoBundleTrafficExpire10GB_8GBP(
-                dateOfActivation.plusDays(daysLeftWithInLastMonthOfBundle)
+                dateOfActivation.plusDays(daysToPeriodEnd)
             )
         } else {
             promoTrafficExpiredA(
-                dateOfActivation.plusDays(daysLeftWithInLastMonthOfBundle)
+                dateOfActivation.plusDays(daysToPeriodEnd)
             )
         }
     }
@@ -934,7 +934,7 @@ class ButtonsStateFactoryTelecom(
     ): BSElement {
         val days = 30
         val daysFromActivation = ChronoUnit.DAYS.between(startDate, LocalDate.now())
-        val daysLeftWithInLastMonthOfBundle = days * (1 + daysFromActivation / days)
+        val daysToPeriodEnd = days * (1 + daysFromActivation / days)
 
         return if (percentDataStay > 0) {
             frequencyRemindersRepositoryBS.remove(
@@ -942,11 +942,11 @@ class ButtonsStateFactoryTelecom(
             )
 
             promoBundleTrafficExpire80GB(
-                startDate.plusDays(daysLeftWithInLastMonthOfBundle)
+                startDate.plusDays(daysToPeriodEnd)
             )
         } else {
             promoTrafficExpiredA(
-                startDate.plusDays(daysLeftWithInLastMonthOfBundle)
+                startDate.plusDays(daysToPeriodEnd)
             )
         }
     }

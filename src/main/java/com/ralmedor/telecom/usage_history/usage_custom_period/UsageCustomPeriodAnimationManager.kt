@@ -52,13 +52,13 @@ class UsageCustomPeriodAnimationManager: NewBaseAnimationManager<FragmentUsageCu
         val animators = mutableListOf<Animator>()
 
         // Every child of the root fades out at once over 400 ms.
-        val fadeCenterView = binding.root.applyAnimationForChildren {
+        val fadeAllChildren = binding.root.applyAnimationForChildren {
             fadeOut {
                 duration = 400L
             }
         }
 
-        animators.add(fadeCenterView)
+        animators.add(fadeAllChildren)
 
         animateTogether(*animators.toTypedArray()) {
             // The callback waits for the fade to end, so the views are hidden before the caller
