@@ -311,7 +311,7 @@ open class BottomSheetModelFactoryBase(
      * outside the listed keys gives a null image, and no drawable lookup is made. The two
      * placement flags are true only when the value is exactly 1. Any other number counts as false.
      */
-    protected fun addDynamicReminders(reminder: Reminder, additionalData: String? = null) = NewReminder(
+    protected fun dynamicReminder(reminder: Reminder, additionalData: String? = null) = NewReminder(
         remainderId = BSElement.RemainderId.NEW_REMINDER(reminder.id),
         model = BSEmodel(
             icon = when (reminder.iconId) {
@@ -424,7 +424,7 @@ open class BottomSheetModelFactoryBase(
      * Shows only the last 4 characters of the masked number. For example, a masked number ending
      * in "1234" shows "1234". A value shorter than 4 characters is shown whole.
      */
-    protected fun setPinCode(cardInfo: CardInfo) = RegularNotification(
+    protected fun setPinNotification(cardInfo: CardInfo) = RegularNotification(
         remainderId = BSElement.RemainderId.SET_PIN,
         model = BSEmodel(
             icon = drawableProvider.getDrawable(R.drawable.ic_share_black),

@@ -246,18 +246,18 @@ class ButtonsStateFactoryTelecom(
         }
 
     private suspend fun offerBundle10GB(
-        gb: TelecomModel.OfferBundle10GB,
+        offerBundle: TelecomModel.OfferBundle10GB,
         recurringState: RecurringState
     ) = BottomSheetModel().apply {
         add(switchBundle)
         add(freeBundleRenewal)
         add(buttonTopUp)
         add(buttonAddData)
-        add(buttonAutoTopUp(gb.recurringConfiguration, gb.customerSavedCard))
+        add(buttonAutoTopUp(offerBundle.recurringConfiguration, offerBundle.customerSavedCard))
         add(usageHistory)
-        portingNumber(this, gb.customerInfo)
+        portingNumber(this, offerBundle.customerInfo)
         // Uses isNotContainsDays with 1, while the 80GB and Activated states use isContains.
-        add(checkBundleExpireOffer10GB(gb.msisdnInfo)?.takeIf {
+        add(checkBundleExpireOffer10GB(offerBundle.msisdnInfo)?.takeIf {
             frequencyRemindersRepositoryBS.isNotContainsDays(
                 it.remainderId::class.java.simpleName, 1
             )
@@ -265,30 +265,30 @@ class ButtonsStateFactoryTelecom(
         add(checkRecurrent(recurringState))
         add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
         add(referYouFriendO)
-        add(checkTrustPilotOffer(gb.customerInfo))
+        add(checkTrustPilotOffer(offerBundle.customerInfo))
         addFreeBundleRenewalOffer { add(it) }
     }.let {
         ButtonsState(
             buttons = it,
             centralButton = mapToCentralButton(
-                canShowAddData(gb.msisdnInfo.percentDataStay())
+                canShowAddData(offerBundle.msisdnInfo.percentDataStay())
                     ?: switchBundle
             )
         )
     }
 
     private suspend fun offerBundle10GB_8GBP(
-        gbp: TelecomModel.OfferBundle10GB_8GBP,
+        offerBundle: TelecomModel.OfferBundle10GB_8GBP,
         recurringState: RecurringState
     ) = BottomSheetModel().apply {
         add(switchBundle)
         add(freeBundleRenewal)
         add(buttonTopUp)
         add(buttonAddData)
-        add(buttonAutoTopUp(gbp.recurringConfiguration, gbp.customerSavedCard))
+        add(buttonAutoTopUp(offerBundle.recurringConfiguration, offerBundle.customerSavedCard))
         add(usageHistory)
-        portingNumber(this, gbp.customerInfo)
-        add(checkBundleExpireOffer10GB_8GBP(gbp, recurringState)?.takeIf {
+        portingNumber(this, offerBundle.customerInfo)
+        add(checkBundleExpireOffer10GB_8GBP(offerBundle, recurringState)?.takeIf {
             frequencyRemindersRepositoryBS.isNotContainsDays(
                 it.remainderId::class.java.simpleName,
                 1
@@ -297,20 +297,20 @@ class ButtonsStateFactoryTelecom(
         add(checkRecurrent(recurringState))
         add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
         add(referYouFriendO)
-        add(checkTrustPilotOffer(gbp.customerInfo))
+        add(checkTrustPilotOffer(offerBundle.customerInfo))
         addFreeBundleRenewalOffer { add(it) }
     }.let {
         ButtonsState(
             buttons = it,
             centralButton = mapToCentralButton(
-                canShowAddData(gbp.msisdnInfo.percentDataStay())
+                canShowAddData(offerBundle.msisdnInfo.percentDataStay())
                     ?: switchBundle
             )
         )
     }
 
     private suspend fun offerBundle10GB_10GBP(
-        gbp: TelecomModel.OfferBundle10GB_10GBP,
+        offerBundle: TelecomModel.OfferBundle10GB_10GBP,
         recurringState: RecurringState
     ) = BottomSheetModel().apply {
         add(switchBundle)
@@ -318,8 +318,8 @@ class ButtonsStateFactoryTelecom(
         add(buttonTopUp)
         add(buttonAddData)
         add(usageHistory)
-        portingNumber(this, gbp.customerInfo)
-        add(checkBundleExpireOffer10GB_10GBP(gbp)?.takeIf {
+        portingNumber(this, offerBundle.customerInfo)
+        add(checkBundleExpireOffer10GB_10GBP(offerBundle)?.takeIf {
             frequencyRemindersRepositoryBS.isNotContainsDays(
                 it.remainderId::class.java.simpleName,
                 1
@@ -328,13 +328,13 @@ class ButtonsStateFactoryTelecom(
         add(checkRecurrent(recurringState))
         add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
         add(referYouFriendO)
-        add(checkTrustPilotOffer(gbp.customerInfo))
+        add(checkTrustPilotOffer(offerBundle.customerInfo))
         addFreeBundleRenewalOffer { add(it) }
     }.let {
         ButtonsState(
             buttons = it,
             centralButton = mapToCentralButton(
-                canShowAddData(gbp.msisdnInfo.percentDataStay())
+                canShowAddData(offerBundle.msisdnInfo.percentDataStay())
                     ?: switchBundle
             )
         )
@@ -392,29 +392,29 @@ class ButtonsStateFactoryTelecom(
     }
 
     private suspend fun offerBundle80GB(
-        gb: TelecomModel.OfferBundle80GB,
+        offerBundle: TelecomModel.OfferBundle80GB,
         recurringState: RecurringState
     ) = BottomSheetModel().apply {
         add(switchBundle)
         add(freeBundleRenewal)
         add(buttonTopUp)
         add(buttonAddData)
-        add(buttonAutoTopUp(gb.recurringConfiguration, gb.customerSavedCard))
+        add(buttonAutoTopUp(offerBundle.recurringConfiguration, offerBundle.customerSavedCard))
         add(usageHistory)
-        portingNumber(this, gb.customerInfo)
-        add(checkBundleExpireOffer80GB(gb)?.takeIf {
+        portingNumber(this, offerBundle.customerInfo)
+        add(checkBundleExpireOffer80GB(offerBundle)?.takeIf {
             frequencyRemindersRepositoryBS.isContains(it.remainderId::class.java.simpleName).not()
         })
         add(checkRecurrent(recurringState))
         add(enjoyRalmeDorO.takeIf { enjoyRalmeDorRepository.canShowRemainder() })
         add(referYouFriendO)
-        add(checkTrustPilotOffer(gb.customerInfo))
+        add(checkTrustPilotOffer(offerBundle.customerInfo))
         addFreeBundleRenewalOffer { add(it) }
     }.let {
         ButtonsState(
             buttons = it,
             centralButton = mapToCentralButton(
-                canShowAddData(gb.msisdnInfo.percentDataStay())
+                canShowAddData(offerBundle.msisdnInfo.percentDataStay())
                     ?: switchBundle
             )
         )
@@ -427,7 +427,7 @@ class ButtonsStateFactoryTelecom(
         accumulators: List<Accumulator>
     ) = BottomSheetModel().apply {
         // Dynamic reminders are added before any button of the Activated list.
-        addReminder(addDynamicReminder(freeBundleOffer, accumulators))
+        addReminder(dynamicReminders(freeBundleOffer, accumulators))
         add(switchBundle)
         add(freeBundleRenewal)
         add(buttonTopUp)
@@ -518,7 +518,7 @@ class ButtonsStateFactoryTelecom(
         )
     }
 
-    private fun addDynamicReminder(
+    private fun dynamicReminders(
         freeBundleOfferList: List<FreeBundleOffer>,
         accumulatorList: List<Accumulator>
     ): MutableList<NewReminder> {
@@ -543,7 +543,7 @@ class ButtonsStateFactoryTelecom(
             it.placeTelecomMain == 1
                     && it.placeTelecomCurtain == 1
         }.forEach {
-            remainders.add(addDynamicReminders(it, bundleCode))
+            remainders.add(dynamicReminder(it, bundleCode))
         }
 
         return remainders
@@ -882,12 +882,12 @@ class ButtonsStateFactoryTelecom(
     }
 
     private suspend fun checkBundleExpireOffer10GBNotification(
-        startData: LocalDate,
+        startDate: LocalDate,
         percentDataStay: Float
-    ) = (if ((startData.plusDays(30) > LocalDate.now())) {
-        startData.plusDays(30)
+    ) = (if ((startDate.plusDays(30) > LocalDate.now())) {
+        startDate.plusDays(30)
     } else {
-        startData.plusDays(60)
+        startDate.plusDays(60)
     }).let {
         // With data still left, the expired-data alert key is cleared so that the alert can come
         // back later. At 0% the expired alert is shown instead.
@@ -903,15 +903,15 @@ class ButtonsStateFactoryTelecom(
     }
 
     private fun checkBundleExpireOffer10GB_8GBPNotification(
-        bundleRenewingDate: LocalDate,
+        dateOfActivation: LocalDate,
         dataStayedInPercent: Float
     ): BSElement {
         val days = 30
-        val daysFromActivation = ChronoUnit.DAYS.between(bundleRenewingDate, LocalDate.now())
+        val daysFromActivation = ChronoUnit.DAYS.between(dateOfActivation, LocalDate.now())
         // Rounds the days since activation up to the end of the current 30-day period, using
         // integer division. For example, 45 days gives 30 * (1 + 1) = 60, so the date is
         // activation + 60. Day 0 gives 30 and day 30 gives 60.
-        val daysLeftWithInLastMonthOfBundle = days * (1 + daysFromActivation / days)
+        val daysToPeriodEnd = days * (1 + daysFromActivation / days)
 
         return if (dataStayedInPercent > 0) {
             frequencyRemindersRepositoryBS.remove(
@@ -919,11 +919,11 @@ class ButtonsStateFactoryTelecom(
             )
 
             promoBundleTrafficExpire10GB_8GBP(
-                bundleRenewingDate.plusDays(daysLeftWithInLastMonthOfBundle)
+                dateOfActivation.plusDays(daysToPeriodEnd)
             )
         } else {
             promoTrafficExpiredA(
-                bundleRenewingDate.plusDays(daysLeftWithInLastMonthOfBundle)
+                dateOfActivation.plusDays(daysToPeriodEnd)
             )
         }
     }
@@ -934,7 +934,7 @@ class ButtonsStateFactoryTelecom(
     ): BSElement {
         val days = 30
         val daysFromActivation = ChronoUnit.DAYS.between(startDate, LocalDate.now())
-        val daysLeftWithInLastMonthOfBundle = days * (1 + daysFromActivation / days)
+        val daysToPeriodEnd = days * (1 + daysFromActivation / days)
 
         return if (percentDataStay > 0) {
             frequencyRemindersRepositoryBS.remove(
@@ -942,11 +942,11 @@ class ButtonsStateFactoryTelecom(
             )
 
             promoBundleTrafficExpire80GB(
-                startDate.plusDays(daysLeftWithInLastMonthOfBundle)
+                startDate.plusDays(daysToPeriodEnd)
             )
         } else {
             promoTrafficExpiredA(
-                startDate.plusDays(daysLeftWithInLastMonthOfBundle)
+                startDate.plusDays(daysToPeriodEnd)
             )
         }
     }

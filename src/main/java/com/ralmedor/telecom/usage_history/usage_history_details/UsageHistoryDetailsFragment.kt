@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.ralmedor.analytics.Analytics
 import com.ralmedor.base.base.NewBaseAnimationFragment
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.enums.SelectionPeriod
 import com.ralmedor.telecom.R
 import com.ralmedor.telecom.databinding.FragmentUsageHistoryDetailsBinding
@@ -83,7 +84,7 @@ class UsageHistoryDetailsFragment(private var initialTab: Int = 0) :
             // Each listener keeps its own timestamp. Clicks less than 800 ms apart are dropped,
             // and the first click always passes because lastTime starts at 0.
             private var lastTime = 0L
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 if (Instant.now().toEpochMilli() - lastTime > 800) {
                     lastTime = Instant.now().toEpochMilli()
                     // Analytics and navigation run only after the close animation completes.
@@ -97,7 +98,7 @@ class UsageHistoryDetailsFragment(private var initialTab: Int = 0) :
 
         binding.tvRequestPdf.setOnClickListener(object : View.OnClickListener {
             private var lastTime = 0L
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 if (Instant.now().toEpochMilli() - lastTime > 800) {
                     lastTime = Instant.now().toEpochMilli()
                     animationManager.onClose {
@@ -110,7 +111,7 @@ class UsageHistoryDetailsFragment(private var initialTab: Int = 0) :
 
         binding.tvPeriod.setOnClickListener(object : View.OnClickListener {
             private var lastTime = 0L
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 if (Instant.now().toEpochMilli() - lastTime > 800) {
                     lastTime = Instant.now().toEpochMilli()
                     animationManager.onClose {
@@ -122,7 +123,7 @@ class UsageHistoryDetailsFragment(private var initialTab: Int = 0) :
         })
 
         // Receives the selected period and reloads the current tab
-        appRouter.setResultListener(32817) {
+        appRouter.setResultListener(AppRouter.RESULT_CODE_SELECT_PERIOD_USAGE_DETAILS) {
             // A null result leaves the tab and period unchanged. A non-null result must be a
             // SelectionPeriod or the cast throws.
             if (it != null) {

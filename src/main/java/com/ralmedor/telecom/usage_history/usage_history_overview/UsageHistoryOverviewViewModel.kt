@@ -3,6 +3,7 @@ package com.ralmedor.telecom.usage_history.usage_history_overview
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.data.features.reporting.ReportingScenariosRepository
 import com.ralmedor.enums.RequestType
@@ -13,7 +14,6 @@ import com.ralmedor.models.customer_info.CustomerInfo
 import com.ralmedor.models.reporting_scenarios.CustomerReportSummary
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import ru.terrakok.cicerone.Screen
 
 class UsageHistoryOverviewViewModel(
     private val reportingScenariosRepository: ReportingScenariosRepository,
@@ -124,8 +124,8 @@ class UsageHistoryOverviewViewModel(
                 .usagePeriodSelector(
                     selectedPeriodLiveData.value!!,
                     items,
-                    32816
-                ) as Screen
+                    AppRouter.RESULT_CODE_SELECT_PERIOD_USAGE_OVERVIEW
+                )
         )
     }
 

@@ -9,6 +9,7 @@ import com.ralmedor.analytics.Analytics
 import com.ralmedor.base.base.NewBaseAnimationFragment
 import com.ralmedor.base.databinding.FragmentSelectorBinding
 import com.ralmedor.base.extensions.show
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.base.screens.selector.CustomSnapHelper
 import com.ralmedor.base.screens.selector.adapter.SelectorAdapter
 import com.ralmedor.base.screens.selector.adapter.SelectorItem
@@ -112,13 +113,13 @@ class UsagePeriodSelectorFragment(
                                 appRouter.navigateTo(screenList.telecomScreens.usageCustomPeriod(resultCode))
                             } else {
                                 val selectionPeriod = selectedItem.selectorItem as SelectionPeriod
-                                // resultCode decides which screen receives the result: 32809 goes
-                                // to the report, 32816 to the overview, and any other value to the
-                                // details.
+                                // resultCode decides which screen receives the result: the report
+                                // code goes to the report, the overview code to the overview, and
+                                // any other value to the details.
                                 appRouter.backToWithResult(
                                     when (resultCode) {
-                                        32809 -> screenList.telecomScreens.usageReport()
-                                        32816 -> screenList.telecomScreens.usageHistoryOverview()
+                                        AppRouter.RESULT_CODE_SELECT_PERIOD_REPORT -> screenList.telecomScreens.usageReport()
+                                        AppRouter.RESULT_CODE_SELECT_PERIOD_USAGE_OVERVIEW -> screenList.telecomScreens.usageHistoryOverview()
                                         else -> screenList.telecomScreens.usageHistoryDetails()
                                     },
                                     resultCode,
@@ -154,18 +155,18 @@ class UsagePeriodSelectorFragment(
         // The padding can only be computed once the list is measured. It lets the first and last
         // items reach the centre, e.g. (600 / 2 - 48 / 2) = 276px.
         binding.rvSelector.post {
-            val spaceItemDecoration =
+            val margin =
                 (binding.rvSelector.measuredHeight / 2 - heightItem / 2).toInt()
-            binding.rvSelector.addItemDecoration(SpacesItemDecoration(spaceItemDecoration))
+            binding.rvSelector.addItemDecoration(SpacesItemDecoration(margin))
         }
 
         binding.rvSelector.setScrollListenerToRecycler()
     }
 
     private fun RecyclerView.getPositionOfItem(): Int? {
-        val (height, width) = this.getHeightAndWidth()
+        val (centreY, centreX) = this.getCentre()
 
-        val element = this.findChildViewUnder(width.toFloat(), height.toFloat())
+        val element = this.findChildViewUnder(centreX.toFloat(), centreY.toFloat())
 
         if (element != null) {
             val rvLayoutManager = this.layoutManager as LinearLayoutManager
@@ -174,19 +175,19 @@ class UsagePeriodSelectorFragment(
         return null
     }
 
-    private fun RecyclerView.getHeightAndWidth(): Pair<Int, Int> {
-        // The pair is ordered (height, width). findChildViewUnder takes (x, y), so callers pass
-        // the width first.
-        val height = this.measuredHeight / 2
-        val width = this.measuredWidth / 2
-        return Pair(height, width)
+    private fun RecyclerView.getCentre(): Pair<Int, Int> {
+        // The pair is ordered (y, x). findChildViewUnder takes (x, y), so callers pass centreX
+        // first.
+        val centreY = this.measuredHeight / 2
+        val centreX = this.measuredWidth / 2
+        return Pair(centreY, centreX)
     }
 
     private fun getSelected(): SelectorItem? {
 
-        val (height, width) = binding.rvSelector.getHeightAndWidth()
+        val (centreY, centreX) = binding.rvSelector.getCentre()
 
-        val element = binding.rvSelector.findChildViewUnder(width.toFloat(), height.toFloat())
+        val element = binding.rvSelector.findChildViewUnder(centreX.toFloat(), centreY.toFloat())
 
         if (element != null) {
             val rvLayoutManager = binding.rvSelector.layoutManager as LinearLayoutManager
