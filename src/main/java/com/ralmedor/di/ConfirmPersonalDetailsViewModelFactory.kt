@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object ConfirmPersonalDetailsViewModelFactory : Function2<Scope, DefinitionParameters, ConfirmPersonalDetailsViewModel> {
     override fun invoke(
         scope: Scope,
-        it: DefinitionParameters
+        parameters: DefinitionParameters
     ): ConfirmPersonalDetailsViewModel {
         return ConfirmPersonalDetailsViewModel(
             customerScenariosRepository = scope.get(),

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal object EnterAddressViewModelFactory : Function2<Scope, DefinitionParameters, EnterAddressViewModel> {
     override fun invoke(
         scope: Scope,
-        it: DefinitionParameters
+        parameters: DefinitionParameters
     ): EnterAddressViewModel {
         return EnterAddressViewModel(
             registrationRepository = scope.get()

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal object EnterBirthdayViewModelFactory : Function2<Scope, DefinitionParameters, EnterBirthdayViewModel> {
     override fun invoke(
         scope: Scope,
-        it: DefinitionParameters
+        parameters: DefinitionParameters
     ): EnterBirthdayViewModel {
         return EnterBirthdayViewModel(
             customerScenariosRepository = scope.get()

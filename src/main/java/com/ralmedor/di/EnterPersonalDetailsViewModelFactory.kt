@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal object EnterPersonalDetailsViewModelFactory : Function2<Scope, DefinitionParameters, EnterPersonalDetailsViewModel> {
     override fun invoke(
         scope: Scope,
-        it: DefinitionParameters
+        parameters: DefinitionParameters
     ): EnterPersonalDetailsViewModel {
         return EnterPersonalDetailsViewModel(
             registrationRepository = scope.get()

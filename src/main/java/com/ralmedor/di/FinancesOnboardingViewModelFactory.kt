@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal object FinancesOnboardingViewModelFactory : Function2<Scope, DefinitionParameters, FinancesOnboardingViewModel> {
     override fun invoke(
         scope: Scope,
-        it: DefinitionParameters
+        parameters: DefinitionParameters
     ): FinancesOnboardingViewModel {
         return FinancesOnboardingViewModel(
             customerScenariosRepository = scope.get()

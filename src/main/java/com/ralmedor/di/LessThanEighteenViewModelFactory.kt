@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal object LessThanEighteenViewModelFactory : Function2<Scope, DefinitionParameters, LessThanEighteenViewModel> {
     override fun invoke(
         scope: Scope,
-        it: DefinitionParameters
+        parameters: DefinitionParameters
     ): LessThanEighteenViewModel {
         return LessThanEighteenViewModel()
     }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object SelectAddressViewModelFactory : Function2<Scope, DefinitionParameters, SelectAddressViewModel> {
     override fun invoke(
         scope: Scope,
-        it: DefinitionParameters
+        parameters: DefinitionParameters
     ): SelectAddressViewModel {
         return SelectAddressViewModel(
             registrationRepository = scope.get(),

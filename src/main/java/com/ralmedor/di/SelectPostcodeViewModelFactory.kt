@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object SelectPostcodeViewModelFactory : Function2<Scope, DefinitionParameters, SelectPostcodeViewModel> {
     override fun invoke(
         scope: Scope,
-        it: DefinitionParameters
+        parameters: DefinitionParameters
     ): SelectPostcodeViewModel {
         return SelectPostcodeViewModel(
             postcodeRepository = scope.get(),

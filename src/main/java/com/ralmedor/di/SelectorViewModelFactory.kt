@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 internal object SelectorViewModelFactory: Function2<Scope, DefinitionParameters, SelectorViewModel> {
     override fun invoke(
         scope: Scope,
-        it: DefinitionParameters
+        parameters: DefinitionParameters
     ): SelectorViewModel = SelectorViewModel()
 }

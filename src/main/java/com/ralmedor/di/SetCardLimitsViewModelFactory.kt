@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal object SetCardLimitsViewModelFactory : Function2<Scope, DefinitionParameters, SetCardLimitsViewModel> {
     override fun invoke(
         scope: Scope,
-        it: DefinitionParameters
+        parameters: DefinitionParameters
     ): SetCardLimitsViewModel =
         SetCardLimitsViewModel(
             dzingRepository = scope.get()

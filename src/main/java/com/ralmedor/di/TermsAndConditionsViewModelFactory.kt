@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object TermsAndConditionsViewModelFactory : Function2<Scope, DefinitionParameters, TermsAndConditionsViewModel> {
     override fun invoke(
         scope: Scope,
-        it: DefinitionParameters
+        parameters: DefinitionParameters
     ): TermsAndConditionsViewModel {
         return TermsAndConditionsViewModel(
             dzingScenariosRepository = scope.get(),
