@@ -40,15 +40,15 @@ internal object ApiServicesModuleInit : Function1<Module, Unit> {
   override fun invoke(module: Module): Unit {
     // Both interceptors bind the Interceptor type, so each needs its own name, and every lookup
     // must pass that same name to resolve one.
-    val qualifier: Qualifier = named("Chucker")
+    val chuckerQualifier: Qualifier = named("Chucker")
     // With createdAtStart = false, each singleton here is built on its first lookup rather than
     // when Koin starts.
-    module.single<Interceptor>(qualifier, createdAtStart = false) {
+    module.single<Interceptor>(chuckerQualifier, createdAtStart = false) {
       ChuckerInterceptorDefinition(this, it)
     }
 
-    val qualifier_1: Qualifier = named("LogcatLogger")
-    module.single<Interceptor>(qualifier_1, createdAtStart = false) {
+    val logcatLoggerQualifier: Qualifier = named("LogcatLogger")
+    module.single<Interceptor>(logcatLoggerQualifier, createdAtStart = false) {
       LogcatInterceptorDefinition(this, it)
     }
 
@@ -78,7 +78,7 @@ internal object ApiServicesModuleInit : Function1<Module, Unit> {
 
     // FileLoaderAPI is built inline and uses the telephony scenarios base URL. Resolving it needs
     // the "Chucker" interceptor and an unqualified Converter.Factory binding in scope.
-    val function2: Function2<Scope, DefinitionParameters, FileLoaderAPI> = { scope,
+    val fileLoaderApiDefinition: Function2<Scope, DefinitionParameters, FileLoaderAPI> = { scope,
         params ->
       getOkHttpClientBuilder().addInterceptor(scope.get<Interceptor>(named("Chucker"))).build().let {
           okhttp -> Retrofit.Builder().client(okhttp)
@@ -88,7 +88,7 @@ internal object ApiServicesModuleInit : Function1<Module, Unit> {
       }.let { retrofit -> retrofit.create(FileLoaderAPI::class.java)
       }
     }
-    module.single<FileLoaderAPI>(createdAtStart = false, definition = function2)
+    module.single<FileLoaderAPI>(createdAtStart = false, definition = fileLoaderApiDefinition)
 
     module.single<PaymentManagementAPI>(createdAtStart = false) {
       PaymentManagementApiDefinition(this, it)
