@@ -47,7 +47,7 @@ fun getOkHttpClientBuilder(): OkHttpClient.Builder {
 	// UserAgentInterceptor is added first, so it runs before any interceptor a caller adds. The
 	// pool keeps zero idle connections, so a connection is not reused once it goes idle. OkHttp
 	// rejects an HTTP_2-only protocol list, so HTTP_1_1 must stay.
-	val builder = OkHttpClient.Builder()
+	return OkHttpClient.Builder()
 		.addInterceptor(UserAgentInterceptor("com.ralmedor.mobile", "Prod"))
 		.connectTimeout(Constants.API_TIMEOUT_VALUE, Constants.API_TIMEOUT_UNIT)
 		.readTimeout(Constants.API_TIMEOUT_VALUE, Constants.API_TIMEOUT_UNIT)
@@ -56,6 +56,4 @@ fun getOkHttpClientBuilder(): OkHttpClient.Builder {
 		.connectionPool(ConnectionPool(0, 5, TimeUnit.MINUTES))
 		.protocols(listOf(Protocol.HTTP_2, Protocol.HTTP_1_1))
 		.eventListener(PrintingEventListener)
-
-	return builder
 }

@@ -245,7 +245,7 @@ val commonModule = module {
  * falls back to Gson's default handling.
  */
 private fun createGsonInstance(): Gson {
-    val gson = GsonBuilder()
+    return GsonBuilder()
         .registerTypeAdapter(LocalDate::class.java, LocalDateAdapter())
         .registerTypeAdapter(LocalDateTime::class.java, LocalDateTimeAdapter())
         .registerTypeAdapter(CurrencyCode::class.java, CurrencyCodesAdapter())
@@ -256,5 +256,4 @@ private fun createGsonInstance(): Gson {
         .registerTypeAdapter(CardStatus::class.java, CardStatusAdapter())
         .registerTypeAdapter(ClientStatus::class.java, ClientStatusAdapter())
         .create()
-    return gson
 }
