@@ -27,7 +27,7 @@ internal object PromoManagementApiDefinition : Function2<Scope, DefinitionParame
 			.addInterceptor(scope.get<Interceptor>(named("Chucker")))
 			.addInterceptor(scope.get<Interceptor>(named("LogcatLogger")))
 
-		// Uses the shared Gson converter, which serializes nulls, and the same call adapter as the
+		// Uses the shared Gson converter, which leaves null fields out, and the same call adapter as the
 		// other APIs.
 		return Retrofit.Builder()
 			.client(builder.build())
