@@ -66,7 +66,7 @@ class AccountDetailViewModel(
         loadData()
     }
 
-    override fun onViewCreated2() = viewModelScope.launch {
+    override fun launchOnViewCreated() = viewModelScope.launch {
         statisticsRepository.storeStatistics("p_add_funds_transfer_details")
     }
 

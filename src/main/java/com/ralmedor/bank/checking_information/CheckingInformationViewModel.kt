@@ -12,7 +12,7 @@ class CheckingInformationViewModel(private val statisticsRepository: StatisticsR
      * The statistic is stored in viewModelScope, so the call is cancelled if the view model is
      * cleared first.
      */
-    override fun onViewCreated2(): Job {
+    override fun launchOnViewCreated(): Job {
         return viewModelScope.launch {
             statisticsRepository.storeStatistics("p_documents_under_review")
         }

@@ -22,7 +22,7 @@ class DepositMoneyViewModel(
     val freeBundlesLiveData: MutableLiveData<List<FreeGBDataModelItem>> = MutableLiveData()
     val depositTextLiveData: MutableLiveData<String> = MutableLiveData()
 
-    override fun onViewCreated2(): Job = viewModelScope.launch {
+    override fun launchOnViewCreated(): Job = viewModelScope.launch {
         dzingScenariosRepository.getFreeBundleOffers().doOnSuccess {
             val mappedData = mapToAdapterModel(it)
             // LiveData allows setting value only on the main thread; other threads must post it
@@ -51,7 +51,7 @@ class DepositMoneyViewModel(
                 }
             }
         }
-        // Logged on every onViewCreated2 call, after the offers have been handled.
+        // Logged on every launchOnViewCreated call, after the offers have been handled.
         statisticsRepository.storeStatistics("p_add_funds_info_free_data_transfer")
     }
 

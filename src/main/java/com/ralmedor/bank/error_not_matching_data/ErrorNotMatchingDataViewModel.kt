@@ -23,7 +23,7 @@ class ErrorNotMatchingDataViewModel(
 
     val kycInfoLiveData = MutableLiveData<KycInfo>()
 
-    override fun onViewCreated2() = viewModelScope.launch {
+    override fun launchOnViewCreated() = viewModelScope.launch {
         showProgressBar(false)
 
         customerScenariosRepository.getCustomerInfo(RequestType.FROM_API_FORCE)

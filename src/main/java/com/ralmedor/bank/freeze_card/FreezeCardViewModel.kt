@@ -27,7 +27,7 @@ class FreezeCardViewModel(
     val titleLiveData = MutableLiveData<CharSequence>()
     val showLoaderLiveData = MutableLiveData<Event<Boolean>>()
 
-    override fun onViewCreated2(): Job = viewModelScope.launch {
+    override fun launchOnViewCreated(): Job = viewModelScope.launch {
         titleLiveData.value = SpanFormatter.format(stringProvider.getString(R.string.freeze_card_title),
             buildString {
                 append(HIDDEN_MASK)

@@ -37,7 +37,7 @@ class PersonalDataClarificationViewModel(
         }
     }
 
-    override fun onViewCreated2(): Job = viewModelScope.launch {
+    override fun launchOnViewCreated(): Job = viewModelScope.launch {
         statisticsRepository.storeStatistics("p_sum_sub_info")
     }
 

@@ -30,7 +30,7 @@ class ReactivateAccountsFragment(private val accountInfo: Array<BankAccountInfo>
         super.onViewCreated(view, savedInstanceState)
         setupRelativeViews()
         // Runs after super and setupRelativeViews, so the binding and bottom view exist first.
-        viewModel.onViewCreated2()
+        viewModel.launchOnViewCreated()
     }
 
     private fun setupRelativeViews() {

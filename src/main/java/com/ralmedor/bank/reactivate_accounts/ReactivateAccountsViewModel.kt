@@ -23,7 +23,7 @@ class ReactivateAccountsViewModel(
 
     val titleLiveData: MutableLiveData<CharSequence> = MutableLiveData("")
 
-    override fun onViewCreated2() = viewModelScope.launch {
+    override fun launchOnViewCreated() = viewModelScope.launch {
         titleLiveData.value = SpanFormatter.format(
             stringProvider.getString(R.string.reactivate_accounts_title_text),
             stringProvider.getString(R.string.reactivate_accounts_to_reactivate).applySpan(

@@ -31,7 +31,7 @@ class SetCardLimitsViewModel(private val dzingRepository: DzingRepository) : Bas
         const val EMPTY_STRING = ""
     }
 
-    override fun onViewCreated2() = viewModelScope.launch {
+    override fun launchOnViewCreated() = viewModelScope.launch {
         // The !! relies on the initial EMPTY_STRING value. Leftover input is cleared when the view
         // is created again.
         if (accentTextLiveData.value!!.isNotBlank()) {

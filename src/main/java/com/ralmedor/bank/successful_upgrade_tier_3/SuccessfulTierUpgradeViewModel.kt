@@ -14,7 +14,7 @@ class SuccessfulTierUpgradeViewModel(
 
     val limitAmountLiveData: MutableLiveData<CurrencyAmount> = MutableLiveData()
 
-    override fun onViewCreated2() = viewModelScope.launch {
+    override fun launchOnViewCreated() = viewModelScope.launch {
         // Asks for the client with RequestType.CACHED. Only success posts a value, so on failure
         // the title is never filled.
         dzingRepository.getClient(RequestType.CACHED)

@@ -34,7 +34,7 @@ class SumSubViewModel(
         showSumSub()
     }
 
-    override fun onViewCreated2(): Job = viewModelScope.launch {
+    override fun launchOnViewCreated(): Job = viewModelScope.launch {
         statisticsRepository.storeStatistics("p_sum_sub_verify_status")
     }
 

@@ -48,7 +48,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     val progressBarLiveData = MutableLiveData<Event<ProgressBarCommand>>()
     // endregion
 
-    open fun onViewCreated2(): Job = viewModelScope.launch {
+    open fun launchOnViewCreated(): Job = viewModelScope.launch {
 
     }
 

@@ -34,7 +34,7 @@ abstract class NewBaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseF
         super.onViewCreated(view, savedInstanceState)
         setupFullScreenLoader()
         // Runs only after the loader and progress observers are attached.
-        viewModel.onViewCreated2()
+        viewModel.launchOnViewCreated()
     }
 
     private fun setupFullScreenLoader() {

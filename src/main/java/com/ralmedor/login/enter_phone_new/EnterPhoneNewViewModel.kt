@@ -85,7 +85,7 @@ class EnterPhoneNewViewModel(
     private var formattedMsisnd: String = ""
 
 
-    override fun onViewCreated2(): Job = viewModelScope.launch {
+    override fun launchOnViewCreated(): Job = viewModelScope.launch {
         // The shown prefix is the mask text before the first space.
         model.phonePrefixText.set(phoneMask().substringBefore(" "))
         setupViewsBasedOnMode(mode)

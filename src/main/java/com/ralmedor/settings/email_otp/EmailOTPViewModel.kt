@@ -19,7 +19,7 @@ class EmailOTPViewModel(
 
     val customerEmailLiveData = MutableLiveData<String>()
 
-    override fun onViewCreated2() = viewModelScope.launch {
+    override fun launchOnViewCreated() = viewModelScope.launch {
         // The email is posted from the coroutine and becomes null when roles or email are missing.
         customerScenariosRepository.getCustomerInfo(RequestType.CACHED)
             .doOnSuccess { customerInfo ->

@@ -27,7 +27,7 @@ class LoginNumberViewModel(
 
     val model = LoginNumberModel()
 
-    override fun onViewCreated2() = viewModelScope.launch {
+    override fun launchOnViewCreated() = viewModelScope.launch {
         // Reads customer info with the cached request type rather than forcing a fresh fetch.
         val result = customerScenariosRepository.getCustomerInfo(RequestType.CACHED)
         // On success, pair the customer info with the phone prefix

@@ -22,7 +22,7 @@ class NotificationsViewModel : BaseViewModel(), KoinComponent {
     val emailLiveData = MutableLiveData<String>()
     val smsLiveData = MutableLiveData<String>()
 
-    override fun onViewCreated2() = viewModelScope.launch {
+    override fun launchOnViewCreated() = viewModelScope.launch {
         // Without telecom authorization nothing is requested and the progress bar is never shown,
         // so both texts stay unset.
         if (!tokenRepository.isTelecomAuthorized()) return@launch

@@ -17,7 +17,7 @@ class PinAndPasswordSecurityViewModel(private val appRepository: AppRepository) 
      */
     val isPinExistLiveDate = MutableLiveData<Boolean>(false)
 
-    override fun onViewCreated2(): Job = viewModelScope.launch {
+    override fun launchOnViewCreated(): Job = viewModelScope.launch {
         getPinCode()
     }
 

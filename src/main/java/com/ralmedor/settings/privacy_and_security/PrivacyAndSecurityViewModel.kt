@@ -21,7 +21,7 @@ class PrivacyAndSecurityViewModel(private val appRepository: AppRepository) : Ba
 
     val isFingerPrintEnabled = MutableLiveData<Boolean>()
 
-    override fun onViewCreated2(): Job = viewModelScope.launch {
+    override fun launchOnViewCreated(): Job = viewModelScope.launch {
         val isPinCodeAvailable = appRepository.isPinCodeAvailable()
         // setValue only works on the main thread, so other threads post.
         if (isPinCodeAvailableLiveData.isMainThread()) {

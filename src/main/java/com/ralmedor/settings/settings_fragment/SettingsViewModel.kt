@@ -50,7 +50,7 @@ class SettingsViewModel(
      * The four async children run at the same time inside this coroutine and are cancelled with
      * viewModelScope. On the default Main dispatcher they interleave only where they suspend.
      */
-    override fun onViewCreated2() = viewModelScope.launch(workDispatcher) {
+    override fun launchOnViewCreated() = viewModelScope.launch(workDispatcher) {
 
         model.versionCode.set(stringProvider.getString(R.string.version_number, "3.1.9"))
 

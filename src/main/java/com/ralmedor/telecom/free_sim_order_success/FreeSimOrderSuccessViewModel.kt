@@ -28,7 +28,7 @@ class FreeSimOrderSuccessViewModel(
     /**
      * Records that the free SIM order success screen was shown.
      */
-    override fun onViewCreated2() = viewModelScope.launch {
+    override fun launchOnViewCreated() = viewModelScope.launch {
         statisticsRepository.storeStatistics("p_order_free_sim_success")
     }
 

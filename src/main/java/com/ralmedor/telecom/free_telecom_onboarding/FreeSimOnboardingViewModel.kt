@@ -22,7 +22,7 @@ class FreeSimOnboardingViewModel(
     private val statisticsRepository: StatisticsRepository,
 ) : BaseViewModel() {
 
-    override fun onViewCreated2(): Job {
+    override fun launchOnViewCreated(): Job {
         return viewModelScope.launch {
             statisticsRepository.storeStatistics("p_free_telecom_onboarding")
         }

@@ -59,7 +59,7 @@ class EnterEmailOTPViewModelTest {
 
         // The new number is on another network: its screen asks whether it is free, then texts it a code.
         val phone = rule.koin.get<EnterPhoneNewViewModel> { parametersOf(EnterPhoneScreenMode.CHANGING_NUMBER) }
-        phone.onViewCreated2()
+        phone.launchOnViewCreated()
         until { phone.phoneMask.value != null }
         phone.model.phoneNumberText.set("7700900456")
         phone.onNextClicked()

@@ -35,7 +35,7 @@ class ExchangeDetailsFragment(private val dzingExchangeInfo: DzingExchangeInfo, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupRelativeViews()
-        viewModel.onViewCreated2()
+        viewModel.launchOnViewCreated()
         setupObservers()
     }
 

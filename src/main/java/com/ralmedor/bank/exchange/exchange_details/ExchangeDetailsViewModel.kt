@@ -41,7 +41,7 @@ class ExchangeDetailsViewModel(
         subscribeTimerIsFinished()
     }
 
-    override fun onViewCreated2(): Job = viewModelScope.launch {
+    override fun launchOnViewCreated(): Job = viewModelScope.launch {
         val subTitle = stringProvider.getString(
             R.string.exchange_details_from_to,
             dzingExchangeInfo.currencyAmountFrom.formatWithSymbol(),

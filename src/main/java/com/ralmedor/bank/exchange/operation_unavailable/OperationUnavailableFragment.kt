@@ -29,9 +29,9 @@ class OperationUnavailableFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The relative views are assigned before onViewCreated2 publishes the title.
+        // The relative views are assigned before launchOnViewCreated publishes the title.
         setupRelativeViews()
-        viewModel.onViewCreated2()
+        viewModel.launchOnViewCreated()
     }
 
     override fun setupBinding(binding: FragmentOperationUnavailableBinding) {

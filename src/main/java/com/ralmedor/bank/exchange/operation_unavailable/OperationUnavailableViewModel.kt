@@ -13,14 +13,14 @@ class OperationUnavailableViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Starts empty so the title has a value before onViewCreated2 sets the description.
+     * Starts empty so the title has a value before launchOnViewCreated sets the description.
      */
     val titleLiveData = MutableLiveData<CharSequence>("")
 
     /**
      * viewModelScope runs on the main thread, where setting the LiveData value is allowed.
      */
-    override fun onViewCreated2() = viewModelScope.launch {
+    override fun launchOnViewCreated() = viewModelScope.launch {
         titleLiveData.value = descriptionFactory.create(descriptionType)
     }
 

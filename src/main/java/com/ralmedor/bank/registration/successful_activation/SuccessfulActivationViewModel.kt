@@ -29,7 +29,7 @@ internal class SuccessfulActivationViewModel(
     /**
      * The congrats text carries both spans and is substituted into the title format string.
      */
-    override fun onViewCreated2() = viewModelScope.launch {
+    override fun launchOnViewCreated() = viewModelScope.launch {
         titleLiveData.value = SpanFormatter.format(
             stringProvider.getString(R.string.successful_activation_title),
             stringProvider.getString(R.string.successful_activation_congrats).applySpan(

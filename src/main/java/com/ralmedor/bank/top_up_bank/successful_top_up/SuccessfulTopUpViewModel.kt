@@ -38,7 +38,7 @@ class SuccessfulTopUpViewModel(
         }
     }
 
-    override fun onViewCreated2(): Job = viewModelScope.launch {
+    override fun launchOnViewCreated(): Job = viewModelScope.launch {
         statisticsRepository.storeStatistics("p_add_funds_card_top_up_succes")
     }
 

@@ -114,7 +114,7 @@ class TopUpAccountViewModel(
         }
     }
 
-    override fun onViewCreated2() = viewModelScope.launch {
+    override fun launchOnViewCreated() = viewModelScope.launch {
         statisticsRepository.storeStatistics("p_add_funds_card")
     }
 
