@@ -109,7 +109,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
         // Request codes 1 and 2 keep the backend and network error results apart in the router.
         appRouter.openForResult(
             screen = screenList.errorScreens.backendErrorForResult(returnScreen),
-            resultCode = 1
+            resultCode = AppRouter.RESULT_CODE_BACKEND_ERROR
         ) { result: Any? ->
             if (result is ErrorScreenResult) {
                 // Results of any other type are dropped, and onResult may be null, so the caller
@@ -125,7 +125,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     ) {
         appRouter.openForResult(
             screen = screenList.errorScreens.networkError(returnScreen),
-            resultCode = 2
+            resultCode = AppRouter.RESULT_CODE_NETWORK_ERROR
         ) { result: Any? ->
             if (result is ErrorScreenResult) {
                 onResult?.invoke(result)
