@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.ralmedor.analytics.Analytics
 import com.ralmedor.base.R
 import com.ralmedor.base.base.BaseAnimationFragment
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.base.navigation.Screen
 import com.ralmedor.base.screens.error.ErrorScreenResult
 import org.threeten.bp.Instant
@@ -63,7 +64,7 @@ class BackendErrorWithResultFragment :
                 if ((Instant.now().toEpochMilli() - lastTime) > 800L) {
                     lastTime = Instant.now().toEpochMilli()
                     animationManager.onClose {
-                        appRouter.exitWithResult(1, ErrorScreenResult.RETRY)
+                        appRouter.exitWithResult(AppRouter.RESULT_CODE_BACKEND_ERROR, ErrorScreenResult.RETRY)
                     }
 
                     // Sent at once, before the close animation finishes.
@@ -93,7 +94,7 @@ class BackendErrorWithResultFragment :
             }
         } else {
             animationManager.onClose {
-                appRouter.exitWithResult(1, ErrorScreenResult.BACK)
+                appRouter.exitWithResult(AppRouter.RESULT_CODE_BACKEND_ERROR, ErrorScreenResult.BACK)
             }
         }
     }

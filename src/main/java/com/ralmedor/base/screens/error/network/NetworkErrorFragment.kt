@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.ralmedor.base.R
 import com.ralmedor.base.base.BaseAnimationFragment
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.base.navigation.Screen
 import com.ralmedor.base.screens.error.ErrorScreenResult
 import kotlinx.android.synthetic.main.fragment_network_error.view.*
@@ -55,7 +56,7 @@ class NetworkErrorFragment constructor(private val returnScreen: Screen?) : Base
                     lastTime = Instant.now().toEpochMilli()
                     // The router is called only once the close animation ends.
                     animationManager.onClose {
-                        appRouter.exitWithResult(2, ErrorScreenResult.RETRY)
+                        appRouter.exitWithResult(AppRouter.RESULT_CODE_NETWORK_ERROR, ErrorScreenResult.RETRY)
                     }
                 }
             }
@@ -72,7 +73,7 @@ class NetworkErrorFragment constructor(private val returnScreen: Screen?) : Base
                         returnScreen?.let {
                             appRouter.backTo(it)
                         } ?: run {
-                            appRouter.exitWithResult(2, ErrorScreenResult.BACK)
+                            appRouter.exitWithResult(AppRouter.RESULT_CODE_NETWORK_ERROR, ErrorScreenResult.BACK)
                         }
                     }
                 }
