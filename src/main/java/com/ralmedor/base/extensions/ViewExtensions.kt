@@ -36,7 +36,7 @@ import timber.log.Timber
 
 const val DEFAULT_DELAY_MS = 800L
 
-fun View.onClickDebounce(delayMs: Long = DEFAULT_DELAY_MS, l: (View) -> Unit) {
+fun View.onClickDebounce(delayMs: Long = DEFAULT_DELAY_MS, listener: (View) -> Unit) {
     setOnClickListener(object : View.OnClickListener {
         private var lastTime = 0L
 
@@ -45,20 +45,20 @@ fun View.onClickDebounce(delayMs: Long = DEFAULT_DELAY_MS, l: (View) -> Unit) {
             // restart the window.
             if (Instant.now().toEpochMilli() - lastTime > delayMs) {
                 lastTime = Instant.now().toEpochMilli()
-                l(v)
+                listener(v)
             }
         }
     })
 }
 
-fun View.onClick(l: (View) -> Unit) {
+fun View.onClick(listener: (View) -> Unit) {
     setOnClickListener(object : View.OnClickListener {
         private var lastTime = 0L
 
         override fun onClick(v: View) {
             if (Instant.now().toEpochMilli() - lastTime > DEFAULT_DELAY_MS) {
                 lastTime = Instant.now().toEpochMilli()
-                l(v)
+                listener(v)
             }
         }
     })
@@ -81,9 +81,9 @@ fun View.onLongClick(delayMs: Long = DEFAULT_DELAY_MS, click: (View) -> Unit) {
 }
 
 private fun View.fillViewWithPlaceHolder() {
-    val d = AnimatedVectorDrawableCompat.create(context, R.drawable.avd_shimmer)
+    val shimmer = AnimatedVectorDrawableCompat.create(context, R.drawable.avd_shimmer)
     this.alpha = 1f
-    this.foreground = d
+    this.foreground = shimmer
     this.foreground?.let { (it as? Animatable)?.start() }
 }
 
@@ -159,11 +159,11 @@ fun View.blur(radius: Float, ratio: Double = 400.0, result: (bitmap: Bitmap) -> 
 fun Bitmap.scaleDown(ratio: Double): Bitmap {
     // The longer side becomes ratio pixels. For example, 1080x1920 with ratio 400 gives a factor
     // of 0.2083 and a size of 225x400. Smaller bitmaps are scaled up.
-    val min = kotlin.math.min((ratio / this.width), (ratio / this.height))
-    val width2 = Math.rint(min * this.width).toInt()
-    val height2 = Math.rint(min * this.height).toInt()
+    val scale = kotlin.math.min((ratio / this.width), (ratio / this.height))
+    val scaledWidth = Math.rint(scale * this.width).toInt()
+    val scaledHeight = Math.rint(scale * this.height).toInt()
 
-    return Bitmap.createScaledBitmap(this, width2, height2, true)
+    return Bitmap.createScaledBitmap(this, scaledWidth, scaledHeight, true)
 }
 
 fun View.tint(color: Int) {
