@@ -206,7 +206,7 @@ fun View.applyAnimationForChildren(animation: View.() -> Animator): Animator {
                         when (it) {
                             is ViewGroup -> {
                                 animations.add(animation(it))
-                                it.applyAnimationForChildren(animation) as Animator
+                                it.applyAnimationForChildren(animation)
                             }
                             else -> animation(it)
                         }
