@@ -37,9 +37,9 @@ fun isPhoneNum(text: String): Boolean {
 }
 
 fun isPostcodeValid(text: String): Boolean {
-    val nullablePostcodeString = text.filter { it != ' ' }
+    val postcode = text.filter { it != ' ' }
     val regex = Regex("^([Gg][Ii][Rr] ?0[Aa]{2})|((([A-Za-z][0-9]{1,2})|(([A-Za-z][A-Ha-hJ-Yj-y][0-9]{1,2})|(([A-Za-z][0-9][A-Za-z])|([A-Za-z][A-Ha-hJ-Yj-y][0-9]?[A-Za-z]))))[0-9][A-Za-z]{2})$")
-    return regex.matches(nullablePostcodeString)
+    return regex.matches(postcode)
 }
 
 fun isAccountNumberValid(text: String): Boolean {
@@ -48,10 +48,10 @@ fun isAccountNumberValid(text: String): Boolean {
 }
 
 fun isSortCodeValid(text: String): Boolean {
-    val nullableSortCodeString = text
+    val sortCode = text
         .filterNot { it == '-' }
-    return (TextUtils.isDigitsOnly(nullableSortCodeString) &&
-            nullableSortCodeString.length == 6)
+    return (TextUtils.isDigitsOnly(sortCode) &&
+            sortCode.length == 6)
 }
 
 fun isOnlyEngLetters(text: String): Boolean =
@@ -70,10 +70,10 @@ fun isUppercaseLettersAndDigits(text: String): Boolean =
 
 fun isValidNameLetters(text: String): Boolean {
     var prev = '\u0000'
-    val digitsList = listOf(' ', '\'', '-', '\u2013')
+    val separators = listOf(' ', '\'', '-', '\u2013')
     // Two identical separators in a row are not allowed
     text.forEach { c ->
-        if (c in digitsList) {
+        if (c in separators) {
             if (c == prev) return false
         }
         prev = c
@@ -81,23 +81,23 @@ fun isValidNameLetters(text: String): Boolean {
     // The first and last characters must be letters, so a name never starts or ends with a
     // separator.
     return text.all {
-        (it in 'a'..'z' || it in 'A'..'Z' || it in digitsList)
+        (it in 'a'..'z' || it in 'A'..'Z' || it in separators)
     } && text.length <= 64 && text.isNotEmpty() &&
             (text.first().isLetter() && text.last().isLetter())
 }
 
 fun isValidCityLetters(text: String): Boolean {
     var prev = '\u0000'
-    val digitsList = listOf(' ', '-', '.')
+    val separators = listOf(' ', '-', '.')
     // Two identical separators in a row are not allowed
     text.forEach { c ->
-        if (c in digitsList) {
+        if (c in separators) {
             if (c == prev) return false
         }
         prev = c
     }
     return text.all {
-        (it in 'a'..'z' || it in 'A'..'Z' || it in digitsList)
+        (it in 'a'..'z' || it in 'A'..'Z' || it in separators)
     } && text.length in 2..25 && text.isNotEmpty() && text.first().isLetter()
 }
 
@@ -160,21 +160,21 @@ fun isContainsSpecialCharacter(text: String): Boolean {
 }
 
 fun isPasswordCharacters(text: String): Boolean {
-    val digitsList = listOf('!', '?', '@', '#', '$', '%', '^', '&', '*', '_', '-', '+', '(', ')',
+    val specialCharacters = listOf('!', '?', '@', '#', '$', '%', '^', '&', '*', '_', '-', '+', '(', ')',
         '[', ']', '{', '}', '<', '>', '/', '|', '"', '\'', ':', ';', '~')
     // Only a space is rejected; any other character passes
     if (text.any {
             !(it in 'a'..'z' || it in 'A'..'Z' ||
-                    it in '0'..'9' || it in digitsList || it != ' ')
+                    it in '0'..'9' || it in specialCharacters || it != ' ')
         }) return false
     return true
 }
 
 fun isPacCodeValid(text: String): Boolean {
-    val nullablePacCodeString = text
-    if (nullablePacCodeString.length != 9) return false
-    val firstThreeSymbols = nullablePacCodeString.substring(0..2)
+    val pacCode = text
+    if (pacCode.length != 9) return false
+    val firstThreeSymbols = pacCode.substring(0..2)
     // Three capital letters, then six digits, e.g. "ABC123456".
     return firstThreeSymbols.all { it in 'A'..'Z' } &&
-            nullablePacCodeString.substring(3, 9).all { it in '0'..'9' }
+            pacCode.substring(3, 9).all { it in '0'..'9' }
 }
