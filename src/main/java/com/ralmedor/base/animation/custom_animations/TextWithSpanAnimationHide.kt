@@ -38,12 +38,12 @@ class TextWithSpanAnimationHide : Animation<Int>() {
     private var reverse = false;
 
     override fun createAnimation(): Animator {
-        startPosition = values[0] as Int
-        endPosition = values[1] as Int
+        startPosition = values[0]
+        endPosition = values[1]
 
-        endColor = values[2] as Int
-        colorFrontSpan = values[3] as Int
-        colorBackGroundSpan = values[4] as Int
+        endColor = values[2]
+        colorFrontSpan = values[3]
+        colorBackGroundSpan = values[4]
         reverse = false
         aEndColor = Color.alpha(endColor)
         rEndColor = Color.red(endColor)
