@@ -49,10 +49,9 @@ class SpanHideAnimation : Animation<Int>() {
 
         // Counts down from endPosition * 4 to startPosition. A value with no map entry leaves the
         // text unchanged.
-        val animator = ObjectAnimator.ofInt(
+        return ObjectAnimator.ofInt(
             target, iProperty, *intArrayOf(endPosition * 4, startPosition)
         )
-        return animator
     }
 
     /**

@@ -44,10 +44,9 @@ class SpanShowAnimation : Animation<Int>() {
 
         // Counts up from startPosition to endPosition * 2. A value with no map entry leaves the
         // text unchanged.
-        val animator = ObjectAnimator.ofInt(
+        return ObjectAnimator.ofInt(
             target, iProperty, *intArrayOf(startPosition, endPosition * 2)
         )
-        return animator
     }
 
     /**
