@@ -356,7 +356,7 @@ internal class ScreenListBankScreens : ScreenList.BankScreens {
     /**
      * Receives the whole CardInfo, not only the digits to compare against.
      */
-    override fun enterLastFourPinDigits(card: CardInfo) = Screen(EnterLastFourPanDigitsFragment.newInstance(card))
+    override fun enterLastFourPanDigits(card: CardInfo) = Screen(EnterLastFourPanDigitsFragment.newInstance(card))
 
     override fun successfulActivationCard(card: CardInfo) = Screen(SuccessfulActivationCardFragment.newInstance(card))
 

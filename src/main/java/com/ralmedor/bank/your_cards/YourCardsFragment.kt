@@ -184,7 +184,7 @@ class YourCardsFragment :
 
         tvActivate.onClickDebounce(800L) {
             cardsAdapter.getCardItem(currentItemPosition)?.let { cardInfo ->
-                appRouter.navigateTo(screenList.bankScreens.enterLastFourPinDigits(cardInfo))
+                appRouter.navigateTo(screenList.bankScreens.enterLastFourPanDigits(cardInfo))
             }
         }
     }

@@ -493,7 +493,7 @@ interface ScreenList {
         fun cardHolderInfo(cardType: CardType, offerId: String): Screen
         fun cardHolderInfoCantEdit(cardType: CardType, offerId: String): Screen
         fun successfulDeleteScheduled(regularPayment: RegularPayment): Screen
-        fun enterLastFourPinDigits(card: CardInfo): Screen
+        fun enterLastFourPanDigits(card: CardInfo): Screen
         fun transactionRejected(
             onBackClicked: () -> Unit,
             transactionRejectedState: TransactionRejectedState
