@@ -15,10 +15,10 @@ object BuildUtil {
      * brand still counts.
      */
     private fun checkIfHuawei(): Boolean {
-        val manId = manufacturer.contains("huawei", true)
-        val modId = model.contains("huawei", true)
-        val branId = brand.contains("huawei", true)
-        return manId || modId || branId
+        val isHuaweiManufacturer = manufacturer.contains("huawei", true)
+        val isHuaweiModel = model.contains("huawei", true)
+        val isHuaweiBrand = brand.contains("huawei", true)
+        return isHuaweiManufacturer || isHuaweiModel || isHuaweiBrand
     }
 
     fun getHuaweiOrAndroidDevice(): String {
