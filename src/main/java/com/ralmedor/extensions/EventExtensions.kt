@@ -9,8 +9,8 @@ inline fun <T> Event<T>.getOnce(block: (T?) -> Unit) {
 }
 
 
-inline fun <T> Event<T>.getOnceIf(bool: Boolean, block: (T?) -> Unit) {
-    if (bool) {
+inline fun <T> Event<T>.getOnceIf(condition: Boolean, block: (T?) -> Unit) {
+    if (condition) {
         val value = this.value ?: return
         block(value)
     }
