@@ -55,8 +55,7 @@ fun <T> fromObjectToJson(value: T?): String {
     // A null value gives an empty string, not "null". A serialization error also gives an empty
     // string.
     return if (value == null) "" else try {
-        val json = GlobalContext.get().get<Gson>().toJson(value)
-        json
+        GlobalContext.get().get<Gson>().toJson(value)
     } catch (e: Exception) {
         "".also { Timber.e(e) }
     }
