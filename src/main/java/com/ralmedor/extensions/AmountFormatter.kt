@@ -50,7 +50,6 @@ internal object AmountFormatter {
         roundingMode: RoundingMode
     ): String {
         // This is the same shared instance, so its rounding is reset to DOWN afterwards.
-        val decimalFormat = decimalFormat
         decimalFormat.roundingMode = roundingMode
         return format(amount, currency).apply {
             decimalFormat.roundingMode = DEFAULT_ROUNDING_MODE
@@ -60,7 +59,6 @@ internal object AmountFormatter {
     fun formatWithExactFractionDigits(amount: BigDecimal?, fractionDigits: Int): String {
         // != uses equals, which compares scale, so 0.00 passes and prints "0.00" at 2 digits.
         return if (amount != null && amount != BigDecimal.ZERO) {
-            val decimalFormat = decimalFormat
             val minimumFractionDigits = decimalFormat.minimumFractionDigits
             decimalFormat.run {
                 // Equal min and max force exactly fractionDigits digits, so 5 prints "5.00" at 2.
