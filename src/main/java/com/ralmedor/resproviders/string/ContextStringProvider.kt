@@ -37,13 +37,11 @@ class ContextStringProvider(private val ctx: Context?) :
         resourceId: Int,
         context: Context
     ): String? {
-        val result: String
         // Copies the configuration so the context's own locale is left untouched.
         val config = Configuration(context.resources.configuration)
         config.setLocale(requestedLocale)
         // A throwaway configuration context resolves the resource in the requested locale.
-        result = context.createConfigurationContext(config).getText(resourceId).toString()
-        return result
+        return context.createConfigurationContext(config).getText(resourceId).toString()
     }
 
     private fun getStringResourceByName(key: String): Int {
