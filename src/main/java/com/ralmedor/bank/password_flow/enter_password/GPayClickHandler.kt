@@ -4,7 +4,7 @@ import com.ralmedor.bank.password_flow.enter_password.EnterPasswordViewModel.Com
 import com.ralmedor.extensions.asEvent
 
 class GPayClickHandler(private val viewModel: EnterPasswordViewModel): (Unit) -> Unit {
-    override fun invoke(it: Unit) {
+    override fun invoke(unit: Unit) {
         viewModel.hideProgressBar()
         // Because this calls setValue, the handler must be invoked on the main thread.
         viewModel.commandBusLiveData

@@ -6,8 +6,8 @@ class GPayErrorHandler(private val viewModel: EnterPasswordViewModel): (NetResul
     /**
      * GPay failures share processAuthenticationError with the login and change-number errors.
      */
-    override fun invoke(it: NetResult.Error) {
+    override fun invoke(error: NetResult.Error) {
         viewModel.hideProgressBar()
-        viewModel.processAuthenticationError(it)
+        viewModel.processAuthenticationError(error)
     }
 }

@@ -6,7 +6,7 @@ import com.ralmedor.extensions.isMainThread
 
 class PasswordReturnHandler(val viewModel: EnterPasswordViewModel, val password: String) :
     (Unit) -> Unit {
-    override fun invoke(it: Unit) {
+    override fun invoke(unit: Unit) {
         viewModel.hideProgressBar()
         val commandBusLiveData = viewModel.commandBusLiveData
         // The Close command carries PasswordReturnExit, which returns the password when run.
