@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
 internal class CheckBankProductAndNavigate(
     private val viewModel: PinCodeViewModel
 ) : suspend (CoroutineScope, CustomerInfo) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope, it: CustomerInfo) {
+    override suspend fun invoke(scope: CoroutineScope, customerInfo: CustomerInfo) {
         // Bank navigation is switched to the main dispatcher; the order-status path runs on the
         // caller's context.
-        if (it.haveBankProduct)
+        if (customerInfo.haveBankProduct)
             withContext(Dispatchers.Main, CheckBankProductNavigate(viewModel))
         else viewModel.navigateToScreenBasedOnOrderStatus()
     }

@@ -8,7 +8,7 @@ internal class CreateCardPinSuccess(
     private val viewModel: PinCodeViewModel,
     private val pinCodeState: PinCodeState.CreateCardPinState
 ) : (DzingInitCreatePinCard) -> Unit {
-    override fun invoke(it: DzingInitCreatePinCard) {
+    override fun invoke(card: DzingInitCreatePinCard) {
         viewModel.hideProgressBar()
         // Instead of navigating directly, posts a Close command whose action opens OTP entry with
         // the returned card.
@@ -17,7 +17,7 @@ internal class CreateCardPinSuccess(
                     CreateCardPinOtpScreen(
                         viewModel = viewModel,
                         pinCodeState = pinCodeState,
-                        card = it
+                        card = card
                     )
                 ).asEvent()
     }

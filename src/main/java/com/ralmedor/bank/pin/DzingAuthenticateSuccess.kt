@@ -8,7 +8,7 @@ internal class DzingAuthenticateSuccess(
     /**
      * The token itself is unused; success only clears progress and moves on.
      */
-    override fun invoke(it: DzingLoginToken) {
+    override fun invoke(loginToken: DzingLoginToken) {
         viewModel.hideProgressBar()
         viewModel.authenticateDzingNavigateNext()
     }

@@ -8,7 +8,7 @@ internal class NavigateToBankOnError(
     /**
      * No error is shown; progress is hidden and the bank opens anyway.
      */
-    override fun invoke(it: NetResult.Error) {
+    override fun invoke(error: NetResult.Error) {
         viewModel.hideProgressBar()
         viewModel.navigateToBank()
     }

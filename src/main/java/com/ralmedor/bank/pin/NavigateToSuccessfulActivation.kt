@@ -8,7 +8,7 @@ internal class NavigateToSuccessfulActivation(
     /**
      * The login response is ignored; only completion matters before showing activation success.
      */
-    override fun invoke(it: DzingLoginResponse) {
+    override fun invoke(loginResponse: DzingLoginResponse) {
         viewModel.hideProgressBar()
         viewModel.appRouter.navigateTo(viewModel.screenList.bankScreens.successfulActivation())
     }
