@@ -15,6 +15,7 @@ import com.ralmedor.base.base.BaseViewModel
 import com.ralmedor.common.Event
 import com.ralmedor.common.doOnSuccess
 import com.ralmedor.data.features.app.AppRepository
+import com.ralmedor.data.features.app.AppStorage
 import com.ralmedor.data.features.auth.AuthRepository
 import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.data.features.dzing.DzingRepository
@@ -288,7 +289,7 @@ class PinCodeViewModel(
 
             // A correct PIN restores the full count of 3, which the attempts line in processState
             // treats as "no warning".
-            appRepository.setPinAttemptsLeft(3)
+            appRepository.setPinAttemptsLeft(AppStorage.MAX_PIN_ATTEMPTS)
             currentPinCode = pinCode
             when (pinMode) {
                 PinMode.ADD_TO_GPAY -> {
@@ -435,7 +436,7 @@ class PinCodeViewModel(
                             val pinAttempts = appRepository.getPinAttemptsLeft()
                             // The remaining-attempts line appears only after at least one failure,
                             // since 3 is the full count.
-                            if (pinAttempts < 3) {
+                            if (pinAttempts < AppStorage.MAX_PIN_ATTEMPTS) {
                                 append(stringProvider.getString(R.string.pin_code_enter_num_attempts_left, pinAttempts.toString()))
                                 append('\n')
                             }
@@ -450,7 +451,7 @@ class PinCodeViewModel(
                             append(stringProvider.getString(R.string.pin_code_enter_pin_to_continue))
                             append('\n')
                             val pinAttempts = appRepository.getPinAttemptsLeft()
-                            if (pinAttempts < 3) {
+                            if (pinAttempts < AppStorage.MAX_PIN_ATTEMPTS) {
                                 append(stringProvider.getString(R.string.pin_code_enter_num_attempts_left, pinAttempts.toString()))
                                 append('\n')
                             }

@@ -11,7 +11,7 @@ class PinCodeViewModelObservable(
     override fun afterChange(property: KProperty<*>, oldValue: String, newValue: String) {
         // Matches exactly four characters. It fires on every assignment that leaves four
         // characters, even an unchanged value; longer strings never fire.
-        if (newValue.length == 4) {
+        if (newValue.length == PinCodeViewModel.PIN_LENGTH) {
             viewModel.onPinEntered()
         }
     }
