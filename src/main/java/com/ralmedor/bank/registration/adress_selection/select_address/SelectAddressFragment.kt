@@ -69,7 +69,7 @@ class SelectAddressFragment(
                 // The SIM order screen is reached only when no registration type is set and a SIM
                 // order type exists. `as? SimOrderType.Paid` passes null for any other type.
                 if (viewModel.registrationType != null || simOrderType == null) {
-                    viewModel.setWasAddressAddedManually()
+                    viewModel.clearWasAddressAddedManually()
                     appRouter.replaceScreen(
                         screenList.bankScreens.confirmPersonalDetails(updatedCustomerDetails, simOrderType as? SimOrderType.Paid)
                     )

@@ -31,7 +31,7 @@ class SelectAddressViewModel(
     /**
      * Always stores false, marking the address as picked from the lookup.
      */
-    fun setWasAddressAddedManually() {
+    fun clearWasAddressAddedManually() {
         registrationRepository.wasAddressAddedManually = false
     }
 }

@@ -236,7 +236,7 @@ class SelectPostcodeFragment(
             if (viewModel.registrationType == null && simOrderType != null) {
                 appRouter.replaceScreen(screenList.telecomScreens.simOrder(details, simOrderType))
             } else {
-                viewModel.setWasAddressAddedManually()
+                viewModel.clearWasAddressAddedManually()
 
                 appRouter.replaceScreen(
                     screenList.bankScreens.confirmPersonalDetails(

@@ -51,7 +51,7 @@ class SelectPostcodeViewModel(
         }
     }
 
-    fun setWasAddressAddedManually() {
+    fun clearWasAddressAddedManually() {
         registrationRepository.wasAddressAddedManually = false
     }
 
