@@ -8,7 +8,7 @@ import com.ralmedor.bank.R
 import com.ralmedor.models.postcode.SearchResult
 import org.threeten.bp.Instant
 
-fun addressAdapterDelegate(onItemClicked: (SearchResult) -> Unit): AdapterDelegate<List<Any>> =
+fun searchAddressAdapterDelegate(onItemClicked: (SearchResult) -> Unit): AdapterDelegate<List<Any>> =
     adapterDelegateLayoutContainer<SearchAddressItem, Any>(R.layout.item_address) {
         // Ignores clicks that come within 800 ms of the last accepted one
         itemView.setOnClickListener(object : View.OnClickListener {

@@ -69,7 +69,7 @@ class SelectPostcodeFragment(
         adapter = ListDelegationAdapter(
             errorAdapterDelegate(),
             loaderAdapterDelegate(),
-            addressAdapterDelegate {
+            searchAddressAdapterDelegate {
                 if (it.isAddress) {
                     viewModel.details(
                         it.id,
