@@ -611,14 +611,14 @@ class CreatePasswordFragment(
     }
 
     // Shrinks the title when it gets close to or overlaps the password field
-    private fun getCurrentTextViewHeight(different: Int): Int {
+    private fun getCurrentTextViewHeight(gap: Int): Int {
         // A gap of 1–19 px gives 50sdp, a gap of 0 px or less gives 40sdp, and a gap of 20 px or
         // more keeps the default 60sdp.
         val heightTextView = when {
-            different in 1..19 -> {
+            gap in 1..19 -> {
                 requireContext().getSdpAsPixel(50)
             }
-            different <= 0 -> {
+            gap <= 0 -> {
                 requireContext().getSdpAsPixel(40)
             }
             else -> {
