@@ -614,7 +614,7 @@ class CreatePasswordFragment(
     private fun getCurrentTextViewHeight(gap: Int): Int {
         // A gap of 1–19 px gives 50sdp, a gap of 0 px or less gives 40sdp, and a gap of 20 px or
         // more keeps the default 60sdp.
-        val heightTextView = when {
+        return when {
             gap in 1..19 -> {
                 requireContext().getSdpAsPixel(50)
             }
@@ -625,7 +625,6 @@ class CreatePasswordFragment(
                 requireContext().getSdpAsPixel(60)
             }
         }
-        return heightTextView
     }
 
     private fun setDefaultTextViewHeight() {
