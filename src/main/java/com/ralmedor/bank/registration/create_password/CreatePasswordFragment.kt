@@ -236,7 +236,7 @@ class CreatePasswordFragment(
                 override fun onClick(v: View) {
                     if (Instant.now().toEpochMilli() - lastTime > 800L) {
                         lastTime = Instant.now().toEpochMilli()
-                        viewModel.isNeedToHidePassword(false)
+                        viewModel.setNeedToHidePassword(false)
                         tvShow.hide()
                         tvHide.show()
                     }
@@ -250,7 +250,7 @@ class CreatePasswordFragment(
                 override fun onClick(v: View) {
                     if (Instant.now().toEpochMilli() - lastTime > 800L) {
                         lastTime = Instant.now().toEpochMilli()
-                        viewModel.isNeedToHidePassword(true)
+                        viewModel.setNeedToHidePassword(true)
                         tvHide.hide()
                         tvShow.show()
                     }
@@ -510,7 +510,7 @@ class CreatePasswordFragment(
             tvSpecial.show()
             tvShow.show()
             tvHide.hide()
-            viewModel.isNeedToHidePassword(true)
+            viewModel.setNeedToHidePassword(true)
             tvCountSymbols.show()
             tvTitle.text = stringProvider.getString(R.string.create_password_title)
             etPassword.setText(EMPTY_STRING)
@@ -546,7 +546,7 @@ class CreatePasswordFragment(
             tvSpecial.hide()
             tvShow.show()
             tvHide.hide()
-            viewModel.isNeedToHidePassword(true)
+            viewModel.setNeedToHidePassword(true)
             tvCountSymbols.hide()
             tvTitle.text = stringProvider.getString(R.string.confirm_password_title)
             etPassword.setText(EMPTY_STRING)

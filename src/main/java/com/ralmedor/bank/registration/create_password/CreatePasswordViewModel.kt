@@ -45,7 +45,7 @@ class CreatePasswordViewModel(
 
     private var password = ""
 
-    fun isNeedToHidePassword(passHidden: Boolean) {
+    fun setNeedToHidePassword(passHidden: Boolean) {
         isNeedToHidePasswordLiveData.value = passHidden
     }
 
