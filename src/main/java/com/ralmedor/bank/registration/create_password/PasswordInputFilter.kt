@@ -1,7 +1,6 @@
 package com.ralmedor.bank.registration.create_password
 
 import android.text.InputFilter
-import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextUtils
@@ -44,7 +43,7 @@ class PasswordInputFilter : InputFilter {
                 val sp = SpannableString(out)
                 TextUtils.copySpansFrom(
                     source, start, start + out.length, null,
-                    sp as Spannable, 0
+                    sp, 0
                 )
                 sp
             } else {
