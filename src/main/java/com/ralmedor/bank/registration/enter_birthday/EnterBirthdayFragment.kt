@@ -159,8 +159,8 @@ class EnterBirthdayFragment(
         // resize.
         binding.root.post {
             // The root view is already shrunk, so no extra bottom margin is needed
-            activityRootViewProvider?.rootHeight?.let { rootKeyboardSize ->
-                if (rootKeyboardSize < dimensionProvider.getScreenHeight()) {
+            activityRootViewProvider?.rootHeight?.let { rootHeight ->
+                if (rootHeight < dimensionProvider.getScreenHeight()) {
                     bottomHeight = 0
                 }
             }
