@@ -69,8 +69,8 @@ class EnterBirthdayViewModel(private val customerScenariosRepository: CustomerSc
         // Waits 500 ms before showing progress and sending the update.
         delay(500)
         showProgressBar(true, false)
-        val parseDate: LocalDateTime = parseDate(date)
-        customerScenariosRepository.updateCustomerDetails(UpdateCustomerDetails(parseDate.formatWithPattern(DateExtensions.parserFormat)))
+        val parsedDate: LocalDateTime = parseDate(date)
+        customerScenariosRepository.updateCustomerDetails(UpdateCustomerDetails(parsedDate.formatWithPattern(DateExtensions.parserFormat)))
             .doOnSuccess {
                 hideProgressBar()
                 appRouter.navigateTo(
