@@ -132,8 +132,8 @@ class EnterPersonalDetailsFragment(
         binding.apply {
             // The birthday hint is visible only while the date field is focused. Null focus values
             // are ignored.
-            ifDateOfBirth.isFocusedLiveData().observe(viewLifecycleOwner) { value ->
-                value.value?.let { isFocused ->
+            ifDateOfBirth.isFocusedLiveData().observe(viewLifecycleOwner) { event ->
+                event.value?.let { isFocused ->
                     textBirthdayHint.visibility = if (isFocused) View.VISIBLE else View.GONE
                 }
             }
@@ -143,28 +143,28 @@ class EnterPersonalDetailsFragment(
                 }
             }
             ifDateOfBirth.doAfterTextChange { input ->
-                val textColorSpan = StringBuilder()
+                val maskHint = StringBuilder()
                 // Builds a run of spaces so the hint's remaining mask starts where the typed text
                 // ends. There is one space per character plus one, and extra spaces at positions
                 // 3, 4 and 5. For "12.0" (length 4) that gives 1+1+1+2+2 = 7 spaces, followed by
                 // "M.YYYY".
                 for (i in 0..input.length) {
-                    textColorSpan.append(" ")
-                    if (i != 0 && i % 3 == 0) textColorSpan.append(" ")
-                    if (i != 0 && i % 4 == 0) textColorSpan.append(" ")
-                    if (i != 0 && i % 5 == 0) textColorSpan.append(" ")
+                    maskHint.append(" ")
+                    if (i != 0 && i % 3 == 0) maskHint.append(" ")
+                    if (i != 0 && i % 4 == 0) maskHint.append(" ")
+                    if (i != 0 && i % 5 == 0) maskHint.append(" ")
                 }
                 // With empty input the full mask must start at the default margin, so the single
                 // space from i = 0 is dropped.
                 if (input.isEmpty()) {
-                    textColorSpan.clear()
+                    maskHint.clear()
                 }
 
                 // This relies on the input never being longer than the 10-character mask. Longer
                 // input makes subSequence throw.
-                textColorSpan.append(BIRTHDAY_MASK.subSequence(input.length, 10))
+                maskHint.append(BIRTHDAY_MASK.subSequence(input.length, 10))
 
-                textBirthdayHint.text = textColorSpan
+                textBirthdayHint.text = maskHint
                 // The start margin is the default dimension plus the input length, so it moves a
                 // little further right with each character.
                 textBirthdayHint.updateMargin(left = (marginStartDef + input.length).toInt())
