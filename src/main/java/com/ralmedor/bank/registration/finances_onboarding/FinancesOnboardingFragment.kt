@@ -41,7 +41,7 @@ class FinancesOnboardingFragment :
             // Step back one and replay the forward transition into the saved page; e.g. page 2
             // becomes 1, then selectPage(1) runs hideSecondScreen(3) and sets it back to 2.
             currentPage--
-            selectPage(increasedCurrentPage = 1)
+            selectPage(pageOffset = 1)
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -91,7 +91,7 @@ class FinancesOnboardingFragment :
                         // current page snaps back.
                         if (done) {
                             if (progress > NEXT_SCREEN_THRESHOLD) {
-                                selectPage(increasedCurrentPage = 1)
+                                selectPage(pageOffset = 1)
                             } else {
                                 animationManager.setupDefaultProgressCurrentPage(screen = currentPage)
                             }
@@ -110,7 +110,7 @@ class FinancesOnboardingFragment :
                     if (!animationManager.swipeAnimator.isRunning) {
                         if (done) {
                             if (progress > NEXT_SCREEN_THRESHOLD) {
-                                selectPage(increasedCurrentPage = -1)
+                                selectPage(pageOffset = -1)
                             } else {
                                 animationManager.setupDefaultProgressCurrentPage(screen = currentPage)
                             }
@@ -151,8 +151,8 @@ class FinancesOnboardingFragment :
         else windowView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
 
-    private fun selectPage(increasedCurrentPage: Int) {
-        val page = currentPage + increasedCurrentPage
+    private fun selectPage(pageOffset: Int) {
+        val page = currentPage + pageOffset
         // Branches read currentPage before it is updated, which tells the direction, e.g. page 1
         // reached from 0 versus from 2.
         when (page) {
