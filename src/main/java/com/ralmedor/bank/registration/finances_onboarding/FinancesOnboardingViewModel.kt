@@ -86,8 +86,8 @@ class FinancesOnboardingViewModel(
             0
         )
         // YEARS.between counts whole years only, so 18 is reached on the birthday itself.
-        val count = ChronoUnit.YEARS.between(birthDate, LocalDateTime.now())
-        if (count >= 18) {
+        val years = ChronoUnit.YEARS.between(birthDate, LocalDateTime.now())
+        if (years >= 18) {
             processGreaterThanEighteenState(customerInfo)
         } else {
             hideProgressBar()
