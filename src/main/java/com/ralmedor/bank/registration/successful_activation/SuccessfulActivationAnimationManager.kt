@@ -9,7 +9,7 @@ import com.ralmedor.base.extensions.applyAnimationForChildren
 class SuccessfulActivationAnimationManager : NewBaseAnimationManager<FragmentSuccessfulActivationBinding>() {
 
     override fun onOpen() {
-        val logoIb = binding.ivLogo.fadeIn { setDuration(200L) }
+        val logo = binding.ivLogo.fadeIn { setDuration(200L) }
         val title = binding.tvTitle.fadeIn { setDuration(200L) }
         val description = binding.tvDescription.fadeIn { setDuration(200L) }
         val button = animateTogether(
@@ -19,7 +19,7 @@ class SuccessfulActivationAnimationManager : NewBaseAnimationManager<FragmentSuc
         // Four 200 ms steps run one after another, about 800 ms in all; the button and bottom
         // background appear together last.
         animateSequential(
-            logoIb,
+            logo,
             title,
             description,
             button
