@@ -39,7 +39,7 @@ class EditScheduledFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view model gets the payment period before any view is filled or listener attached.
-        viewModel.setCurrentPeriod1(regularPayment.paymentPeriod)
+        viewModel.setCurrentPeriod(regularPayment.paymentPeriod)
         setupRelativeViews()
         setupView(regularPayment)
         setupListeners()

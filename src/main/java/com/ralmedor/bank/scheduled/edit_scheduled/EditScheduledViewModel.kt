@@ -27,7 +27,7 @@ class EditScheduledViewModel(private val paymentData: RegularPayment) : BaseView
 
     private var currentPeriod = paymentData.paymentPeriod
 
-    fun setCurrentPeriod1(period: PaymentPeriod) {
+    fun setCurrentPeriod(period: PaymentPeriod) {
         currentPeriod = period
     }
 
