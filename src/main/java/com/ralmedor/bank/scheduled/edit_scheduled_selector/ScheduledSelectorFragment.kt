@@ -247,12 +247,12 @@ class ScheduledSelectorFragment(
         // Runs after each scroll state change of the month or year column. If either column has no
         // child under its centre, nothing is reported; otherwise the centred positions are passed
         // on.
-        val (height, width) = getHeightAndWeight(binding.rvSelectorMonth)
+        val (height, width) = getHeightAndWidth(binding.rvSelectorMonth)
         val monthView = binding.rvSelectorMonth.findChildViewUnder(
             width.toFloat(),
             height.toFloat()
         )
-        val (yearHeight, yearWidth) = getHeightAndWeight(binding.rvSelectorYear)
+        val (yearHeight, yearWidth) = getHeightAndWidth(binding.rvSelectorYear)
         val yearView = binding.rvSelectorYear.findChildViewUnder(
             yearWidth.toFloat(),
             yearHeight.toFloat()
@@ -272,16 +272,16 @@ class ScheduledSelectorFragment(
      * Returns the centre point as (height / 2, width / 2), height first. Callers destructure it as
      * (height, width) and pass the x and y to findChildViewUnder in that order.
      */
-    private fun getHeightAndWeight(rv: RecyclerView): Pair<Int, Int> {
-        val weight = rv.measuredWidth / 2
+    private fun getHeightAndWidth(rv: RecyclerView): Pair<Int, Int> {
+        val width = rv.measuredWidth / 2
         val height = rv.measuredHeight / 2
-        return Pair(height, weight)
+        return Pair(height, width)
     }
 
     // -- helpful methods --
 
     fun getMonthItem(): SelectorItem? {
-        val (height, width) = getHeightAndWeight(binding.rvSelectorMonth)
+        val (height, width) = getHeightAndWidth(binding.rvSelectorMonth)
         val view = binding.rvSelectorMonth.findChildViewUnder(
             width.toFloat(),
             height.toFloat()
@@ -298,7 +298,7 @@ class ScheduledSelectorFragment(
      * centre, e.g. before the first layout.
      */
     fun RecyclerView.getPositionOfItem(): Int? {
-        val (height, width) = getHeightAndWeight(this)
+        val (height, width) = getHeightAndWidth(this)
         val view = this.findChildViewUnder(
             width.toFloat(),
             height.toFloat()
