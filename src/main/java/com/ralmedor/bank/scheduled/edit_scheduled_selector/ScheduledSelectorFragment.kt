@@ -159,11 +159,11 @@ class ScheduledSelectorFragment(
         }
         yearsAdapter = ScheduledSelectorAdapter {
             val position = binding.rvSelectorYear.getPositionOfItem()
-            val daysTapedPosition =
+            val yearTapedPosition =
                 yearsAdapter.getItemPosition(it) - (position ?: DEF_POSITION)
             binding.rvSelectorYear.smoothScrollBy(
                 0,
-                (heightItem * daysTapedPosition).toInt(),
+                (heightItem * yearTapedPosition).toInt(),
                 interpolator
             )
         }
