@@ -171,12 +171,12 @@ class ScheduledFragment(private val regularPayment: DzingPaymentsInit.RegularPay
         val date = regularPayment.getNearestPaymentDate(LocalDateTime::toLondonZone)?.formatWithPattern(DateExtensions.ddMMMMyyyy)
         // When there is no nearest payment date, the list is empty and the method returns an empty
         // string.
-        val day: List<String> = date?.split(" ") ?: mutableListOf()
+        val dateParts: List<String> = date?.split(" ") ?: mutableListOf()
         var dayWithMonth = ""
-        if (day.isNotEmpty()) {
+        if (dateParts.isNotEmpty()) {
             // Reorders the day-first text (split on spaces) into month then day, with its ordinal suffix added
             // to the day; this relies on ddMMMMyyyy putting the day first and the month second.
-            dayWithMonth = "${day[1]} ${day[0]}${ordinalSuffix(day[0])}"
+            dayWithMonth = "${dateParts[1]} ${dateParts[0]}${ordinalSuffix(dateParts[0])}"
         }
         return dayWithMonth
     }
