@@ -16,7 +16,7 @@ class ScheduledViewModel : BaseViewModel() {
 
     fun getHistoryLiveData() = historyLiveData
 
-    fun onHistoryItemClicked(string: String) {}
+    fun onHistoryItemClicked(referenceNumber: String) {}
 
     /**
      * A new factory and model are made on every call, built from the current providers.
