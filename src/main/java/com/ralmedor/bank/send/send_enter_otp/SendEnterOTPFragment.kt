@@ -116,7 +116,7 @@ class SendEnterOTPFragment(
                     when (val otpState = bankingOTPState) {
                         is BankingOTPState.CompleteCreatePinCardState -> {
                             viewModel.checkOTPCompleteCreatePinCardState(
-                                string = code,
+                                code = code,
                                 countResend = countResend,
                                 otpId = otpState.otpId
                             )

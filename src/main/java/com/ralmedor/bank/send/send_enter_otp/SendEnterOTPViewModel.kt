@@ -93,7 +93,7 @@ class SendEnterOTPViewModel(
     }
 
     fun checkOTPCompleteCreatePinCardState(
-        string: String,
+        code: String,
         countResend: Int,
         otpId: String
     ) = viewModelScope.launch {
@@ -102,7 +102,7 @@ class SendEnterOTPViewModel(
 
         dzingRepository.completeCreatePin(
             otpId = otpId,
-            code = string
+            code = code
         ).doOnSuccess {
             hideProgressBar()
             // Replaces the OTP screen so that back navigation does not return to it.
