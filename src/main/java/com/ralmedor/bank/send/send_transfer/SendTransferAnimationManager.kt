@@ -102,9 +102,9 @@ class SendTransferAnimationManager : NewBaseAnimationManager<FragmentSendTransfe
     }
 
     private fun animateOnClose(callback: () -> Unit) {
-        val animateBack = binding.root.applyAnimationForChildren { fadeOut { duration = 200 } }
+        val fadeOutChildren = binding.root.applyAnimationForChildren { fadeOut { duration = 200 } }
         // The callback runs only after every child of the root has faded out.
-        animateTogether(animateBack) {
+        animateTogether(fadeOutChildren) {
             onEnd = { callback.invoke() }
         }.start()
     }
