@@ -359,11 +359,11 @@ internal class SetCardLimitsFragment(
     }
 
     /**
-     * A true condition means the value is valid and changes nothing. Red is never removed here;
+     * A valid value changes nothing. Red is never removed here;
      * only a later highlight or clearBackgroundTextViews replaces it.
      */
-    private fun tintRedTextView(textView: TextView?, condition: Boolean) {
-        if (!condition) {
+    private fun tintRedTextView(textView: TextView?, isValid: Boolean) {
+        if (!isValid) {
             textView?.setBackgroundColor(colorProvider.getColor(R.color.red_FB564B))
         }
     }
