@@ -65,9 +65,9 @@ class SuccessfulBankClosingAnimationManager : NewBaseAnimationManager<FragmentSu
     }
 
     override fun onClose(callback: () -> Unit) {
-        val setAppear = animateTogether(
+        val setDisappear = animateTogether(
             binding.root.applyAnimationForChildren { fadeOut { duration = 200 } }
         ) { onEnd = { callback() } }
-        setAppear.start()
+        setDisappear.start()
     }
 }
