@@ -13,7 +13,7 @@ class SuccessfulUploadedDocumentsAnimationManager :
         val ivLogoAnimator = binding.ivLogo.fadeIn { duration = 200 }
         val tvTitleTopAnimator = binding.tvTitleTop.fadeIn { duration = 200 }
 
-        val bottomDescriptionAnimator = animateTogether(
+        val bottomButtonAnimator = animateTogether(
             binding.btnOk.fadeIn { duration = 200 },
             binding.vBackgroundBottom.fadeIn { duration = 200 },
         )
@@ -23,7 +23,7 @@ class SuccessfulUploadedDocumentsAnimationManager :
         animateSequential(
             ivLogoAnimator,
             tvTitleTopAnimator,
-            bottomDescriptionAnimator,
+            bottomButtonAnimator,
         ).start()
     }
 
