@@ -12,7 +12,7 @@ class TransactionRejectedAnimationManager : NewBaseAnimationManager<FragmentTran
     }
 
     private fun animateOnOpen() {
-        val buttonsAnimation = animateTogether(
+        val headerAnimation = animateTogether(
             binding.tvBack.fadeIn { duration = 200 },
             binding.tvTitle.fadeIn { duration = 200 }
         )
@@ -29,7 +29,7 @@ class TransactionRejectedAnimationManager : NewBaseAnimationManager<FragmentTran
         // The three groups play one after another at 200 ms each, so the full opening takes about
         // 600 ms.
         animateSequential(
-            buttonsAnimation,
+            headerAnimation,
             btnSupportAnimation,
             btnTryAgainAnimation
         ).start()
