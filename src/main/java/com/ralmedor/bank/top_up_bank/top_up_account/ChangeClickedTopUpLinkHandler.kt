@@ -5,11 +5,11 @@ import com.ralmedor.extensions.toBigDecimalFromFormattedString
 import com.ralmedor.models.dzing.DzingTopUpLink
 import org.threeten.bp.LocalDate
 
-internal class ChangeClickedTopUpLinkHandler(private val model: TopUpAccountViewModel) :
+internal class ChangeClickedTopUpLinkHandler(private val viewModel: TopUpAccountViewModel) :
     Function1<DzingTopUpLink, Unit> {
     override fun invoke(it: DzingTopUpLink) {
-        model.hideProgressBar()
-        with(model) {
+        viewModel.hideProgressBar()
+        with(viewModel) {
             // Requires amountLiveData and feeLiveData to be set, or the !! throws. The formatted
             // amount is reparsed to BigDecimal; date is always today.
             appRouter.navigateTo(

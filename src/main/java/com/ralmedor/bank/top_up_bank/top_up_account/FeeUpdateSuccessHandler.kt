@@ -3,15 +3,15 @@ package com.ralmedor.bank.top_up_bank.top_up_account
 import com.ralmedor.models.CurrencyAmount
 import com.ralmedor.models.dzing.DzingClientGetFee
 
-internal class FeeUpdateSuccessHandler(private val model: TopUpAccountViewModel) :
+internal class FeeUpdateSuccessHandler(private val viewModel: TopUpAccountViewModel) :
     Function1<DzingClientGetFee, Unit> {
     override fun invoke(it: DzingClientGetFee) {
-        model.hideProgressBar()
+        viewModel.hideProgressBar()
         // postValue works from any thread; selectedCurrencyLiveData must hold a currency.
-        model.feeLiveData.postValue(
+        viewModel.feeLiveData.postValue(
             CurrencyAmount(
                 it.fee,
-                model.selectedCurrencyLiveData.value!!
+                viewModel.selectedCurrencyLiveData.value!!
             )
         )
     }

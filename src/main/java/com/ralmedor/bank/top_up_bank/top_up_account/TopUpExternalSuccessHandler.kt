@@ -7,12 +7,12 @@ import java.math.BigDecimal
  * The amount shown is the one given at construction, not amountLiveData.
  */
 internal class TopUpExternalSuccessHandler(
-    private val model: TopUpAccountViewModel,
+    private val viewModel: TopUpAccountViewModel,
     private val amount: BigDecimal
 ) : Function1<DzingExternalTopUp, Unit> {
     override fun invoke(it: DzingExternalTopUp) {
-        model.hideProgressBar()
-        with(model) {
+        viewModel.hideProgressBar()
+        with(viewModel) {
             appRouter.navigateTo(
                 screenList.bankScreens.successfulTopUp(
                     this@TopUpExternalSuccessHandler.amount,
