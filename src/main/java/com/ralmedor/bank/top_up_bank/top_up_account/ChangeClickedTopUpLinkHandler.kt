@@ -7,7 +7,7 @@ import org.threeten.bp.LocalDate
 
 internal class ChangeClickedTopUpLinkHandler(private val viewModel: TopUpAccountViewModel) :
     Function1<DzingTopUpLink, Unit> {
-    override fun invoke(it: DzingTopUpLink) {
+    override fun invoke(topUpLink: DzingTopUpLink) {
         viewModel.hideProgressBar()
         with(viewModel) {
             // Requires amountLiveData and feeLiveData to be set, or the !! throws. The formatted
@@ -17,7 +17,7 @@ internal class ChangeClickedTopUpLinkHandler(private val viewModel: TopUpAccount
                     amount = amountLiveData.value!!.toBigDecimalFromFormattedString().toString(),
                     state = GlobalTopUpPaymentState.BANK_TOP_UP,
                     date = LocalDate.now(),
-                    topupLink = it.topupLink,
+                    topupLink = topUpLink.topupLink,
                     feeAmount = feeLiveData.value!!,
                     freeBundleOffer = freeBundleOfferLiveData.value,
                     isFromTelecom = isFromTelecom

@@ -5,12 +5,12 @@ import com.ralmedor.models.dzing.DzingClientGetFee
 
 internal class FeeUpdateSuccessHandler(private val viewModel: TopUpAccountViewModel) :
     Function1<DzingClientGetFee, Unit> {
-    override fun invoke(it: DzingClientGetFee) {
+    override fun invoke(clientFee: DzingClientGetFee) {
         viewModel.hideProgressBar()
         // postValue works from any thread; selectedCurrencyLiveData must hold a currency.
         viewModel.feeLiveData.postValue(
             CurrencyAmount(
-                it.fee,
+                clientFee.fee,
                 viewModel.selectedCurrencyLiveData.value!!
             )
         )

@@ -10,7 +10,7 @@ internal class TopUpExternalSuccessHandler(
     private val viewModel: TopUpAccountViewModel,
     private val amount: BigDecimal
 ) : Function1<DzingExternalTopUp, Unit> {
-    override fun invoke(it: DzingExternalTopUp) {
+    override fun invoke(externalTopUp: DzingExternalTopUp) {
         viewModel.hideProgressBar()
         with(viewModel) {
             appRouter.navigateTo(
