@@ -143,7 +143,7 @@ class TopUpAccountFragment(
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
         })
