@@ -43,7 +43,7 @@ class TopUpAccountViewModel(
     private val accounts: Array<BankAccountInfo>,
     internal val isFromTelecom: Boolean,
     private val customerScenariosRepository: CustomerScenariosRepository,
-    private val isFreeSimOrderedInteractor: IsFreeSimOrderAvailableInteractor,
+    private val isFreeSimOrderAvailableInteractor: IsFreeSimOrderAvailableInteractor,
     private val statisticsRepository: StatisticsRepository,
 ) : BaseViewModel() {
 
@@ -134,7 +134,7 @@ class TopUpAccountViewModel(
         viewModelScope.launch {
             // A null answer counts as unavailable. currentTopUp then stays null, so no free bundle
             // offer is ever shown.
-            if (isFreeSimOrderedInteractor.isFreeSimOrderAvailable() != true) return@launch
+            if (isFreeSimOrderAvailableInteractor.isFreeSimOrderAvailable() != true) return@launch
 
             // Pairs the accumulators with the free bundle offers once both requests succeed
             val accumulatorsResult = dzingScenariosRepository.searchAccumulators()
