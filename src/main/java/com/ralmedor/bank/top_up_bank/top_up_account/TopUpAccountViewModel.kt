@@ -180,8 +180,8 @@ class TopUpAccountViewModel(
     private fun updateBalance() = viewModelScope.launch {
         // If no account holds the selected currency, the balance text is left unchanged and the
         // balance used becomes GBP zero.
-        val currency = accounts.find { it.balance.currency == selectedCurrencyLiveData.value }
-        balanceCurrencyAmount = currency?.let { accountBalance ->
+        val account = accounts.find { it.balance.currency == selectedCurrencyLiveData.value }
+        balanceCurrencyAmount = account?.let { accountBalance ->
             balanceLiveData.value = stringProvider.getString(
                 R.string.top_up_account_balance,
                 accountBalance.balance.currency.symbol + accountBalance.balance.amount.formatWithExactFractionDigits(
@@ -212,8 +212,8 @@ class TopUpAccountViewModel(
     }
 
     private fun onNumClicked(num: Int) {
-        val tempAmount = amountLiveData.value ?: EMPTY_AMOUNT
-        inputFormatter(tempAmount, num)?.let { amount ->
+        val amountText = amountLiveData.value ?: EMPTY_AMOUNT
+        inputFormatter(amountText, num)?.let { amount ->
             clearError()
             currencyCurrentAmount = amount
             amountLiveData.value = amount
@@ -255,14 +255,14 @@ class TopUpAccountViewModel(
         }
 
     private fun onPointClicked(dot: Char) {
-        val tempAmount = amountLiveData.value ?: EMPTY_AMOUNT
+        val amountText = amountLiveData.value ?: EMPTY_AMOUNT
         // The amount is normally "0" rather than empty, so a point on "0" gives "0.".
-        if (tempAmount.isEmpty()) return
-        if (!tempAmount.contains(dot)) {
+        if (amountText.isEmpty()) return
+        if (!amountText.contains(dot)) {
             clearError()
             // Appended raw to keep the trailing point visible. The value is unchanged, so the free
             // bundle offer is not recalculated.
-            amountLiveData.value = tempAmount + dot
+            amountLiveData.value = amountText + dot
             topUpAmountLiveData.value =
                 selectedCurrencyLiveData.value!!.symbol +
                         amountLiveData.value?.toBigDecimalFromFormattedString()
@@ -276,18 +276,18 @@ class TopUpAccountViewModel(
     private fun onBackspaceClicked() {
         clearError()
         amountLiveData.value?.let { amount ->
-            val tempAmount = if (amount.length == 1) {
+            val newAmount = if (amount.length == 1) {
                 EMPTY_AMOUNT
             } else {
-                val tempText = amount.dropLast(1)
+                val shortenedText = amount.dropLast(1)
                 // Text that still has a point is kept as typed, so "12.5" becomes "12." and not
                 // "12".
-                if (tempText.contains('.')) {
-                    tempText
-                } else tempText.toBigDecimalFromFormattedString()
+                if (shortenedText.contains('.')) {
+                    shortenedText
+                } else shortenedText.toBigDecimalFromFormattedString()
                     .format(selectedCurrencyLiveData.value!!)
             }
-            amountLiveData.value = tempAmount
+            amountLiveData.value = newAmount
             topUpAmountLiveData.value =
                 selectedCurrencyLiveData.value!!.symbol +
                         amountLiveData.value?.toBigDecimalFromFormattedString()
@@ -295,7 +295,7 @@ class TopUpAccountViewModel(
                                 selectedCurrencyLiveData.value!!
                             )
             currencyCurrentAmount = amountLiveData.value
-            updateFreeBundleValue(tempAmount.toBigDecimal())
+            updateFreeBundleValue(newAmount.toBigDecimal())
         }
     }
 
@@ -328,7 +328,7 @@ class TopUpAccountViewModel(
                         )
                 // TIER_1 gets the limit wording. Every other tier, including an unknown customer,
                 // gets the per-transaction wording.
-                val str =
+                val errorMessage =
                     if (customerInfo?.tier == Characteristics.Tier.TIER_1) stringProvider.getString(
                         R.string.top_up_account_max_limit,
                         leftLimitSum
@@ -336,7 +336,7 @@ class TopUpAccountViewModel(
                         R.string.top_up_account_max_per_transaction,
                         leftLimitSum
                     )
-                errorLiveData.value = ErrorState.MaximumAmountState(str).asEvent()
+                errorLiveData.value = ErrorState.MaximumAmountState(errorMessage).asEvent()
                 return false
             }
             currencyCurrentAmount!!.toBigDecimalFromFormattedString() < limitTopUpMin!! -> {
@@ -369,9 +369,9 @@ class TopUpAccountViewModel(
      * null.
      */
     private fun updateFreeBundleValue(currentAmount: BigDecimal) {
-        val limit = currentTopUp
+        val accumulatedTopUp = currentTopUp
         freeBundleOfferLiveData.value =
-            if (currentAmount == BigDecimal.ZERO || limit == null || selectedCurrencyLiveData.value != CurrencyCode.GBP) {
+            if (currentAmount == BigDecimal.ZERO || accumulatedTopUp == null || selectedCurrencyLiveData.value != CurrencyCode.GBP) {
                 null
             } else {
                 val sortedList = sortedFreeBundleOffers
@@ -380,7 +380,7 @@ class TopUpAccountViewModel(
 
                 while (listIterator.hasPrevious()) {
                     val item = listIterator.previous()
-                    if (item.topUp <= currentAmount + limit) {
+                    if (item.topUp <= currentAmount + accumulatedTopUp) {
                         result = item
                         break
                     }
