@@ -24,14 +24,14 @@ class CardAuthorizationDebitDetails(private val stringProvider: StringProvider,
     }
 
     override fun attributes(): List<TransactionItem> {
-        return getState()
+        return attributesForMerchantCategory()
     }
 
     /**
      * Both branches negate the amount before formatting, so a stored -20.00 shows as 20.00 after
      * the symbol.
      */
-    private fun getState(): List<TransactionItem> {
+    private fun attributesForMerchantCategory(): List<TransactionItem> {
         // Cash withdrawal merchant category codes: no merchant or fee rows
         return if (historyItem.mccCode == "6010" || historyItem.mccCode == "6011") {
             // Only the last 8 characters of the card name are shown. A shorter name is kept whole.
