@@ -12,7 +12,7 @@ import org.threeten.bp.Instant
 import java.util.Locale
 
 class TierThreeAdapter(
-    private val onDeleteItemClicked: (id: String) -> Unit,
+    private val onDeleteItemClicked: (name: String) -> Unit,
     private val onAddPhotoClicked: () -> Unit
 ) : BaseAdapter<RvModelBase, RecyclerView.ViewHolder>() {
 

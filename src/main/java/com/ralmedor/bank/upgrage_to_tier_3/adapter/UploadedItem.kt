@@ -4,7 +4,7 @@ import android.net.Uri
 import com.ralmedor.adapter.RvModelBase
 
 /**
- * The adapter's delete callback passes name as the id, not uri.
+ * The adapter's delete callback passes name, not uri.
  */
 data class UploadedItem(
     val type: String,
