@@ -60,7 +60,7 @@ class TopUpAccountFragment(
                     "${amount.currency.symbol}${amount.amount.formatWithExactFractionDigits(amount.currency)}"
                 )
             }
-            viewModel.updateState(it as CurrencyAmount)
+            viewModel.updateState(it)
         }
     }
 
