@@ -9,7 +9,6 @@ import com.ralmedor.base.custom_views.keyboards.KeyboardItem
 import com.ralmedor.base.extensions.getDigitsCountAfterPoint
 import com.ralmedor.base.extensions.getDigitsCountBeforePoint
 import com.ralmedor.common.Event
-import com.ralmedor.common.ISelectorItem
 import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.enums.CurrencyCode
 import com.ralmedor.enums.TypeOfNavigatingBack
@@ -118,7 +117,7 @@ class SendTransferViewModel(
         }
 
         appRouter.openForResult(
-            screenList.bankScreens.selector(selectedCurrencyLiveData.value!! as ISelectorItem, activeAccounts?.map { it.currency } ?: listOf(CurrencyCode.GBP, CurrencyCode.EUR), 32774),
+            screenList.bankScreens.selector(selectedCurrencyLiveData.value!!, activeAccounts?.map { it.currency } ?: listOf(CurrencyCode.GBP, CurrencyCode.EUR), 32774),
             32774
         ) { result ->
             if (result is CurrencyCode) {
