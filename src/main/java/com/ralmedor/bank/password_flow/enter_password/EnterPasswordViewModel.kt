@@ -346,7 +346,7 @@ class EnterPasswordViewModel(
             error.error is GetDzingTokenErrorResponse
         ) {
             runCatching {
-                val errorResponse = error.error as GetDzingTokenErrorResponse
+                val errorResponse = error.error
                 // A message containing the email text goes to email confirmation instead of
                 // counting attempts. ShowErrorState is still emitted afterwards because the block
                 // completed.
@@ -384,7 +384,7 @@ class EnterPasswordViewModel(
             error.error is LoginByPasswordFailed
         ) {
             runCatching {
-                val errorResponse = error.error as LoginByPasswordFailed
+                val errorResponse = error.error
                 // Same rule as authentication: the last word of the message is the wrong-attempt
                 // count, and a non-numeric word falls through to processDefaultError.
                 val wrongAttempts = errorResponse.message.split(" ").last().toInt()
