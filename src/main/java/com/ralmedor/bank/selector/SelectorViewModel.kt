@@ -176,7 +176,7 @@ class SelectorViewModel : BaseViewModel(), KoinComponent {
                 regularPayment.paymentPeriod = DzingConfirmRegular.PaymentPeriod.WEEKLY
                 // This appends to the weekly text set when the period was chosen, and each call
                 // adds another suffix.
-                regularPayment.repeatString += ", on ${(selected.selectorItem as WeekDays).value}"
+                regularPayment.repeatString += ", on ${selected.selectorItem.value}"
             }
         )
     }
@@ -197,7 +197,7 @@ class SelectorViewModel : BaseViewModel(), KoinComponent {
                         nextPaymentDate = dzingRecurringTopUp.nextPaymentDate,
                     )
                 dzingRecurringTopUp.paymentPeriod = DzingConfirmRegular.PaymentPeriod.WEEKLY
-                dzingRecurringTopUp.repeatString += ", on ${(selected.selectorItem as WeekDays).value}"
+                dzingRecurringTopUp.repeatString += ", on ${selected.selectorItem.value}"
             }
         )
     }
