@@ -236,7 +236,7 @@ class CreatePasswordFragment(
                 override fun onClick(v: View) {
                     if (Instant.now().toEpochMilli() - lastTime > 800L) {
                         lastTime = Instant.now().toEpochMilli()
-                        viewModel.isNeedToHidePassword(false)
+                        viewModel.setNeedToHidePassword(false)
                         tvShow.hide()
                         tvHide.show()
                     }
@@ -250,7 +250,7 @@ class CreatePasswordFragment(
                 override fun onClick(v: View) {
                     if (Instant.now().toEpochMilli() - lastTime > 800L) {
                         lastTime = Instant.now().toEpochMilli()
-                        viewModel.isNeedToHidePassword(true)
+                        viewModel.setNeedToHidePassword(true)
                         tvHide.hide()
                         tvShow.show()
                     }
@@ -510,7 +510,7 @@ class CreatePasswordFragment(
             tvSpecial.show()
             tvShow.show()
             tvHide.hide()
-            viewModel.isNeedToHidePassword(true)
+            viewModel.setNeedToHidePassword(true)
             tvCountSymbols.show()
             tvTitle.text = stringProvider.getString(R.string.create_password_title)
             etPassword.setText(EMPTY_STRING)
@@ -546,7 +546,7 @@ class CreatePasswordFragment(
             tvSpecial.hide()
             tvShow.show()
             tvHide.hide()
-            viewModel.isNeedToHidePassword(true)
+            viewModel.setNeedToHidePassword(true)
             tvCountSymbols.hide()
             tvTitle.text = stringProvider.getString(R.string.confirm_password_title)
             etPassword.setText(EMPTY_STRING)
@@ -611,21 +611,20 @@ class CreatePasswordFragment(
     }
 
     // Shrinks the title when it gets close to or overlaps the password field
-    private fun getCurrentTextViewHeight(different: Int): Int {
+    private fun getCurrentTextViewHeight(gap: Int): Int {
         // A gap of 1–19 px gives 50sdp, a gap of 0 px or less gives 40sdp, and a gap of 20 px or
         // more keeps the default 60sdp.
-        val heightTextView = when {
-            different in 1..19 -> {
+        return when {
+            gap in 1..19 -> {
                 requireContext().getSdpAsPixel(50)
             }
-            different <= 0 -> {
+            gap <= 0 -> {
                 requireContext().getSdpAsPixel(40)
             }
             else -> {
                 requireContext().getSdpAsPixel(60)
             }
         }
-        return heightTextView
     }
 
     private fun setDefaultTextViewHeight() {

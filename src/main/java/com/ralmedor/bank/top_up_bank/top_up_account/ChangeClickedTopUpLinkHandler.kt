@@ -5,11 +5,11 @@ import com.ralmedor.extensions.toBigDecimalFromFormattedString
 import com.ralmedor.models.dzing.DzingTopUpLink
 import org.threeten.bp.LocalDate
 
-internal class ChangeClickedTopUpLinkHandler(private val model: TopUpAccountViewModel) :
+internal class ChangeClickedTopUpLinkHandler(private val viewModel: TopUpAccountViewModel) :
     Function1<DzingTopUpLink, Unit> {
-    override fun invoke(it: DzingTopUpLink) {
-        model.hideProgressBar()
-        with(model) {
+    override fun invoke(topUpLink: DzingTopUpLink) {
+        viewModel.hideProgressBar()
+        with(viewModel) {
             // Requires amountLiveData and feeLiveData to be set, or the !! throws. The formatted
             // amount is reparsed to BigDecimal; date is always today.
             appRouter.navigateTo(
@@ -17,7 +17,7 @@ internal class ChangeClickedTopUpLinkHandler(private val model: TopUpAccountView
                     amount = amountLiveData.value!!.toBigDecimalFromFormattedString().toString(),
                     state = GlobalTopUpPaymentState.BANK_TOP_UP,
                     date = LocalDate.now(),
-                    topupLink = it.topupLink,
+                    topupLink = topUpLink.topupLink,
                     feeAmount = feeLiveData.value!!,
                     freeBundleOffer = freeBundleOfferLiveData.value,
                     isFromTelecom = isFromTelecom

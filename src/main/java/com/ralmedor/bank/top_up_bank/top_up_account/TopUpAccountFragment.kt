@@ -60,7 +60,7 @@ class TopUpAccountFragment(
                     "${amount.currency.symbol}${amount.amount.formatWithExactFractionDigits(amount.currency)}"
                 )
             }
-            viewModel.updateState(it as CurrencyAmount)
+            viewModel.updateState(it)
         }
     }
 
@@ -143,7 +143,7 @@ class TopUpAccountFragment(
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
         })

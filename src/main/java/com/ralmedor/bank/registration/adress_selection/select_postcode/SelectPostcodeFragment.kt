@@ -69,7 +69,7 @@ class SelectPostcodeFragment(
         adapter = ListDelegationAdapter(
             errorAdapterDelegate(),
             loaderAdapterDelegate(),
-            addressAdapterDelegate {
+            searchAddressAdapterDelegate {
                 if (it.isAddress) {
                     viewModel.details(
                         it.id,
@@ -236,7 +236,7 @@ class SelectPostcodeFragment(
             if (viewModel.registrationType == null && simOrderType != null) {
                 appRouter.replaceScreen(screenList.telecomScreens.simOrder(details, simOrderType))
             } else {
-                viewModel.setWasAddressAddedManually()
+                viewModel.clearWasAddressAddedManually()
 
                 appRouter.replaceScreen(
                     screenList.bankScreens.confirmPersonalDetails(
