@@ -1,5 +1,6 @@
 package com.ralmedor.main_activity
 
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.enums.FirstScreen
 
 internal class DeepLinkFirstScreenHandler(
@@ -14,7 +15,7 @@ internal class DeepLinkFirstScreenHandler(
                 // Ask for the password again before running the deep link action
                 if (isFirstStart || (viewModel.isActivityStopped && viewModel.isAppLaunchedAfterReenterDelay())) {
                     viewModel.appRouter.openForResult(
-                        viewModel.screenList.bankScreens.applyWithPassword(), 32802,
+                        viewModel.screenList.bankScreens.applyWithPassword(), AppRouter.RESULT_CODE_APPLY_WITH_PASSWORD,
                         DeepLinkActionResultHandler(action)
                     )
                 } else
@@ -24,7 +25,7 @@ internal class DeepLinkFirstScreenHandler(
                 // Ask for the PIN again before running the deep link action
                 if (isFirstStart || (viewModel.isActivityStopped && viewModel.isAppLaunchedAfterReenterDelay())) {
                     viewModel.appRouter.openForResult(
-                        viewModel.screenList.pinCode.approvePinCode(), 32769,
+                        viewModel.screenList.pinCode.approvePinCode(), AppRouter.RESULT_CODE_PIN_APPROVE,
                         DeepLinkActionPinResultHandler(action)
                     )
                 } else

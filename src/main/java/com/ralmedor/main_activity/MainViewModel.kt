@@ -9,6 +9,7 @@ import com.ralmedor.DeepLinkProcessor.DeepLink
 import com.ralmedor.analytics.AmplitudeNotifyer
 import com.ralmedor.base.base.BaseViewModel
 import com.ralmedor.base.navigation.Screen as BaseScreen
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.chat.ChatViewModel
 import com.ralmedor.common.Event
 import com.ralmedor.common.NetResult
@@ -547,7 +548,7 @@ class MainViewModel(
             if (tokenRepository.isTelecomAuthorized()) {
                 appRouter.openForResult(
                     screen = screenList.orderScreens.deliveryTrackingLogout(),
-                    resultCode = 32770,
+                    resultCode = AppRouter.RESULT_CODE_DELIVERY_TRACKING_LOGOUT,
                     onResultCallback = DeliveryTrackingResultHandler(this@MainViewModel, deepLink)
                 )
             } else {

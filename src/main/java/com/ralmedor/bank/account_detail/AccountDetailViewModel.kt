@@ -6,6 +6,7 @@ import com.ralmedor.bank.R
 import com.ralmedor.bank.account_detail.adapter.AccountItem
 import com.ralmedor.bank.account_detail.adapter.DataItem
 import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.data.features.statistics.StatisticsRepository
 import com.ralmedor.enums.CodeType
@@ -160,8 +161,8 @@ class AccountDetailViewModel(
      * account is frozen.
      */
     private fun getResultCode(): Int {
-        return if (selectedAccount.isFrozen) 32772
-        else 32771
+        return if (selectedAccount.isFrozen) AppRouter.RESULT_CODE_CHOOSE_CODE_TYPE_FROZEN
+        else AppRouter.RESULT_CODE_CHOOSE_CODE_TYPE
     }
 
     fun onAccountClicked() {
@@ -172,12 +173,12 @@ class AccountDetailViewModel(
         val destination = screenList.bankScreens.selectorAccount(
             AccountSelectorItem(selectedAccount.balance, selectedAccount.balance.currency),
             accountInfo.map { AccountSelectorItem(it.balance, it.balance.currency) },
-            32784
+            AppRouter.RESULT_CODE_SELECTOR
         )
 
         appRouter.openForResult(
             destination,
-            32784
+            AppRouter.RESULT_CODE_SELECTOR
         ) { value ->
             (value as? AccountSelectorItem)?.let { selectedItem ->
                 accountInfo.find { it.balance.currency == selectedItem.currency }

@@ -11,6 +11,7 @@ import com.ralmedor.bank.bank_screen.bs_factories.BottomSheetModelFactoryPayment
 import com.ralmedor.bank.bank_screen.bs_factories.BottomSheetModelFactoryScheduled
 import com.ralmedor.bank.bank_screen.bs_factories.BottomSheetModelFactorySend
 import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.base.utils.GooglePay
 import com.ralmedor.bottomsheetbank.BottomSheetState
 import com.ralmedor.bottomsheettelecom.BottomSheetModel
@@ -493,10 +494,10 @@ class BankViewModel(
     fun onCurrencySelectorClicked() {
         if (isMainViewsUnclickable)
             return
-        // 32785 is the request code of the currency selector
+        // RESULT_CODE_CHOOSE_CURRENCY_NOT_IGNORING_CLIENT_STATUS is the request code of the currency selector
         appRouter.openForResult(
-            screenList.bankScreens.selector(selectedCurrency, listOfCurrencies, 32785),
-            32785
+            screenList.bankScreens.selector(selectedCurrency, listOfCurrencies, AppRouter.RESULT_CODE_CHOOSE_CURRENCY_NOT_IGNORING_CLIENT_STATUS),
+            AppRouter.RESULT_CODE_CHOOSE_CURRENCY_NOT_IGNORING_CLIENT_STATUS
         ) {
             // Any result that is not a CurrencyCode, such as a cancelled selector, keeps the
             // current currency. Data reloads only when the currency actually changes.

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralmedor.bank.bank_screen.adapters.history_adapter.HistoryAdapterModel
 import com.ralmedor.bank.your_cards.cards_buffer.CardsBuffer
 import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.common.ISelectorItem
 import com.ralmedor.common.NetResult
 import com.ralmedor.common.asSuccess
@@ -105,14 +106,14 @@ class CardsHistoryViewModel(
     }
 
     fun onSelectCardClick() {
-        // 32788 is the request code of the card selector
+        // RESULT_CODE_SELECT_CARDS_MASKED_PANS is the request code of the card selector
         appRouter.openForResult(
             screenList.bankScreens.selector(
                 MaskedPan(getLastSymbols(cardsBuffer.selectedMaskedPan)),
                 cardsBuffer.maskedPans.map { MaskedPan(getLastSymbols(it)) },
-                32788
+                AppRouter.RESULT_CODE_SELECT_CARDS_MASKED_PANS
             ),
-            32788
+            AppRouter.RESULT_CODE_SELECT_CARDS_MASKED_PANS
         ) {
             // The selector returns only the last 8 characters, so that shortened title is what
             // gets selected.

@@ -12,6 +12,7 @@ import com.ralmedor.base.base.NewBaseAnimationFragment
 import com.ralmedor.base.extensions.blur
 import com.ralmedor.base.extensions.hide
 import com.ralmedor.base.extensions.show
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.enums.MaterialCardType
 import com.ralmedor.extensions.getSdpAsPixel
 import com.ralmedor.models.CardInfo
@@ -75,7 +76,7 @@ class CardSecurityFragment(
             requireView().postDelayed({
                 this.animationManager.onClose {
                     // Result tells whether the card settings were changed on this screen
-                    appRouter.exitWithResult(32787, cardInfo != viewModel.cardInfoLiveData.value!!)
+                    appRouter.exitWithResult(AppRouter.RESULT_CODE_CARD_SECURITY, cardInfo != viewModel.cardInfoLiveData.value!!)
                 }
             }, 250L)
         }

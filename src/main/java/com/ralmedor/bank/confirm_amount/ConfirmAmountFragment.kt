@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import com.ralmedor.bank.R
 import com.ralmedor.bank.databinding.FragmentConfirmAmountBinding
 import com.ralmedor.base.base.NewBaseAnimationFragment
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.common.Event
 import com.ralmedor.extensions.toBigDecimalFromFormattedString
 import com.ralmedor.models.CurrentPaymentInfo
@@ -126,8 +127,8 @@ class ConfirmAmountFragment(private val currentPaymentInfo: CurrentPaymentInfo) 
     }
 
     private fun setupListeners() {
-        // Leaves the screen with result code 32790 and no data.
-        binding.tvBack.onClick { appRouter.exitWithResult(32790, null) }
+        // Leaves the screen with result code RESULT_CODE_EDITING_AMOUNT and no data.
+        binding.tvBack.onClick { appRouter.exitWithResult(AppRouter.RESULT_CODE_EDITING_AMOUNT, null) }
 
         binding.btnFinish.onClick {
             viewModel.finishButtonClicked()

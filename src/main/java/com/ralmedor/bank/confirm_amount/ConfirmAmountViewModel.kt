@@ -8,6 +8,7 @@ import com.ralmedor.base.base.BaseViewModel
 import com.ralmedor.base.custom_views.keyboards.KeyboardItem
 import com.ralmedor.base.extensions.getDigitsCountAfterPoint
 import com.ralmedor.base.extensions.getDigitsCountBeforePoint
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.common.Event
 import com.ralmedor.enums.CurrencyCode
 import com.ralmedor.extensions.asEvent
@@ -102,13 +103,13 @@ class ConfirmAmountViewModel(
     }
 
     fun onCurrencySelectorClicked() {
-        // 32774: request code of the currency selector
+        // RESULT_CODE_CHOOSE_CURRENCY: request code of the currency selector
         appRouter.openForResult(
             screenList.bankScreens.selector(
                 selectedCurrencyLiveData.value!!, listOfCurrencies,
-                32774
+                AppRouter.RESULT_CODE_CHOOSE_CURRENCY
             ),
-            32774
+            AppRouter.RESULT_CODE_CHOOSE_CURRENCY
         ) {
             // Results that are not a CurrencyCode are ignored.
             if (it is CurrencyCode) {
@@ -145,10 +146,10 @@ class ConfirmAmountViewModel(
             // An amount over the remaining limit opens the limit screen. An amount it returns
             // replaces the input instead of exiting.
             if (amountLiveData.value!!.toBigDecimalFromFormattedString() > limitCurrencyAmount.amount) {
-                // 32775: request code of the limit error screen
+                // RESULT_CODE_LIMIT_CHANGE: request code of the limit error screen
                 appRouter.openForResult(
                     screenList.bankScreens.errorLimit(limitCurrencyAmount),
-                    32775
+                    AppRouter.RESULT_CODE_LIMIT_CHANGE
                 ) {
                     (it as ErrorLimitFragment.OnFragmentResult).currencyAmount?.let { currencyAmount ->
                         amountLiveData.value = currencyAmount.amount.toString()
@@ -159,9 +160,9 @@ class ConfirmAmountViewModel(
                     }
                 }
             } else {
-                // 32790: result code of the confirmed amount
+                // RESULT_CODE_EDITING_AMOUNT: result code of the confirmed amount
                 appRouter.exitWithResult(
-                    32790,
+                    AppRouter.RESULT_CODE_EDITING_AMOUNT,
                     CurrencyAmount(
                         amountLiveData.value?.toBigDecimalFromFormattedString() ?: BigDecimal.ZERO,
                         selectedCurrencyLiveData.value!!

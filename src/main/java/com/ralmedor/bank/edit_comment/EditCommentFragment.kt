@@ -10,6 +10,7 @@ import com.ralmedor.bank.R
 import com.ralmedor.bank.databinding.FragmentEditCommentBinding
 import com.ralmedor.base.base.NewBaseAnimationFragment
 import com.ralmedor.base.extensions.updateMargin
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.extensions.hideKeyboard
 import com.ralmedor.extensions.showKeyboard
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,7 +23,7 @@ class EditCommentFragment(private val editingComment: String) : NewBaseAnimation
         private const val EMPTY_COMMENT = ""
         private const val MAX_SYMBOLS = 30
         private const val CLICK_DELAY_MS = 800L
-        private const val EDIT_COMMENT_REQUEST_CODE = 32776
+        private const val EDIT_COMMENT_REQUEST_CODE = AppRouter.RESULT_CODE_ADD_COMMENT
 
         fun newInstance(editingComment: String) = EditCommentFragment(editingComment)
     }

@@ -9,6 +9,7 @@ import com.ralmedor.bank.databinding.FragmentErrorLimitBinding
 import com.ralmedor.base.base.NewBaseAnimationFragment
 import com.ralmedor.base.extensions.hide
 import com.ralmedor.base.extensions.show
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.models.CurrencyAmount
 import com.ralmedor.models.customer_info.Characteristics
 import com.ralmedor.utils.applySpan
@@ -57,11 +58,11 @@ class ErrorLimitFragment(val currencyAmount: CurrencyAmount) :
             // Both exits use the same result code, so the receiver tells them apart by the
             // payload: null means leave without changing, and a non-null amount means change the
             // amount.
-            animationManager.onClose { appRouter.exitWithResult(32775, OnFragmentResult(null)) }
+            animationManager.onClose { appRouter.exitWithResult(AppRouter.RESULT_CODE_LIMIT_CHANGE, OnFragmentResult(null)) }
         }
         binding.btnChange.onWaitClick {
             animationManager.onClose {
-                appRouter.exitWithResult(32775, OnFragmentResult(currencyAmount))
+                appRouter.exitWithResult(AppRouter.RESULT_CODE_LIMIT_CHANGE, OnFragmentResult(currencyAmount))
             }
         }
         binding.btnIncrease.onWaitClick {

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.ralmedor.bank.R
 import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.common.Event
 import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.extensions.asEvent
@@ -40,7 +41,7 @@ class FreezeCardViewModel(
     }
 
     fun onCancelClicked() {
-        appRouter.exitWithResult(32786, OnResultCallback(cancelClicked = true))
+        appRouter.exitWithResult(AppRouter.RESULT_CODE_FREEZE_CARD, OnResultCallback(cancelClicked = true))
     }
 
     fun onFreezeCardClicked(): Job = viewModelScope.launch {
@@ -52,7 +53,7 @@ class FreezeCardViewModel(
                 showLoaderLiveData.postValue(false.asEvent())
                 // Both exits return the same result code, so the receiver tells success from
                 // cancel only by cancelClicked.
-                appRouter.exitWithResult(32786, OnResultCallback(cancelClicked = false))
+                appRouter.exitWithResult(AppRouter.RESULT_CODE_FREEZE_CARD, OnResultCallback(cancelClicked = false))
             }
             .doOnError(coroutineContext) {
                 showLoaderLiveData.postValue(false.asEvent())

@@ -12,6 +12,7 @@ import com.ralmedor.analytics.Analytics
 import com.ralmedor.bank.bank_screen.BankViewModel
 import com.ralmedor.base.R
 import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.common.Event
 import com.ralmedor.common.doOnSuccess
 import com.ralmedor.data.features.app.AppRepository
@@ -334,7 +335,7 @@ class PinCodeViewModel(
 
             PinMode.APPROVE_WITH_PIN -> {
                 commandBusLiveDate.value =
-                    Command.Close { appRouter.exitWithResult(32769, true) }
+                    Command.Close { appRouter.exitWithResult(AppRouter.RESULT_CODE_PIN_APPROVE, true) }
                         .asEvent()
             }
 

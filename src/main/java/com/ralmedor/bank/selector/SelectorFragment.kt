@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralmedor.bank.R
 import com.ralmedor.base.base.NewBaseAnimationFragment
 import com.ralmedor.base.databinding.FragmentSelectorBinding
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.base.screens.selector.CustomSnapHelper
 import com.ralmedor.base.screens.selector.adapter.SelectorAdapter
 import com.ralmedor.base.screens.selector.adapter.SelectorItem
@@ -53,7 +54,7 @@ class SelectorFragment(
     }
 
     private fun setupView() {
-        if (resultCode == 32772) {
+        if (resultCode == AppRouter.RESULT_CODE_CHOOSE_CODE_TYPE_FROZEN) {
             animationManager.animateForFrozenAccount()
             requireActivity().window.statusBarColor =
                 colorProvider.getColor(R.color.grey_CECFD0)
@@ -81,7 +82,7 @@ class SelectorFragment(
         })
 
         viewModel.clientStatusLiveData.observe(viewLifecycleOwner, {
-            if (it == ClientStatus.SOFT_BLOCKED && resultCode == 32785) {
+            if (it == ClientStatus.SOFT_BLOCKED && resultCode == AppRouter.RESULT_CODE_CHOOSE_CURRENCY_NOT_IGNORING_CLIENT_STATUS) {
                 animationManager.animateForSoftBlockedClientStatus()
                 requireActivity().window.statusBarColor =
                     colorProvider.getColor(R.color.red_FB564B)
@@ -105,10 +106,10 @@ class SelectorFragment(
                     when (resultCode) {
                         // For these codes, closing leaves without a result. Any other code returns
                         // the current selected item, which may be null.
-                        32791,
-                        32792,
-                        32805,
-                        32806
+                        AppRouter.RESULT_CODE_EDITING_REPEAT,
+                        AppRouter.RESULT_CODE_EDITING_REPEAT_END,
+                        AppRouter.RESULT_CODE_EDITING_AUTO_TOP_UP_REPEAT,
+                        AppRouter.RESULT_CODE_EDITING_AUTO_TOP_UP_REPEAT_END
                         -> appRouter.exit()
                         else -> appRouter.exitWithResult(
                             resultCode,
@@ -137,13 +138,13 @@ class SelectorFragment(
         // For the four payment codes, a missing payload makes confirm do nothing. No result is
         // returned and the screen stays open.
         when (resultCode) {
-            32791 -> {
+            AppRouter.RESULT_CODE_EDITING_REPEAT -> {
                 regularPayment?.let { viewModel.onConfirmClicked(it, selected) }
             }
-            32792 -> {
+            AppRouter.RESULT_CODE_EDITING_REPEAT_END -> {
                 regularPayment?.let { viewModel.editingRepeatEnd(it, selected) }
             }
-            32805 -> {
+            AppRouter.RESULT_CODE_EDITING_AUTO_TOP_UP_REPEAT -> {
                 dzingRecurringTopUp?.let {
                     viewModel.onConfirmAutoTopUpRepeatClicked(
                         it,
@@ -151,7 +152,7 @@ class SelectorFragment(
                     )
                 }
             }
-            32806 -> {
+            AppRouter.RESULT_CODE_EDITING_AUTO_TOP_UP_REPEAT_END -> {
                 dzingRecurringTopUp?.let {
                     viewModel.editingRepeatAutoTopUpEnd(
                         it,

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.base.screens.selector.adapter.SelectorItem
 import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.data.features.navigation.NavigationRepository
@@ -67,7 +68,7 @@ class SelectorViewModel : BaseViewModel(), KoinComponent {
                         .selector(
                             WeekDays.MONDAY,
                             weekDays,
-                            32792,
+                            AppRouter.RESULT_CODE_EDITING_REPEAT_END,
                             regularPayment.apply {
                                 // This is a provisional date. editingRepeatEnd starts from it and
                                 // moves it forward to the chosen week day, so it must be set
@@ -84,7 +85,7 @@ class SelectorViewModel : BaseViewModel(), KoinComponent {
             DzingConfirmRegular.PaymentPeriod.MONTHLY -> {
                 appRouter.backToWithResult(
                     screenList.bankScreens.editScheduled(regularPayment),
-                    resultCode = 32807,
+                    resultCode = AppRouter.RESULT_CODE_EDITING_NEXT_PAYMENT,
                     result = regularPayment.apply {
                         // These are fixed day counts, not calendar months: 31 Jan plus 30 days
                         // gives 2 Mar in a non-leap year.
@@ -97,7 +98,7 @@ class SelectorViewModel : BaseViewModel(), KoinComponent {
             DzingConfirmRegular.PaymentPeriod.QUARTERLY -> {
                 appRouter.backToWithResult(
                     screenList.bankScreens.editScheduled(regularPayment),
-                    resultCode = 32807,
+                    resultCode = AppRouter.RESULT_CODE_EDITING_NEXT_PAYMENT,
                     result = regularPayment.apply {
                         regularPayment.nextPaymentDate = regularPayment.initPaymentDate.plusDays(90)
                         regularPayment.paymentPeriod = DzingConfirmRegular.PaymentPeriod.QUARTERLY
@@ -120,7 +121,7 @@ class SelectorViewModel : BaseViewModel(), KoinComponent {
                         .selector(
                             WeekDays.MONDAY,
                             weekDays,
-                            32806,
+                            AppRouter.RESULT_CODE_EDITING_AUTO_TOP_UP_REPEAT_END,
                             dzingRecurringTopUp = dzingRecurringTopUp.apply {
                                 // A null startPaymentDate leaves nextPaymentDate null, and
                                 // editingRepeatAutoTopUpEnd then throws on its non-null assertion.
@@ -135,7 +136,7 @@ class SelectorViewModel : BaseViewModel(), KoinComponent {
             DzingConfirmRegular.PaymentPeriod.MONTHLY -> {
                 appRouter.backToWithResult(
                     screenList.bankScreens.editAutoTopUp(dzingRecurringTopUp),
-                    32805,
+                    AppRouter.RESULT_CODE_EDITING_AUTO_TOP_UP_REPEAT,
                     dzingRecurringTopUp.apply {
                         dzingRecurringTopUp.nextPaymentDate =
                             dzingRecurringTopUp.startPaymentDate?.plusDays(30)
@@ -147,7 +148,7 @@ class SelectorViewModel : BaseViewModel(), KoinComponent {
             DzingConfirmRegular.PaymentPeriod.QUARTERLY -> {
                 appRouter.backToWithResult(
                     screenList.bankScreens.editAutoTopUp(dzingRecurringTopUp),
-                    32805,
+                    AppRouter.RESULT_CODE_EDITING_AUTO_TOP_UP_REPEAT,
                     dzingRecurringTopUp.apply {
                         dzingRecurringTopUp.nextPaymentDate =
                             dzingRecurringTopUp.startPaymentDate?.plusDays(90)
@@ -166,7 +167,7 @@ class SelectorViewModel : BaseViewModel(), KoinComponent {
     ) {
         appRouter.backToWithResult(
             screenList.bankScreens.editScheduled(regularPayment),
-            resultCode = 32807,
+            resultCode = AppRouter.RESULT_CODE_EDITING_NEXT_PAYMENT,
             result = regularPayment.apply {
                 regularPayment.nextPaymentDate =
                     getNextWeeklyPaymentDate(
@@ -185,11 +186,11 @@ class SelectorViewModel : BaseViewModel(), KoinComponent {
         dzingRecurringTopUp: DzingRecurringTopUp,
         selected: SelectorItem
     ) {
-        // 32806 matches the code that the weekly branch of onConfirmAutoTopUpRepeatClicked passes
+        // RESULT_CODE_EDITING_AUTO_TOP_UP_REPEAT_END matches the code that the weekly branch of onConfirmAutoTopUpRepeatClicked passes
         // to the selector.
         appRouter.backToWithResult(
             screenList.bankScreens.editAutoTopUp(dzingRecurringTopUp),
-            32806,
+            AppRouter.RESULT_CODE_EDITING_AUTO_TOP_UP_REPEAT_END,
             dzingRecurringTopUp.apply {
                 dzingRecurringTopUp.nextPaymentDate =
                     getNextWeeklyPaymentDate(

@@ -10,6 +10,7 @@ import com.ralmedor.bank.databinding.FragmentSingleCardBinding
 import com.ralmedor.base.base.NewBaseAnimationFragment
 import com.ralmedor.base.extensions.hide
 import com.ralmedor.base.extensions.show
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.enums.CardStatus
 import com.ralmedor.enums.ClientStatus
 import com.ralmedor.enums.MaterialCardType
@@ -68,7 +69,7 @@ internal class SingleCardFragment(
         if (animationManager.currentRotateAnimation?.isRunning == false) {
             animationManager.onClose {
                 // transitionName must parse as an Int, or toInt throws here.
-                appRouter.exitWithResult(32777, transitionName.toInt())
+                appRouter.exitWithResult(AppRouter.RESULT_CODE_SELECT_CARD, transitionName.toInt())
             }
         }
         return true

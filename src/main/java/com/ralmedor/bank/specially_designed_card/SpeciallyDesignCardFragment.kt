@@ -8,6 +8,7 @@ import com.ralmedor.analytics.Analytics
 import com.ralmedor.bank.R
 import com.ralmedor.bank.databinding.FragmentSpeciallyDesignCardBinding
 import com.ralmedor.base.base.NewBaseAnimationFragment
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.enums.MaterialCardType
 import com.ralmedor.utils.applySpan
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -52,7 +53,7 @@ class SpeciallyDesignCardFragment : NewBaseAnimationFragment<
                 // lastTime, so taps in the next 800 ms are also ignored.
                 if (binding.btnCool.alpha == 1f) {
                     appRouter.backToWithResult(screenList.bankScreens.yourCards(),
-                        524817, MaterialCardType.PLASTIC)
+                        AppRouter.RESULT_CODE_CARDS_STATE_CHANGED_WITH_SCROLL, MaterialCardType.PLASTIC)
                 }
             }
         }

@@ -7,6 +7,7 @@ import android.view.View
 import com.ralmedor.bank.R
 import com.ralmedor.bank.databinding.FragmentSuccessfulActivationCardBinding
 import com.ralmedor.base.base.NewBaseAnimationFragment
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.models.CardInfo
 import com.ralmedor.models.sealeds.PinCodeState
 import com.ralmedor.utils.applySpan
@@ -67,7 +68,7 @@ class SuccessfulActivationCardFragment(
                     lastTime = Instant.now().toEpochMilli()
                     // Navigation is handed to onClose as a callback rather than run directly.
                     animationManager.onClose {
-                        appRouter.backToWithResult(screenList.bankScreens.yourCards(), 32801, Unit)
+                        appRouter.backToWithResult(screenList.bankScreens.yourCards(), AppRouter.RESULT_CODE_CARDS_STATE_CHANGED, Unit)
                     }
                 }
             }

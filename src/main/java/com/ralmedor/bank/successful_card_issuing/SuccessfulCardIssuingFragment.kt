@@ -8,6 +8,7 @@ import com.ralmedor.analytics.Analytics
 import com.ralmedor.bank.R
 import com.ralmedor.bank.databinding.FragmentSuccessfulCardIssuingBinding
 import com.ralmedor.base.base.NewBaseAnimationFragment
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.enums.MaterialCardType
 import com.ralmedor.extensions.asOrdinalDayOfMonth
 import com.ralmedor.utils.SpanFormatter
@@ -80,7 +81,7 @@ class SuccessfulCardIssuingFragment(private val planDeliveryDate: LocalDateTime?
                     // cardType as the result.
                     appRouter.backToWithResult(
                         screenList.bankScreens.yourCards(),
-                        524817,
+                        AppRouter.RESULT_CODE_CARDS_STATE_CHANGED_WITH_SCROLL,
                         cardType
                     )
                 }

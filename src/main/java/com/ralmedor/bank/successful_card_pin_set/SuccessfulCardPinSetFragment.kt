@@ -7,6 +7,7 @@ import android.view.View
 import com.ralmedor.bank.R
 import com.ralmedor.bank.databinding.FragmentSuccessfulCardPinSetBinding
 import com.ralmedor.base.base.NewBaseAnimationFragment
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.utils.applySpan
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.threeten.bp.Instant
@@ -68,7 +69,7 @@ class SuccessfulCardPinSetFragment :
     // Unit result.
     viewModel.navigateBackToScreenLiveData.observe(viewLifecycleOwner, { event ->
       event.value?.let { screen ->
-        appRouter.backToWithResult(screen, 32801, Unit)
+        appRouter.backToWithResult(screen, AppRouter.RESULT_CODE_CARDS_STATE_CHANGED, Unit)
       }
     })
   }

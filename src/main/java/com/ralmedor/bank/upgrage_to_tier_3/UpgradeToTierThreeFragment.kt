@@ -21,6 +21,7 @@ import com.ralmedor.bank.upgrage_to_tier_3.adapter.UploadedItem
 import com.ralmedor.base.base.NewBaseAnimationFragment
 import com.ralmedor.base.extensions.hide
 import com.ralmedor.base.extensions.show
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.constants.Constants
 import com.ralmedor.enums.FileScheme
 import com.ralmedor.enums.Tier3State
@@ -85,7 +86,7 @@ class UpgradeToTierThreeFragment(
      */
     private fun setupResultListeners() {
         // The Uri of a newly added file arrives through this result key
-        appRouter.setResultListener(32803) { data: Any? ->
+        appRouter.setResultListener(AppRouter.RESULT_CODE_PHOTO_URI) { data: Any? ->
             val imageUri = data as Uri?
             imageUri?.let { newUri = it }
         }

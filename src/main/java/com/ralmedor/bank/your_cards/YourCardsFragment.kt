@@ -24,6 +24,7 @@ import com.ralmedor.base.extensions.onClickDebounce
 import com.ralmedor.base.extensions.setWindowTransparency
 import com.ralmedor.base.extensions.show
 import com.ralmedor.base.navigation.ActivityBackgroundColor
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.base.utils.GooglePay
 import com.ralmedor.base.utils.InsetsListener
 import com.ralmedor.common.Event
@@ -103,10 +104,10 @@ class YourCardsFragment :
     }
 
     private fun setupResultListener() {
-        appRouter.setResultListener(32801) {
+        appRouter.setResultListener(AppRouter.RESULT_CODE_CARDS_STATE_CHANGED) {
             viewModel.updateCards()
         }
-        appRouter.setResultListener(524817) { card ->
+        appRouter.setResultListener(AppRouter.RESULT_CODE_CARDS_STATE_CHANGED_WITH_SCROLL) { card ->
             scrollToCard = if (card is MaterialCardType) card else null
             viewModel.updateCards()
         }
@@ -407,7 +408,7 @@ class YourCardsFragment :
             )
             appRouter.openForResultWithTransition(
                 screen,
-                32777,
+                AppRouter.RESULT_CODE_SELECT_CARD,
                 {
                     cardsAdapter.selectedCard = position
                 },

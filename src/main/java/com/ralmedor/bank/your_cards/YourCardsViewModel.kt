@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralmedor.bank.freeze_card.FreezeCardViewModel
 import com.ralmedor.bank.your_cards.cards_buffer.CardsBuffer
 import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.base.utils.GooglePay
 import com.ralmedor.bottomsheettelecom.BottomSheetModel
 import com.ralmedor.bottomsheettelecom.bselement.BSElement
@@ -124,7 +125,7 @@ class YourCardsViewModel(
                 else
                     openErrorSomethingWrong(
                         screenOnCancelClicked = screenList.bankScreens.yourCards(),
-                        typeOfNavigatingBack = TypeOfNavigatingBack.BACK_TO_WITH_RESULT(32801),
+                        typeOfNavigatingBack = TypeOfNavigatingBack.BACK_TO_WITH_RESULT(AppRouter.RESULT_CODE_CARDS_STATE_CHANGED),
                         {
                             updateCards()
                         }
@@ -205,7 +206,7 @@ class YourCardsViewModel(
                     // other result type throws here.
                     appRouter.openForResult(
                         screenList.bankScreens.cardSecurity(currentCardInfo),
-                        32787
+                        AppRouter.RESULT_CODE_CARD_SECURITY
                     ) {
                         if (it as Boolean) updateCards()
                     }
@@ -412,7 +413,7 @@ class YourCardsViewModel(
     private fun freezeCard() = viewModelScope.launch {
         appRouter.openForResult(
             screenList.bankScreens.freezeCard(currentCardInfo.maskedPan),
-            32786
+            AppRouter.RESULT_CODE_FREEZE_CARD
         ) {
             // The result is cast to FreezeCardViewModel.OnResultCallback. The list reloads unless
             // the user cancelled.

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.ralmedor.analytics.Analytics
 import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.data.features.app.AppRepository
 
 import kotlinx.coroutines.Job
@@ -18,8 +19,8 @@ class AttentionForDisablingPinViewModel : BaseViewModel(), KoinComponent {
 
     fun onDisableClicked() {
         Analytics.sendAmplitudeEvent("c_attention_disable_pin")
-        // 32769 is the request code for the pin approval screen
-        appRouter.openForResult(screenList.pinCode.approvePinCode(), 32769) {
+        // RESULT_CODE_PIN_APPROVE is the request code for the pin approval screen
+        appRouter.openForResult(screenList.pinCode.approvePinCode(), AppRouter.RESULT_CODE_PIN_APPROVE) {
             // Only reached through the approval callback, so the pin is cleared only after the pin
             // screen returns.
             disablePin()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import com.ralmedor.base.base.NewBaseAnimationFragment
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.common.Event
 import com.ralmedor.settings.R
 import com.ralmedor.settings.databinding.FragmentPersonalSettingsBinding
@@ -41,7 +42,7 @@ class PersonalSettingsFragment : NewBaseAnimationFragment<PersonalSettingsViewMo
     private fun setupResultListener() {
         // Reloads personal info whenever the router delivers a result for this request code, so
         // changes made on another screen show up here.
-        appRouter.setResultListener(32800) { viewModel.loadPersonalInfo() }
+        appRouter.setResultListener(AppRouter.RESULT_CODE_CHANGE_PERSONAL_INFO) { viewModel.loadPersonalInfo() }
     }
 
     private fun setupObservers() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralmedor.analytics.Analytics
 import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.data.features.app.AppRepository
 import com.ralmedor.extensions.isMainThread
 import com.ralmedor.settings.R
@@ -67,7 +68,7 @@ class PinAndPasswordSecurityViewModel(private val appRepository: AppRepository) 
 
     // The password confirmation screen returns the entered password as its result.
     fun onChangePasswordClicked() {
-        appRouter.openForResult(screenList.bankScreens.applyWithPassword(), 32802) { result ->
+        appRouter.openForResult(screenList.bankScreens.applyWithPassword(), AppRouter.RESULT_CODE_APPLY_WITH_PASSWORD) { result ->
             (result as? String)?.takeIf { it.isNotBlank() }?.let {
                 val screen = screenList.bankScreens.changePassword(it)
                 appRouter.navigateTo(screen)

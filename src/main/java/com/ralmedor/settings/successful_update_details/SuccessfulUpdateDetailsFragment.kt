@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.SpannedString
 import android.view.View
 import com.ralmedor.base.base.NewBaseAnimationFragment
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.settings.R
 import com.ralmedor.settings.databinding.FragmentSuccessfulUpdateDetailsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -54,10 +55,10 @@ class SuccessfulUpdateDetailsFragment(private val title: SpannedString) :
                 last = Instant.now().toEpochMilli()
                 // A second accepted tap would start another fade-out and a second navigation.
                 animationManager.onClose {
-                    // Returns to personal settings with result code 32800 and a Unit payload.
+                    // Returns to personal settings with result code RESULT_CODE_CHANGE_PERSONAL_INFO and a Unit payload.
                     appRouter.backToWithResult(
                         screenList.settingsScreens.personalSettings(),
-                        32800,
+                        AppRouter.RESULT_CODE_CHANGE_PERSONAL_INFO,
                         Unit
                     )
                 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import com.ralmedor.bank.R
 import com.ralmedor.bank.databinding.FragmentSuccessfulCardCloseBinding
 import com.ralmedor.base.base.NewBaseAnimationFragment
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.models.CardInfo
 import org.threeten.bp.Instant
 
@@ -45,7 +46,7 @@ class SuccessfulCardCloseFragment(val cardInfo: CardInfo) :
                     animationManager.onClose {
                         appRouter.backToWithResult(
                             screenList.bankScreens.yourCards(),
-                            32801,
+                            AppRouter.RESULT_CODE_CARDS_STATE_CHANGED,
                             Unit
                         )
                     }

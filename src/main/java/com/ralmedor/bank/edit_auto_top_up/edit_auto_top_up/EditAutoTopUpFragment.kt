@@ -7,6 +7,7 @@ import android.view.View
 import com.ralmedor.bank.R
 import com.ralmedor.bank.databinding.FragmentEditAutoTopUpBinding
 import com.ralmedor.base.base.NewBaseAnimationFragment
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.extensions.DateExtensions
 import com.ralmedor.extensions.formatWithPattern
 import com.ralmedor.extensions.formatWithSymbol
@@ -115,25 +116,25 @@ class EditAutoTopUpFragment(private val dzingRecurringTopUp: DzingRecurringTopUp
             }
         })
 
-        // For results 32805 and 32806 the flag is cleared, so the next-payment label shows
+        // For results RESULT_CODE_EDITING_AUTO_TOP_UP_REPEAT and RESULT_CODE_EDITING_AUTO_TOP_UP_REPEAT_END the flag is cleared, so the next-payment label shows
         // nextPaymentDate instead of the computed nearest date. Here it is cleared before the
         // update.
-        appRouter.setResultListener(32805) {
+        appRouter.setResultListener(AppRouter.RESULT_CODE_EDITING_AUTO_TOP_UP_REPEAT) {
             (it as? DzingRecurringTopUp)?.let { dzingRecurringTopUp ->
                 viewModel.isNeedToShowInitialNearestDate = false
                 viewModel.updateCurrentAutoTopUpDetails(dzingRecurringTopUp)
             }
         }
 
-        appRouter.setResultListener(32806) {
+        appRouter.setResultListener(AppRouter.RESULT_CODE_EDITING_AUTO_TOP_UP_REPEAT_END) {
             (it as? DzingRecurringTopUp)?.let { dzingRecurringTopUp ->
                 viewModel.updateCurrentAutoTopUpDetails(dzingRecurringTopUp)
                 viewModel.isNeedToShowInitialNearestDate = false
             }
         }
 
-        // Result 32807 updates the details but leaves the nearest-date flag as it is.
-        appRouter.setResultListener(32807) {
+        // Result RESULT_CODE_EDITING_NEXT_PAYMENT updates the details but leaves the nearest-date flag as it is.
+        appRouter.setResultListener(AppRouter.RESULT_CODE_EDITING_NEXT_PAYMENT) {
             (it as? DzingRecurringTopUp)?.let { dzingRecurringTopUp ->
                 viewModel.updateCurrentAutoTopUpDetails(dzingRecurringTopUp)
             }

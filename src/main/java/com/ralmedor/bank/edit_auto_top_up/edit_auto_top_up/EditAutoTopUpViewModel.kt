@@ -3,6 +3,7 @@ package com.ralmedor.bank.edit_auto_top_up.edit_auto_top_up
 import androidx.lifecycle.MutableLiveData
 import com.ralmedor.bank.scheduled.edit_scheduled_selector.ScheduledSelectorViewModel
 import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.models.CurrencyAmount
 import com.ralmedor.models.CurrentPaymentInfo
 import com.ralmedor.models.dzing.DzingConfirmRegular.PaymentPeriod
@@ -26,7 +27,7 @@ class EditAutoTopUpViewModel(recurringTopUp: DzingRecurringTopUp) : BaseViewMode
     }
 
     /**
-     * 32790 is the code the amount screen exits with; a back press hands back null and changes
+     * RESULT_CODE_EDITING_AMOUNT is the code the amount screen exits with; a back press hands back null and changes
      * nothing.
      */
     fun onAmountClicked() {
@@ -39,14 +40,14 @@ class EditAutoTopUpViewModel(recurringTopUp: DzingRecurringTopUp) : BaseViewMode
                     amountType = CurrentPaymentInfo.AmountType.AUTO_TOP_UP_AMOUNT
                 )
             ),
-            32790
+            AppRouter.RESULT_CODE_EDITING_AMOUNT
         ) { result ->
             (result as? CurrencyAmount)?.let { updateCurrentAutoTopUpDetails(topUp.apply { amount = it.amount }) }
         }
     }
 
     /**
-     * 32805 makes the selector hand the chosen period back here, through the week day selector for
+     * RESULT_CODE_EDITING_AUTO_TOP_UP_REPEAT makes the selector hand the chosen period back here, through the week day selector for
      * a weekly one.
      */
     fun onRepeatsClicked() {
@@ -55,7 +56,7 @@ class EditAutoTopUpViewModel(recurringTopUp: DzingRecurringTopUp) : BaseViewMode
             screenList.bankScreens.selector(
                 topUp.paymentPeriod,
                 REPEAT_PERIODS,
-                32805,
+                AppRouter.RESULT_CODE_EDITING_AUTO_TOP_UP_REPEAT,
                 dzingRecurringTopUp = topUp
             )
         )

@@ -1,6 +1,7 @@
 package com.ralmedor.bank.edit_auto_top_up.next_scheduled_payment_selector
 
 import com.ralmedor.bank.scheduled.edit_scheduled_selector.ScheduledSelectorViewModel
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.base.screens.selector.adapter.SelectorItem
 import com.ralmedor.models.dzing.DzingRecurringTopUp
 
@@ -25,7 +26,7 @@ class NextScheduledPaymentSelectorViewModel : ScheduledSelectorViewModel() {
         dzingAutoTopUp.nextPaymentDate = date
         appRouter.backToWithResult(
             screenList.bankScreens.editAutoTopUp(dzingAutoTopUp),
-            32807,
+            AppRouter.RESULT_CODE_EDITING_NEXT_PAYMENT,
             dzingAutoTopUp
         )
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.data.features.email.EmailRepository
 
 import kotlinx.coroutines.Dispatchers
@@ -49,10 +50,10 @@ class ChangeEmailViewModel : BaseViewModel(), KoinComponent {
     }
 
     fun navBackWithResult(isEmailChanged: Boolean){
-        // 32808 is the request code under which the change-email result is delivered
+        // RESULT_CODE_CHANGE_EMAIL is the request code under which the change-email result is delivered
         appRouter.backToWithResult(
             screenList.emailConfirmation.emailCheck(),
-            32808,
+            AppRouter.RESULT_CODE_CHANGE_EMAIL,
             ChangeEmailFragment.ChangeEmailResult(isEmailChanged)
         )
     }

@@ -12,6 +12,7 @@ import com.ralmedor.bank.email_verification.change_email_fragment.ChangeEmailFra
 import com.ralmedor.base.base.NewBaseAnimationFragment
 import com.ralmedor.base.extensions.hide
 import com.ralmedor.base.extensions.show
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.enums.RegistrationType
 import com.ralmedor.utils.SpanFormatter
 import com.ralmedor.utils.applySpan
@@ -91,7 +92,7 @@ class EmailCheckFragment(val isEditingState: Boolean) :
     private fun setupListeners() {
         // Only a ChangeEmailResult with isEmailChanged set reloads the view model. Other results
         // and unchanged emails are ignored.
-        appRouter.setResultListener(32808) {
+        appRouter.setResultListener(AppRouter.RESULT_CODE_CHANGE_EMAIL) {
             if (it is ChangeEmailFragment.ChangeEmailResult && it.isEmailChanged)
                 viewModel.onViewCreated()
         }

@@ -8,6 +8,7 @@ import com.ralmedor.analytics.Analytics
 import com.ralmedor.bank.R
 import com.ralmedor.bank.databinding.FragmentSuccessfulVerificationBinding
 import com.ralmedor.base.base.NewBaseAnimationFragment
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.enums.NavigationFlowEntry
 import com.ralmedor.enums.RegistrationType
 import com.ralmedor.utils.SpanFormatter
@@ -94,7 +95,7 @@ class SuccessfulVerificationFragment(
                                         appRouter.backTo(screenList.bankScreens.enterPassword())
                                     }
                                     else -> appRouter.backToWithResult(
-                                        screenList.settingsScreens.personalSettings(), 32800, Unit
+                                        screenList.settingsScreens.personalSettings(), AppRouter.RESULT_CODE_CHANGE_PERSONAL_INFO, Unit
                                     )
                                 }
                                 // Runs after the when above has read the flow, so routing uses the

@@ -9,6 +9,7 @@ import com.ralmedor.bank.R
 import com.ralmedor.bank.databinding.FragmentEditScheduledBinding
 import com.ralmedor.base.base.NewBaseAnimationFragment
 import com.ralmedor.base.extensions.hide
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.enums.CurrencyCode
 import com.ralmedor.extensions.DateExtensions
 import com.ralmedor.extensions.formatWithExactFractionDigits
@@ -190,7 +191,7 @@ class EditScheduledFragment(
 
         // A RegularPayment result clears the flag, so the next setupView shows nextPaymentDate as
         // stored instead of recomputing the nearest date. Results of any other type are ignored.
-        appRouter.setResultListener(32807) { result ->
+        appRouter.setResultListener(AppRouter.RESULT_CODE_EDITING_NEXT_PAYMENT) { result ->
             if (result is DzingPaymentsInit.RegularPayment) {
                 viewModel.isNeedToShowInitialNearestDate = false
             }

@@ -3,6 +3,7 @@ package com.ralmedor.bank.scheduled.edit_scheduled
 import androidx.lifecycle.MutableLiveData
 import com.ralmedor.bank.scheduled.edit_scheduled_selector.ScheduledSelectorViewModel
 import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.common.Event
 import com.ralmedor.extensions.asEvent
 import com.ralmedor.models.CurrencyAmount
@@ -32,7 +33,7 @@ class EditScheduledViewModel(private val paymentData: RegularPayment) : BaseView
     }
 
     /**
-     * 32790 is the code the amount screen exits with; a back press hands back null and changes
+     * RESULT_CODE_EDITING_AMOUNT is the code the amount screen exits with; a back press hands back null and changes
      * nothing.
      */
     fun onAmountClicked() {
@@ -44,19 +45,19 @@ class EditScheduledViewModel(private val paymentData: RegularPayment) : BaseView
                     amountType = CurrentPaymentInfo.AmountType.AUTO_TOP_UP_AMOUNT
                 )
             ),
-            32790
+            AppRouter.RESULT_CODE_EDITING_AMOUNT
         ) { result ->
             (result as? CurrencyAmount)?.let { changeAmountLiveData.value = it.amount.asEvent() }
         }
     }
 
     /**
-     * 32791 makes the selector hand the chosen period back to the edit screen, through the week
+     * RESULT_CODE_EDITING_REPEAT makes the selector hand the chosen period back to the edit screen, through the week
      * day selector for a weekly one.
      */
     fun onRepeatsClicked() {
         appRouter.navigateTo(
-            screenList.bankScreens.selector(currentPeriod, REPEAT_PERIODS, 32791, regularPayment = paymentData)
+            screenList.bankScreens.selector(currentPeriod, REPEAT_PERIODS, AppRouter.RESULT_CODE_EDITING_REPEAT, regularPayment = paymentData)
         )
     }
 

@@ -2,6 +2,7 @@ package com.ralmedor.bank.scheduled.edit_scheduled_selector
 
 import androidx.lifecycle.MutableLiveData
 import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.base.screens.selector.adapter.SelectorItem
 import com.ralmedor.common.Event
 import com.ralmedor.enums.Months
@@ -86,7 +87,7 @@ open class ScheduledSelectorViewModel : BaseViewModel() {
     private fun returnToEditScheduled(regularPayment: RegularPayment) {
         appRouter.backToWithResult(
             screenList.bankScreens.editScheduled(regularPayment),
-            32807,
+            AppRouter.RESULT_CODE_EDITING_NEXT_PAYMENT,
             regularPayment
         )
     }

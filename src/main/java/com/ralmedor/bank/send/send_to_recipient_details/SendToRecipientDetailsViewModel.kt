@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralmedor.bank.R
 import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.enums.BeneficiaryType
 import com.ralmedor.enums.CurrencyCode
@@ -100,8 +101,8 @@ class SendToRecipientDetailsViewModel(val beneficiaryType: BeneficiaryType) : Ba
         appRouter.openForResult(screenList.bankScreens.selector(
             selectedRecipientLiveData.value ?: Recipient.SOMEONE_ELSE,
             Recipient.values().toList(),
-            32784
-        ), 32784) {
+            AppRouter.RESULT_CODE_SELECTOR
+        ), AppRouter.RESULT_CODE_SELECTOR) {
             if (it != null) {
                 selectedRecipientLiveData.value = it as Recipient
             }
@@ -113,8 +114,8 @@ class SendToRecipientDetailsViewModel(val beneficiaryType: BeneficiaryType) : Ba
         appRouter.openForResult(screenList.bankScreens.selector(
             selectedCountryLiveData.value ?: return,
             countries ?: return,
-            32784
-        ), 32784) {
+            AppRouter.RESULT_CODE_SELECTOR
+        ), AppRouter.RESULT_CODE_SELECTOR) {
             if (it != null) {
                 (it as DzingCountry).let {
                     selectedCountryLiveData.value = it
@@ -136,8 +137,8 @@ class SendToRecipientDetailsViewModel(val beneficiaryType: BeneficiaryType) : Ba
             activeAccounts?.map {
                 AccountSelectorItem(it.amount, it.amount.currency)
             }?: return,
-            32784
-        ), 32784) { item ->
+            AppRouter.RESULT_CODE_SELECTOR
+        ), AppRouter.RESULT_CODE_SELECTOR) { item ->
             if (item != null) {
                 (item as AccountSelectorItem).let { selectorItem ->
                     activeAccounts?.firstOrNull { account ->

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import com.ralmedor.bank.R
 import com.ralmedor.bank.databinding.FragmentSendTransferBinding
 import com.ralmedor.base.base.NewBaseAnimationFragment
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.common.Event
 import com.ralmedor.extensions.toBigDecimalFromFormattedString
 import com.ralmedor.models.TransferInfo
@@ -221,10 +222,10 @@ class SendTransferFragment(
                     lastTime = Instant.now().toEpochMilli()
                     if (transferInfo.isRegularPayment) {
                         // A regular payment returns the current amount to the caller under result
-                        // code 32790 instead of a plain exit. The receiving side must match this
+                        // code RESULT_CODE_EDITING_AMOUNT instead of a plain exit. The receiving side must match this
                         // code.
                         appRouter.exitWithResult(
-                            32790,
+                            AppRouter.RESULT_CODE_EDITING_AMOUNT,
                             transferInfo.amountToSend.amount
                         )
                     } else {

@@ -8,6 +8,7 @@ import com.ralmedor.base.base.BaseViewModel
 import com.ralmedor.base.custom_views.keyboards.KeyboardItem
 import com.ralmedor.base.extensions.getDigitsCountAfterPoint
 import com.ralmedor.base.extensions.getDigitsCountBeforePoint
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.common.Event
 import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.enums.CurrencyCode
@@ -117,8 +118,8 @@ class SendTransferViewModel(
         }
 
         appRouter.openForResult(
-            screenList.bankScreens.selector(selectedCurrencyLiveData.value!!, activeAccounts?.map { it.currency } ?: listOf(CurrencyCode.GBP, CurrencyCode.EUR), 32774),
-            32774
+            screenList.bankScreens.selector(selectedCurrencyLiveData.value!!, activeAccounts?.map { it.currency } ?: listOf(CurrencyCode.GBP, CurrencyCode.EUR), AppRouter.RESULT_CODE_CHOOSE_CURRENCY),
+            AppRouter.RESULT_CODE_CHOOSE_CURRENCY
         ) { result ->
             if (result is CurrencyCode) {
                 changeCurrency(result)
@@ -158,7 +159,7 @@ class SendTransferViewModel(
         if (inputAmount > limitCurrencyAmount.amount) {
             appRouter.openForResult(
                 screenList.bankScreens.errorLimit(limitCurrencyAmount),
-                32775
+                AppRouter.RESULT_CODE_LIMIT_CHANGE
             ) { result ->
                 (result as ErrorLimitFragment.OnFragmentResult).currencyAmount?.let {
                     amountLiveData.value = it.amount.toString()
@@ -184,7 +185,7 @@ class SendTransferViewModel(
         // send flow.
         if (this.transferInfo.isRegularPayment) {
             appRouter.exitWithResult(
-                32790,
+                AppRouter.RESULT_CODE_EDITING_AMOUNT,
                 amountLiveData.value?.toBigDecimalFromFormattedString() ?: BigDecimal.ZERO
             )
         } else {

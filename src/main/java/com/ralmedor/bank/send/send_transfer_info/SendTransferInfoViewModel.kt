@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralmedor.bank.edit_comment.EditCommentFragment
 import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.models.TransferInfo
 import kotlinx.coroutines.launch
@@ -15,7 +16,7 @@ class SendTransferInfoViewModel(
 ) : BaseViewModel(), KoinComponent {
 
     companion object {
-        private const val EDIT_SENDER_COMMENT = 32776
+        private const val EDIT_SENDER_COMMENT = AppRouter.RESULT_CODE_ADD_COMMENT
     }
 
     private var isSwitchActivated: Boolean = false

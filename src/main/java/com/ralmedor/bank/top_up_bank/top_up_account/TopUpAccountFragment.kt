@@ -11,6 +11,7 @@ import com.ralmedor.bank.top_up_bank.top_up_account.TopUpAccountViewModel.ErrorS
 import com.ralmedor.base.base.NewBaseAnimationFragment
 import com.ralmedor.base.extensions.hide
 import com.ralmedor.base.extensions.show
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.common.Event
 import com.ralmedor.extensions.formatWithExactFractionDigits
 import com.ralmedor.extensions.toBigDecimalFromFormattedString
@@ -52,7 +53,7 @@ class TopUpAccountFragment(
 
         // The result must be a CurrencyAmount; any other type throws ClassCastException here. The
         // fields are filled first, then the same amount is passed to the view model.
-        appRouter.setResultListener(32793) {
+        appRouter.setResultListener(AppRouter.RESULT_CODE_CHANGE_TO_AMOUNT_TOP_UP) {
             (it as CurrencyAmount).let { amount ->
                 binding.tavAmountTopUp.tvAmount.setText(amount.amount.toString())
                 binding.tvTopUpAmount.text = this.getString(

@@ -7,6 +7,7 @@ import com.ralmedor.base.base.BaseViewModel
 import com.ralmedor.base.custom_views.keyboards.KeyboardItem
 import com.ralmedor.base.extensions.getDigitsCountAfterPoint
 import com.ralmedor.base.extensions.getDigitsCountBeforePoint
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.common.Event
 import com.ralmedor.common.NetResult
 import com.ralmedor.common.asSuccess
@@ -391,7 +392,7 @@ class TopUpAccountViewModel(
 
     fun onCurrencySelectorClicked() {
         accounts.find { it.balance.currency == selectedCurrencyLiveData.value!! }?.run {
-            // 32774 is the request code of the account selector result
+            // RESULT_CODE_CHOOSE_CURRENCY is the request code of the account selector result
             appRouter.openForResult(
                 screenList.bankScreens.selectorAccount(
                     AccountSelectorItem(
@@ -399,9 +400,9 @@ class TopUpAccountViewModel(
                         balance.currency
                     ),
                     accounts.map { AccountSelectorItem(it.balance, it.balance.currency) },
-                    32774
+                    AppRouter.RESULT_CODE_CHOOSE_CURRENCY
                 ),
-                32774
+                AppRouter.RESULT_CODE_CHOOSE_CURRENCY
             ) {
                 if (it !is AccountSelectorItem) return@openForResult
                 // Reselecting the current currency changes nothing.

@@ -3,6 +3,7 @@ package com.ralmedor.bank.top_up_bank.top_up_limit
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.data.features.customer.CustomerScenariosRepository
 import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.data.features.order.OrderRepository
@@ -108,7 +109,7 @@ class TopUpLimitViewModel(
     fun onChangeClicked(accounts: Array<BankAccountInfo>) {
         appRouter.backToWithResult(
             screenList.bankScreens.topUpAccount(accounts.toList(), false),
-            32793,
+            AppRouter.RESULT_CODE_CHANGE_TO_AMOUNT_TOP_UP,
             limitCurrencyAmount
         )
     }

@@ -19,6 +19,7 @@ import com.ralmedor.bank.databinding.FragmentCameraBinding
 import com.ralmedor.base.base.NewBaseAnimationFragment
 import com.ralmedor.base.extensions.hide
 import com.ralmedor.base.extensions.show
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.extensions.DateExtensions
 import com.ralmedor.extensions.formatWithPattern
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -65,7 +66,7 @@ class CameraFragment :
 
     /**
      * OpenDocument returns null when the picker is cancelled, so nothing is sent back. A picked
-     * file returns to upgradeToTierThree with the same code 32803 that tvUsePhoto uses.
+     * file returns to upgradeToTierThree with the same code RESULT_CODE_PHOTO_URI that tvUsePhoto uses.
      */
     private val getAttachmentLauncher =
         registerForActivityResult(ActivityResultContracts.OpenDocument()) {
@@ -73,7 +74,7 @@ class CameraFragment :
             try {
                 appRouter.backToWithResult(
                     screenList.bankScreens.upgradeToTierThree(),
-                    32803,
+                    AppRouter.RESULT_CODE_PHOTO_URI,
                     it
                 )
             } catch (e: NullPointerException) {
@@ -162,7 +163,7 @@ class CameraFragment :
                     savedUri?.let {
                         appRouter.backToWithResult(
                             screenList.bankScreens.upgradeToTierThree(),
-                            32803,
+                            AppRouter.RESULT_CODE_PHOTO_URI,
                             savedUri
                         )
                     }

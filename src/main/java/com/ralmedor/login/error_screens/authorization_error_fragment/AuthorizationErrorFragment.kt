@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import com.ralmedor.base.base.BaseAnimationFragment
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.base.navigation.Screen
 import com.ralmedor.login.R
 import org.threeten.bp.Instant
@@ -53,7 +54,7 @@ class AuthorizationErrorFragment : BaseAnimationFragment<AuthorizationErrorAnima
                         lastTime = Instant.now().toEpochMilli()
                         // Navigation runs in the callback, after the close animation finishes.
                         animationManager.onClose {
-                            appRouter.exitWithResult(32773, null)
+                            appRouter.exitWithResult(AppRouter.REQUEST_CODE_AUTHORIZATION_ERROR, null)
                         }
                     }
                 }
