@@ -46,25 +46,25 @@ class SendTransferInfoAnimationManager :
         // Steps run one after another, top of the screen to bottom; views grouped in
         // animateTogether fade at the same time, so a title and its value always appear together.
         animateSequential(
-            binding.tvBack.fadeIn(TttmTransferFadeIn1),
-            binding.tvTopAmount.fadeIn(TttmTransferFadeIn2),
+            binding.tvBack.fadeIn(TttmTransferBackFadeIn),
+            binding.tvTopAmount.fadeIn(TttmTransferTopAmountFadeIn),
             animateTogether(
-                binding.tvAmountTitle.fadeIn(TttmTransferFadeIn3),
-                binding.tvAmount.fadeIn(TttmTransferFadeIn4),
+                binding.tvAmountTitle.fadeIn(TttmTransferAmountTitleFadeIn),
+                binding.tvAmount.fadeIn(TttmTransferAmountFadeIn),
             ),
             animateTogether(
-                binding.tvRecipientTitle.fadeIn(TttmTransferFadeIn5),
-                binding.tvRecipient.fadeIn(TttmTransferFadeIn6),
+                binding.tvRecipientTitle.fadeIn(TttmTransferRecipientTitleFadeIn),
+                binding.tvRecipient.fadeIn(TttmTransferRecipientFadeIn),
             ),
             animateTogether(
-                binding.tvRecipientComment.fadeIn(TttmTransferFadeIn7),
-                binding.tvComment.fadeIn(TttmTransferFadeIn8),
-                binding.tvEditComment.fadeIn(TttmTransferFadeIn9),
+                binding.tvRecipientComment.fadeIn(TttmTransferRecipientCommentFadeIn),
+                binding.tvComment.fadeIn(TttmTransferCommentFadeIn),
+                binding.tvEditComment.fadeIn(TttmTransferEditCommentFadeIn),
             ),
             animateTogether(
-                binding.scPinToRecent.fadeIn(TttmTransferFadeIn10),
-                binding.btnSend.fadeIn(TttmTransferFadeIn11),
-                binding.vBackgroundBottom.fadeIn(TttmTransferFadeIn12),
+                binding.scPinToRecent.fadeIn(TttmTransferPinToRecentFadeIn),
+                binding.btnSend.fadeIn(TttmTransferSendFadeIn),
+                binding.vBackgroundBottom.fadeIn(TttmTransferBackgroundBottomFadeIn),
             ),
         ).start()
     }

@@ -3,10 +3,10 @@ package com.ralmedor.bank.send.send_transfer_info
 import com.ralmedor.base.animation.custom_animations.FadeInAnimation
 
 /**
- * Duration 200; an edit here affects only code passing this object.
+ * Holds no state, so every invoke applies the same 100 duration.
  */
-internal object TttmTransferFadeIn11 : (FadeInAnimation) -> Unit {
+internal object TttmTransferAmountTitleFadeIn : (FadeInAnimation) -> Unit {
     override fun invoke(fade: FadeInAnimation) {
-        fade.setDuration(200)
+        fade.setDuration(100)
     }
 }

@@ -3,9 +3,9 @@ package com.ralmedor.bank.send.send_transfer_info
 import com.ralmedor.base.animation.custom_animations.FadeInAnimation
 
 /**
- * Same 100 duration as IndividualTransferFadeIn5 through 9 use.
+ * Applies 100 on every invoke, whatever duration the fade held before.
  */
-internal object TttmTransferFadeIn5 : (FadeInAnimation) -> Unit {
+internal object TttmTransferRecipientCommentFadeIn : (FadeInAnimation) -> Unit {
     override fun invoke(fade: FadeInAnimation) {
         fade.setDuration(100)
     }

@@ -3,9 +3,9 @@ package com.ralmedor.bank.send.send_transfer_info
 import com.ralmedor.base.animation.custom_animations.FadeInAnimation
 
 /**
- * Uses 200 like TttmTransferFadeIn1, 11 and 12, so numbering doesn't follow duration.
+ * Part of the 200 group with the back, pin-to-recent and send fades.
  */
-internal object TttmTransferFadeIn10 : (FadeInAnimation) -> Unit {
+internal object TttmTransferBackgroundBottomFadeIn : (FadeInAnimation) -> Unit {
     override fun invoke(fade: FadeInAnimation) {
         fade.setDuration(200)
     }

@@ -3,9 +3,9 @@ package com.ralmedor.bank.send.send_transfer_info
 import com.ralmedor.base.animation.custom_animations.FadeInAnimation
 
 /**
- * Duration 100; setDuration is the only call made on the fade.
+ * Same 100 duration as IndividualTransferFadeIn5 through 9 use.
  */
-internal object TttmTransferFadeIn4 : (FadeInAnimation) -> Unit {
+internal object TttmTransferRecipientTitleFadeIn : (FadeInAnimation) -> Unit {
     override fun invoke(fade: FadeInAnimation) {
         fade.setDuration(100)
     }

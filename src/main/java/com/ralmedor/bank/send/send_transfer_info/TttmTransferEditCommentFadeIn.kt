@@ -3,9 +3,9 @@ package com.ralmedor.bank.send.send_transfer_info
 import com.ralmedor.base.animation.custom_animations.FadeInAnimation
 
 /**
- * Overwrites any duration already set on the given fade with 100.
+ * Duration 100, matching the top amount's and the other rows' fades in this group.
  */
-internal object TttmTransferFadeIn8 : (FadeInAnimation) -> Unit {
+internal object TttmTransferEditCommentFadeIn : (FadeInAnimation) -> Unit {
     override fun invoke(fade: FadeInAnimation) {
         fade.setDuration(100)
     }

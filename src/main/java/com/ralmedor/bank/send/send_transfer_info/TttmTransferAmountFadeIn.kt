@@ -3,9 +3,9 @@ package com.ralmedor.bank.send.send_transfer_info
 import com.ralmedor.base.animation.custom_animations.FadeInAnimation
 
 /**
- * Applies 100 on every invoke, whatever duration the fade held before.
+ * Duration 100; setDuration is the only call made on the fade.
  */
-internal object TttmTransferFadeIn7 : (FadeInAnimation) -> Unit {
+internal object TttmTransferAmountFadeIn : (FadeInAnimation) -> Unit {
     override fun invoke(fade: FadeInAnimation) {
         fade.setDuration(100)
     }

@@ -3,9 +3,9 @@ package com.ralmedor.bank.send.send_transfer_info
 import com.ralmedor.base.animation.custom_animations.FadeInAnimation
 
 /**
- * Part of the 200 group with TttmTransferFadeIn1, 10 and 11.
+ * Uses 200 like the back, send and bottom background fades, so the order on screen doesn't follow duration.
  */
-internal object TttmTransferFadeIn12 : (FadeInAnimation) -> Unit {
+internal object TttmTransferPinToRecentFadeIn : (FadeInAnimation) -> Unit {
     override fun invoke(fade: FadeInAnimation) {
         fade.setDuration(200)
     }

@@ -3,10 +3,10 @@ package com.ralmedor.bank.send.send_transfer_info
 import com.ralmedor.base.animation.custom_animations.FadeInAnimation
 
 /**
- * Duration 100, matching TttmTransferFadeIn2 through 8 in this group.
+ * Duration 200; an edit here affects only code passing this object.
  */
-internal object TttmTransferFadeIn9 : (FadeInAnimation) -> Unit {
+internal object TttmTransferSendFadeIn : (FadeInAnimation) -> Unit {
     override fun invoke(fade: FadeInAnimation) {
-        fade.setDuration(100)
+        fade.setDuration(200)
     }
 }

@@ -3,9 +3,9 @@ package com.ralmedor.bank.send.send_transfer_info
 import com.ralmedor.base.animation.custom_animations.FadeInAnimation
 
 /**
- * Holds no state, so every invoke applies the same 100 duration.
+ * Kept as its own object, so its 100 can change alone.
  */
-internal object TttmTransferFadeIn3 : (FadeInAnimation) -> Unit {
+internal object TttmTransferRecipientFadeIn : (FadeInAnimation) -> Unit {
     override fun invoke(fade: FadeInAnimation) {
         fade.setDuration(100)
     }

@@ -3,10 +3,10 @@ package com.ralmedor.bank.send.send_transfer_info
 import com.ralmedor.base.animation.custom_animations.FadeInAnimation
 
 /**
- * TttmTransferFadeIn2 through 9 all use 100, half the 200 group.
+ * Uses 200, twice the 100 of the top amount's and the rows' fades.
  */
-internal object TttmTransferFadeIn2 : (FadeInAnimation) -> Unit {
+internal object TttmTransferBackFadeIn : (FadeInAnimation) -> Unit {
     override fun invoke(fade: FadeInAnimation) {
-        fade.setDuration(100)
+        fade.setDuration(200)
     }
 }
