@@ -23,7 +23,6 @@ class EditCommentFragment(private val editingComment: String) : NewBaseAnimation
         private const val EMPTY_COMMENT = ""
         private const val MAX_SYMBOLS = 30
         private const val CLICK_DELAY_MS = 800L
-        private const val EDIT_COMMENT_REQUEST_CODE = AppRouter.RESULT_CODE_ADD_COMMENT
 
         fun newInstance(editingComment: String) = EditCommentFragment(editingComment)
     }
@@ -76,7 +75,7 @@ class EditCommentFragment(private val editingComment: String) : NewBaseAnimation
                     // already updated.
                     if (comment.isNotBlank()) {
                         animationManager.onClose {
-                            appRouter.exitWithResult(EDIT_COMMENT_REQUEST_CODE, OnFragmentResult(comment))
+                            appRouter.exitWithResult(AppRouter.RESULT_CODE_ADD_COMMENT, OnFragmentResult(comment))
                         }
                     }
                 }
@@ -92,7 +91,7 @@ class EditCommentFragment(private val editingComment: String) : NewBaseAnimation
                     lastTime = Instant.now().toEpochMilli()
                     // Back returns EMPTY_COMMENT under the same request code. Next never sends
                     // that value, because it requires non-blank text.
-                    animationManager.onClose { appRouter.exitWithResult(EDIT_COMMENT_REQUEST_CODE, OnFragmentResult(EMPTY_COMMENT)) }
+                    animationManager.onClose { appRouter.exitWithResult(AppRouter.RESULT_CODE_ADD_COMMENT, OnFragmentResult(EMPTY_COMMENT)) }
                 }
             }
         })

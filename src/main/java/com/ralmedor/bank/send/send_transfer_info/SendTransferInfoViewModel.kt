@@ -15,10 +15,6 @@ class SendTransferInfoViewModel(
     private val transferInfo: TransferInfo
 ) : BaseViewModel(), KoinComponent {
 
-    companion object {
-        private const val EDIT_SENDER_COMMENT = AppRouter.RESULT_CODE_ADD_COMMENT
-    }
-
     private var isSwitchActivated: Boolean = false
 
     private val dzingRepository: DzingRepository by inject()
@@ -27,7 +23,7 @@ class SendTransferInfoViewModel(
     val turnOffSwitchLiveData = MutableLiveData<Unit>()
 
     fun onEditCommentClicked(editingComment: String) {
-        appRouter.openForResult(screenList.bankScreens.editComment(editingComment), EDIT_SENDER_COMMENT) { commentResult ->
+        appRouter.openForResult(screenList.bankScreens.editComment(editingComment), AppRouter.RESULT_CODE_ADD_COMMENT) { commentResult ->
             commentResult as EditCommentFragment.OnFragmentResult
             if (commentResult.comment.isNotBlank()) {
                 commentLiveData.value = commentResult.comment
