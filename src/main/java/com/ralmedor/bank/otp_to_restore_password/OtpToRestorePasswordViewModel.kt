@@ -23,7 +23,8 @@ class OtpToRestorePasswordViewModel(
 ) : BaseViewModel() {
 
     /**
-     * These substrings are looked for in server error messages to choose the OTP error text.
+     * These substrings are the server's OTP error words. EXPIRED is looked for in its messages to
+     * choose the expired text; INVALID, like any other error, gets the wrong-code text.
      */
     companion object {
         const val ERROR_SUBSTRING_INVALID = "INVALID"
@@ -135,15 +136,13 @@ class OtpToRestorePasswordViewModel(
     }
 
     fun processOtpValidationError(message: String?) {
-        if (message != null) {
-            // EXPIRED is checked first, so a message containing both words shows the expired text.
-            // Matching ignores case. A null message, or one with neither word, leaves otpError
-            // unchanged.
-            if (message.contains(ERROR_SUBSTRING_EXPIRED, ignoreCase = true)) {
-                otpError.value = stringProvider.getString(R.string.otp_to_restore_error_otp_expired)
-            } else if (message.contains(ERROR_SUBSTRING_INVALID, ignoreCase = true)) {
-                otpError.value = stringProvider.getString(R.string.otp_to_restore_error_otp_invalid)
-            }
+        // EXPIRED is checked first, so a message containing both words shows the expired text.
+        // Matching ignores case. A null message, or one with neither word (attempts run out),
+        // shows the wrong-code text as INVALID does, so otpError always turns the field back on.
+        if (message != null && message.contains(ERROR_SUBSTRING_EXPIRED, ignoreCase = true)) {
+            otpError.value = stringProvider.getString(R.string.otp_to_restore_error_otp_expired)
+        } else {
+            otpError.value = stringProvider.getString(R.string.otp_to_restore_error_otp_invalid)
         }
     }
 }

@@ -15,6 +15,7 @@ import com.ralmedor.data.features.app.AppRepository
 import com.ralmedor.data.features.security_scenarios.SecurityScenariosRepository
 import com.ralmedor.data.until
 import com.ralmedor.di.EnterPasswordViewModelDefinition
+import com.ralmedor.di.OtpToRestorePasswordViewModelFactory
 import com.ralmedor.di.PinCodeViewModelFactory
 import com.ralmedor.domain.interactors.GetTokenAndLoginInteractor
 import com.ralmedor.enums.EnterPasswordScreenMode
@@ -141,6 +142,23 @@ class BankPasswordAndPinTest {
         assertTrue(security.validateRestorePasswordOtp("447700900123", rule.otp()) is NetResult.Success)
         rule.signIn()
         assertTrue(rule.koin.get<GetTokenAndLoginInteractor>().execute() is NetResult.Error)
+    }
+
+    /**
+     * Wrong restore codes until the attempts run out: the last refusal names neither an expired
+     * nor a wrong code, and still shows the wrong-code text, which gives the field back.
+     */
+    @Test
+    fun aRestoreCodeOutOfAttemptsStillShowsAnError() {
+        rule.signIn()
+        runBlocking { assertTrue(rule.koin.get<SecurityScenariosRepository>().restorePassword("447700900123", "") is NetResult.Success) }
+        val wrong = if (rule.otp() == "0000") "1111" else "0000"
+        val viewModel = OtpToRestorePasswordViewModelFactory(rule.koin.scopeRegistry.rootScope, parametersOf())
+        val errors = mutableListOf<String>()
+        viewModel.otpError.observeForever { errors += it }
+
+        repeat(3) { viewModel.checkOTP(wrong); until { errors.size == it + 1 } }
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.otp_to_restore_error_otp_invalid), errors.last())
     }
 
     /**
