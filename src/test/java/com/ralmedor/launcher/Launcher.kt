@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -54,7 +55,7 @@ import org.robolectric.util.ReflectionHelpers
  * as a phone would (Robolectric creates the manifest's Application, then the launcher activity goes
  * through its activity controller) and carries out the steps of a text file, one a line:
  * `tap ID-or-text`, `type ID TEXT` ({code} is the last code a text message or e-mail brought, {card} the
- * delivered card's last four digits), `clear ID`, `swipe ID left|right|up|down`, `back`, `wait MS`, `away MS`, `restart`,
+ * delivered card's last four digits), `clear ID`, `swipe ID left|right|up|down`, `back`, `wait MS`, `away MS`, `restart`, `rotate`,
  * `link URI` ({code} too), `push JSON`, `sms TEXT`, `support TEXT`, `grant PERMISSION`, `pick FILE`, `shot FILE.png`. After each
  * step it prints the fragment on top and the texts that show; at the end it saves the window to target/start.png.
  * README: "Start the app".
@@ -116,6 +117,9 @@ class Launcher {
             "wait" -> passTime(arg.toLong())
             "away" -> { controller.pause().stop(); away(arg.toLong()); controller.restart().resume() }
             "restart" -> { controller.get().finish(); controller.pause().stop().destroy(); launch() }
+            // The phone turned to the other orientation: the system recreates the activity from its saved state, as its manifest entry
+            // handles no such change, and shows its new window.
+            "rotate" -> { RuntimeEnvironment.setQualifiers(if (app.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) "+port" else "+land"); controller.configurationChange().visible() }
             "link" -> controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(arg.replace("{code}", code))).setClass(app, controller.get().javaClass))
             "push" -> push(arg)
             "sms" -> sms(arg)
