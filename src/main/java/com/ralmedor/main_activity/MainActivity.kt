@@ -89,7 +89,10 @@ class MainActivity : AppCompatActivity(), RouterProvider, Loader, OnRequestPermi
     private var isBackNavEnabled = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The saved fragments are not rebuilt: the screens take their values in their constructors,
+        // which the fragment manager cannot call, and every create routes to the first screen (or
+        // the intent's link) below anyway.
+        super.onCreate(null)
         setContentView(R.layout.activity_main)
         initViews()
         handleDeeplink(intent, true)

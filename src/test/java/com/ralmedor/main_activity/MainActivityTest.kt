@@ -11,9 +11,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.google.firebase.messaging.RemoteMessage
 import com.ralmedor.bank.bank_screen.BankFragment
+import com.ralmedor.bank.edit_comment.EditCommentFragment
 import com.ralmedor.bank.email_verification.successful_verification.SuccessfulVerificationFragment
 import com.ralmedor.bank.registration.create_password.CreatePasswordFragment
 import com.ralmedor.base.custom_views.bottom_navigation.BottomNavView
+import com.ralmedor.base.navigation.AppRouter
+import com.ralmedor.base.navigation.ScreenList
 import com.ralmedor.chat.ChatFragment
 import com.ralmedor.data.features.auth.AuthRepository
 import com.ralmedor.data.BackendRule
@@ -152,6 +155,17 @@ class MainActivityTest {
 
         controller.newIntent(shadowOf(notification.contentIntent).savedIntent)
         assertTrue(controller.settleOn<ChatFragment>())
+    }
+
+    /** Recreated on a screen built with its values (the comment's editor), as a rotation does, the activity comes back on its first screen. */
+    @Test
+    fun aRecreatedActivityComesBackOnItsFirstScreen() {
+        val controller = signedIn()
+        rule.koin.get<AppRouter>().navigateTo(rule.koin.get<ScreenList>().bankScreens.editComment("Rent"))
+        assertTrue(controller.settleOn<EditCommentFragment>())
+        controller.recreate()
+        // Once the bank has been the first screen, later starts open the telecom tab.
+        assertTrue(controller.settleOn<TelecomFragment>())
     }
 
     /** A count that comes while chat is the tab shown leaves the chat's badge hidden. */
