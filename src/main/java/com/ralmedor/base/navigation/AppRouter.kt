@@ -54,6 +54,7 @@ class AppRouter : Router() {
         const val RESULT_CODE_SELECT_PERIOD_REPORT = 0x00008029
         const val RESULT_CODE_SELECT_PERIOD_USAGE_OVERVIEW = 0x00008030
         const val RESULT_CODE_SELECT_PERIOD_USAGE_DETAILS = 0x00008031
+        const val RESULT_CODE_CONFIRM_PAYMENT = 0x00008033
 
         /**
          * This map lives in the companion, so every AppRouter instance shares it. Each result code

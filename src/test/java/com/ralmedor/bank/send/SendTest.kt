@@ -94,8 +94,10 @@ class SendTest {
             beneficiaryType = BeneficiaryType.INDIVIDUAL, paymentType = DzingPaymentsInit.Type.INTERNAL, bankType = DzingPaymentsInit.BankType.NOT_SPECIFIED,
             amountToSend = CurrencyAmount(BigDecimal(25), CurrencyCode.GBP), beneficiaryId = contact.id!!, comment = "rent"
         )
-        // The send screen's tap: the success screen gets the reference of the payment made.
+        // The send screen's tap asks for the texted code; once it is entered, the success screen gets the reference of the payment made.
         SendTransferInfoViewModel(transferInfo).sendClicked()
+        until { asked.remove("sendEnterOTP") != null }
+        SendEnterOTPViewModel().checkOTPConfirmPaymentState(rule.otp())
         until { asked.remove("sendSuccess") != null }
         val reference = transferInfo.referenceNumber
 

@@ -135,6 +135,11 @@ class SendEnterOTPFragment(
                                 bankingOTPState = otpState
                             )
                         }
+                        is BankingOTPState.ConfirmPaymentState -> {
+                            viewModel.checkOTPConfirmPaymentState(
+                                code = code
+                            )
+                        }
                     }
                 }
             }
@@ -169,10 +174,15 @@ class SendEnterOTPFragment(
                                 bankingOTPState = otpState
                             )
                         }
+                        is BankingOTPState.ConfirmPaymentState -> {
+                            viewModel.resendOTPConfirmPaymentState(
+                                bankingOTPState = otpState
+                            )
+                        }
                     }
 
                     // Counts only resends that pass the 800 ms guard. The count goes with each
-                    // check and is reset on back and when the view is destroyed.
+                    // check but a payment's and is reset on back and when the view is destroyed.
                     countResend++
                 }
             }
@@ -219,6 +229,9 @@ class SendEnterOTPFragment(
                     otpState.otpId = newOtpId
                 }
                 is BankingOTPState.ConfirmRegularState -> {
+                    otpState.otpId = newOtpId
+                }
+                is BankingOTPState.ConfirmPaymentState -> {
                     otpState.otpId = newOtpId
                 }
                 else -> {}

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralmedor.bank.R
 import com.ralmedor.base.base.BaseViewModel
+import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.base.screens.error.ErrorScreenResult
 import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.models.sealeds.BankingOTPState
@@ -253,6 +254,35 @@ class SendEnterOTPViewModel(
         }.doOnError {
             hideProgressBar()
             openBackendError(screenList.bankScreens.yourCards())
+        }
+    }
+
+    fun checkOTPConfirmPaymentState(
+        code: String
+    ) {
+        // The typed code goes back to the transfer's screen, which confirms the payment with it.
+        appRouter.exitWithResult(AppRouter.RESULT_CODE_CONFIRM_PAYMENT, code)
+    }
+
+    fun resendOTPConfirmPaymentState(
+        bankingOTPState: BankingOTPState.ConfirmPaymentState
+    ) = viewModelScope.launch {
+        showProgressBar(withBlur = false, isBackEnabled = false)
+
+        // Validating the transfer again texts a new code under a new otpId.
+        val transferInfo = bankingOTPState.transferInfo
+        dzingRepository.paymentValidate(
+            transferInfo.amountToSend.amount,
+            transferInfo.beneficiaryId,
+            transferInfo.amountToSend.currency,
+            transferInfo.comment
+        ).doOnSuccess {
+            hideProgressBar()
+            changeOTPIdLiveData.value = it.otpId
+            startCountDownTimer()
+        }.doOnError {
+            hideProgressBar()
+            openBackendError()
         }
     }
 

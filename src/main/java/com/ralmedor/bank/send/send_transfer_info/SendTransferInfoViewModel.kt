@@ -7,6 +7,7 @@ import com.ralmedor.base.base.BaseViewModel
 import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.data.features.dzing.DzingRepository
 import com.ralmedor.models.TransferInfo
+import com.ralmedor.models.sealeds.BankingOTPState
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -57,9 +58,15 @@ class SendTransferInfoViewModel(
                     transferInfo.amountToSend.currency,
                     transferInfo.comment)
                     .doOnSuccess {
-                        transferInfo.otpId = it.otpId
-                        transferInfo.otpCode = it.testCode
-                        createPayment(transferInfo)
+                        hideProgressBar()
+                        // The payment is confirmed with the code the user types from the text message.
+                        val otpState = BankingOTPState.ConfirmPaymentState(it.otpId, transferInfo)
+                        appRouter.openForResult(screenList.bankScreens.sendEnterOTP(30000L, otpState), AppRouter.RESULT_CODE_CONFIRM_PAYMENT) { code ->
+                            showProgressBar(false, true)
+                            transferInfo.otpId = otpState.otpId
+                            transferInfo.otpCode = code as String
+                            createPayment(transferInfo)
+                        }
                     }
                     .doOnError {
                         hideProgressBar()

@@ -1,5 +1,6 @@
 package com.ralmedor.bank.send.send_transfer_info
 
+import com.ralmedor.bank.send.send_enter_otp.SendEnterOTPViewModel
 import com.ralmedor.common.NetResult
 import com.ralmedor.data.BackendRule
 import com.ralmedor.data.until
@@ -21,9 +22,9 @@ class SendTransferInfoViewModelTest {
     @get:Rule
     val rule = BackendRule()
 
-    /** The send button validates the transfer and confirms it with the code the validation answers; the money goes. */
+    /** The send button validates the transfer and asks for the texted code; the money goes once that code is entered. */
     @Test
-    fun aTransferIsSentWithTheCodeTheValidationGives() {
+    fun aTransferIsSentOnceTheTextedCodeIsEntered() {
         val asked = rule.recordScreens()
         val bank = rule.openBank()
         val contact = runBlocking { (bank.createBeneficiary(beneficiaryPhone = "07700900456", currency = CurrencyCode.GBP) as NetResult.Success).data }
@@ -31,6 +32,10 @@ class SendTransferInfoViewModelTest {
             bankType = DzingPaymentsInit.BankType.NOT_SPECIFIED, amountToSend = CurrencyAmount(BigDecimal(40), CurrencyCode.GBP), beneficiaryId = contact.id!!)
 
         SendTransferInfoViewModel(info).sendClicked()
+        until { "sendEnterOTP" in asked }
+        assertEquals(BigDecimal("250.00"), rule.backend.state.account("GBP").amount)
+
+        SendEnterOTPViewModel().checkOTPConfirmPaymentState(rule.otp())
         until { "sendSuccess" in asked }
 
         assertEquals(BigDecimal("210.00"), rule.backend.state.account("GBP").amount)
