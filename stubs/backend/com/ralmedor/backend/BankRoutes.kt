@@ -385,13 +385,12 @@ private fun dzingRoutes(s: BackendState) = routes(Auth.BANK) {
         checkMonthlyLimit(s, amount, currency)
         val otpId = s.id()
         val details = c.s("paymentDetails")
-        val otp = s.sendOtp(otpId, s.mainPhone) {
+        s.sendOtp(otpId, s.mainPhone) {
             checkMonthlyLimit(s, amount, currency)
             val t = s.pay(beneficiary, amount, currency, details)
             json("id" to t.id, "paymentLink" to null, "referenceNumber" to t.reference)
         }
-        // The app asks for no code here: it hands this one on to api/payments/create.
-        json("otpId" to otpId, "testCode" to otp.code)
+        json("otpId" to otpId, "testCode" to "")
     }
     post("api/payments/get-fee") { c ->
         val currency = c.str("currency")

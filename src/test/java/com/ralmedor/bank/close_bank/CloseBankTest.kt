@@ -39,12 +39,13 @@ class CloseBankTest {
         activity.onTop<View>(R.id.btnConfirm).performClick()
         until(1000) { top(activity) is ErrorAccountsNotEmptyFragment }
 
-        // The whole balance sent to a contact (no fee) as the send screens send it, the user goes back and confirms again.
+        // The whole balance sent to a contact (no fee) as the send screens send it, with the texted code; the user goes back
+        // and confirms again.
         runBlocking {
             val bank = rule.koin.get<DzingRepository>()
             val contact = bank.createBeneficiary(beneficiaryPhone = "07700900456", currency = CurrencyCode.GBP).get()!!
             val payment = bank.paymentValidate(BigDecimal(250), contact.id!!, CurrencyCode.GBP, "").get()!!
-            bank.paymentsCreate(payment.otpId, payment.testCode).get()!!
+            bank.paymentsCreate(payment.otpId, rule.otp()).get()!!
         }
         activity.onTop<View>(R.id.tvBack).performClick()
         until(1000) { top(activity) is CloseBankFragment }
