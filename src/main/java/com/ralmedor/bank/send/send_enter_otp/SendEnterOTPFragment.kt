@@ -182,7 +182,7 @@ class SendEnterOTPFragment(
                     }
 
                     // Counts only resends that pass the 800 ms guard. The count goes with each
-                    // check but a payment's and is reset on back and when the view is destroyed.
+                    // check (a payment's takes none) and is reset on back and when the view is destroyed.
                     countResend++
                 }
             }
