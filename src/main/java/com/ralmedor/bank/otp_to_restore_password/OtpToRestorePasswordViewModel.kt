@@ -23,11 +23,10 @@ class OtpToRestorePasswordViewModel(
 ) : BaseViewModel() {
 
     /**
-     * These substrings are the server's OTP error words. EXPIRED is looked for in its messages to
-     * choose the expired text; INVALID, like any other error, gets the wrong-code text.
+     * This substring is looked for in server error messages to choose the expired text; any other
+     * error gets the wrong-code text.
      */
     companion object {
-        const val ERROR_SUBSTRING_INVALID = "INVALID"
         const val ERROR_SUBSTRING_EXPIRED = "EXPIRED"
     }
 
