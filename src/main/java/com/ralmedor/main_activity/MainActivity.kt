@@ -9,7 +9,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.os.PersistableBundle
 import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
@@ -165,9 +164,9 @@ class MainActivity : AppCompatActivity(), RouterProvider, Loader, OnRequestPermi
         super.onStop()
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         isCommitsAllowed = false
-        super.onSaveInstanceState(outState, outPersistentState)
+        super.onSaveInstanceState(outState)
     }
 
     override fun onBackPressed() {

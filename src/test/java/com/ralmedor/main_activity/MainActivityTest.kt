@@ -16,6 +16,7 @@ import com.ralmedor.bank.email_verification.successful_verification.SuccessfulVe
 import com.ralmedor.bank.registration.create_password.CreatePasswordFragment
 import com.ralmedor.base.custom_views.bottom_navigation.BottomNavView
 import com.ralmedor.base.navigation.AppRouter
+import com.ralmedor.base.screens.loading.LoadingScreenFragment
 import com.ralmedor.base.navigation.ScreenList
 import com.ralmedor.chat.ChatFragment
 import com.ralmedor.data.features.auth.AuthRepository
@@ -166,6 +167,20 @@ class MainActivityTest {
         controller.recreate()
         // Once the bank has been the first screen, later starts open the telecom tab.
         assertTrue(controller.settleOn<TelecomFragment>())
+    }
+
+    /** A delayed loader that comes due after the app has gone to the background waits, and shows once it is back. */
+    @Test
+    fun aLoaderDueInTheBackgroundShowsOnReturn() {
+        val controller = start().also { it.settleOn<LoginFragment>() }
+        // The start's own loader has been hidden.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        controller.get().showLoader(true)
+        controller.pause().stop().saveInstanceState(Bundle())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        controller.restart().resume()
+        controller.get().supportFragmentManager.executePendingTransactions()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag(LoadingScreenFragment.TAG) != null)
     }
 
     /** A count that comes while chat is the tab shown leaves the chat's badge hidden. */
