@@ -23,10 +23,10 @@ class EditPersonalInfoViewModel(
         // Waits 500 ms before doing anything; the wait is cancelled with viewModelScope, so if the
         // ViewModel is cleared in that time no request is sent.
         delay(500)
-        showProgressBar(true, false)
         // The request goes out only when at least one name has non-whitespace text; if both are
-        // blank, nothing is sent.
+        // blank, nothing is sent and no progress bar is shown.
         if (firstName.isNotBlank() || lastName.isNotBlank()) {
+            showProgressBar(true, false)
             customerScenariosRepository.updateCustomerDetails(
                 UpdateCustomerDetails(
                     firstName = firstName,
