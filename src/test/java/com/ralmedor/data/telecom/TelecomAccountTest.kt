@@ -5,6 +5,8 @@ import com.ralmedor.data.BackendRule
 import com.ralmedor.data.features.profile.ProfileRepository
 import com.ralmedor.data.features.reporting.ReportingScenariosRepository
 import com.ralmedor.data.features.telephony.TelephonyScenariosRepository
+import com.ralmedor.data.features.token.TokenRepository
+import com.ralmedor.data.features.token.models.TelecomAuthHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,5 +49,15 @@ class TelecomAccountTest {
         val summary = reports.getCustomerReportSummary(from, to) as NetResult.Success
         val dataEvents = rule.backend.state.usage.filter { it.type == "data" }
         assertEquals(dataEvents.sumOf { it.kb } * 1024, summary.data.single().dataTotal)
+    }
+
+    /** The auth holder, asked for before the sign-in, gives the token and ids that the sign-in set. */
+    @Test
+    fun theAuthHolderFollowsTheSignIn() {
+        val tokens = rule.koin.get<TokenRepository>()
+        assertEquals(TelecomAuthHolder("", "", ""), tokens.getTelecomAuthHolder())
+        rule.signIn()
+        assertEquals(TelecomAuthHolder(tokens.getTelecomToken(), tokens.getCustomerId(), tokens.getProductId()), tokens.getTelecomAuthHolder())
+        assertTrue(tokens.getTelecomToken().isNotEmpty())
     }
 }

@@ -77,10 +77,11 @@ class TokenStorage(private val sharedPreferences: SharedPreferences) {
         }
 
     /**
-     * Built once from the cached values; setting telecomToken, customerId or productId on their
-     * own does not change it.
+     * Read from the cached values each time, so setting telecomToken, customerId or productId on
+     * their own changes it too.
      */
     var telecomAuthHolder: TelecomAuthHolder = TelecomAuthHolder(telecomToken, customerId, productId)
+        get() = TelecomAuthHolder(telecomToken, customerId, productId)
         set(value) {
             field = value
             // Each assignment goes through the setters above, so all three values are also written
