@@ -47,10 +47,10 @@ class SpanHideAnimation : Animation<Int>() {
 
         setValues(valuesWithStateAlpha, startPosition, endPosition)
 
-        // Counts down from endPosition * 4 to startPosition. A value with no map entry leaves the
-        // text unchanged.
+        // Counts down over the map's keys, from startPosition + (endPosition - startPosition) * 4
+        // to startPosition. A value with no map entry leaves the text unchanged.
         return ObjectAnimator.ofInt(
-            target, iProperty, *intArrayOf(endPosition * 4, startPosition)
+            target, iProperty, *intArrayOf(startPosition + (endPosition - startPosition) * 4, startPosition)
         )
     }
 

@@ -42,10 +42,11 @@ class SpanShowAnimation : Animation<Int>() {
 
         this.setValues(valuesWithStateAlthpa, startPosition, endPosition)
 
-        // Counts up from startPosition to endPosition * 2. A value with no map entry leaves the
+        // Counts up over the map's keys, from startPosition to
+        // startPosition + (endPosition - startPosition) * 2. A value with no map entry leaves the
         // text unchanged.
         return ObjectAnimator.ofInt(
-            target, iProperty, *intArrayOf(startPosition, endPosition * 2)
+            target, iProperty, *intArrayOf(startPosition, startPosition + (endPosition - startPosition) * 2)
         )
     }
 
