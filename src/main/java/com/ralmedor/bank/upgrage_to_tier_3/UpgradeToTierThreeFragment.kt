@@ -104,7 +104,7 @@ class UpgradeToTierThreeFragment(
         binding.rvTierThree.adapter = tierThreeAdapter
 
         // This runs before the empty check below. In error states setErrorState has already
-        // cleared the list and added the add tile, so a second tile is not added.
+        // left the add tile in the list, so a second tile is not added.
         processState()
 
         if (tierThreeAdapter.itemCount == 0) tierThreeAdapter.add(
@@ -291,13 +291,16 @@ class UpgradeToTierThreeFragment(
             else -> setNormalState()
         }
 
-        // Every error state starts with the list holding only the add tile.
+        // Every error state starts with the list holding only the add tile. Files added since
+        // stay when the view is built again, for example on return from the camera.
         val adapter = binding.rvTierThree.adapter as TierThreeAdapter
-        if (adapter.items.isNotEmpty())
-            adapter.clear()
-        tierThreeAdapter.add(
-            item = AddPhotoItem()
-        )
+        if (adapter.itemCount <= 1) {
+            if (adapter.items.isNotEmpty())
+                adapter.clear()
+            tierThreeAdapter.add(
+                item = AddPhotoItem()
+            )
+        }
 
         binding.tvDocumentsDeclined.show()
     }

@@ -9,6 +9,7 @@ import com.ralmedor.base.navigation.AppRouter
 import com.ralmedor.base.navigation.ScreenList
 import com.ralmedor.data.BackendRule
 import com.ralmedor.data.until
+import com.ralmedor.enums.Tier3State
 import com.ralmedor.main_activity.MainActivity
 import com.ralmedor.mobile.R
 import org.junit.Assert.assertEquals
@@ -33,8 +34,8 @@ class UpgradeToTierThreeTest {
     @get:Rule
     val rule = BackendRule()
 
-    @Test
-    fun photosFromTheCameraUpgradeToTierThree() {
+    /** Opens the screen in the given state and takes two photos with the camera stand-in; gives the activity. */
+    private fun twoPhotos(state: Tier3State): MainActivity {
         rule.signInWithBank()
         rule.backend.state.tier = "2"
         val app = RuntimeEnvironment.getApplication()
@@ -43,7 +44,7 @@ class UpgradeToTierThreeTest {
         val top = { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) }
         val tap = { id: Int -> activity.findViewById<View>(id).performClick() }
         until { top() != null }
-        rule.koin.get<AppRouter>().navigateTo(rule.koin.get<ScreenList>().bankScreens.upgradeToTierThree())
+        rule.koin.get<AppRouter>().navigateTo(rule.koin.get<ScreenList>().bankScreens.upgradeToTierThree(state))
 
         repeat(2) { taken ->
             val photos = { (activity.findViewById<RecyclerView>(R.id.rvTierThree)?.adapter?.itemCount ?: 0) - 1 }
@@ -58,10 +59,23 @@ class UpgradeToTierThreeTest {
             tap(R.id.tvUsePhoto)
         }
         until { top() is UpgradeToTierThreeFragment && activity.findViewById<RecyclerView>(R.id.rvTierThree).adapter!!.itemCount == 3 }
-        tap(R.id.btnUpload)
+        return activity
+    }
+
+    @Test
+    fun photosFromTheCameraUpgradeToTierThree() {
+        val activity = twoPhotos(Tier3State.DEFAULT_STATE)
+        val top = { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) }
+        activity.findViewById<View>(R.id.btnUpload).performClick()
 
         until { top() is CheckingInformationFragment }
         assertTrue(rule.backend.state.proofOfFunds.isNotEmpty())
         assertEquals("3", rule.backend.state.tier)
+    }
+
+    /** On the screen that says the documents were declined, each photo taken joins those taken before. */
+    @Test
+    fun aDeclinedScreenKeepsEveryPhotoTaken() {
+        twoPhotos(Tier3State.INVALID_DOCUMENT_STATE)
     }
 }
