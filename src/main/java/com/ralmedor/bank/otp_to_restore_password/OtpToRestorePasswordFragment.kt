@@ -30,8 +30,8 @@ class OtpToRestorePasswordFragment :
     }
 
     /**
-     * Disables the code field while a check is pending. Only an OTP error turns it back on, so
-     * after a successful check the field stays disabled.
+     * Disables the code field while a check is pending. An OTP error, or an error screen left
+     * without a retry, turns it back on, so after a successful check the field stays disabled.
      */
     private var isRequestSent by Delegates.observable(false) { _, _, newValue ->
         binding.edVerificationCode.isEnabled = !newValue
@@ -120,6 +120,10 @@ class OtpToRestorePasswordFragment :
             edVerificationCode.setTextColor(colorProvider.getColor(R.color.red_FB564B))
             tvErrorMessage.text = it
             // Re-enables the field so the user can correct the code and retry.
+            isRequestSent = false
+        }
+
+        viewModel.otpCheckEndedLiveData.observe(viewLifecycleOwner) {
             isRequestSent = false
         }
     }

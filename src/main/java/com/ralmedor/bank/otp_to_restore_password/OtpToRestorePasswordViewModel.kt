@@ -31,6 +31,8 @@ class OtpToRestorePasswordViewModel(
     }
 
     val otpError = MutableLiveData<String>()
+    /** Set when a check's error screen is left without a retry, so the code field is free again. */
+    val otpCheckEndedLiveData = MutableLiveData<Unit>()
     val resendButtonTextLiveData = MutableLiveData<String>()
     val isResendButtonEnabledLiveData = MutableLiveData(false)
 
@@ -125,7 +127,7 @@ class OtpToRestorePasswordViewModel(
                                     ErrorScreenResult.RETRY -> {
                                         checkOTP(otp)
                                     }
-                                    else -> Unit
+                                    else -> otpCheckEndedLiveData.value = Unit
                                 }
                             }
                         }
