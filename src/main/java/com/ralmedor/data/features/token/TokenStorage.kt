@@ -80,10 +80,9 @@ class TokenStorage(private val sharedPreferences: SharedPreferences) {
      * Read from the cached values each time, so setting telecomToken, customerId or productId on
      * their own changes it too.
      */
-    var telecomAuthHolder: TelecomAuthHolder = TelecomAuthHolder(telecomToken, customerId, productId)
+    var telecomAuthHolder: TelecomAuthHolder
         get() = TelecomAuthHolder(telecomToken, customerId, productId)
         set(value) {
-            field = value
             // Each assignment goes through the setters above, so all three values are also written
             // to preferences.
             telecomToken = value.telecomToken
