@@ -383,21 +383,21 @@ class MainActivity : AppCompatActivity(), RouterProvider, Loader, OnRequestPermi
                     intent.data != null -> intent.data
                     else -> null
                 }
-                openDeeplink(deepLink, isFirstStart)
+                openDeeplink(deepLink, isFirstStart, intent.extras)
             }.addOnFailureListener(this) { exception ->
-                openDeeplink(intent.data, isFirstStart)
+                openDeeplink(intent.data, isFirstStart, intent.extras)
             }
     }
 
     /**
      * On first start the view model is always told, even with a null uri. Later intents reach it
-     * only when they carry a uri.
+     * only when they carry a uri. The extras are those of the intent that brought the uri.
      */
-    private fun openDeeplink(uri: Uri?, isFirstStart: Boolean) {
+    private fun openDeeplink(uri: Uri?, isFirstStart: Boolean, extras: Bundle?) {
         if (isFirstStart) {
-            viewModel.onIntentData(uri, intent.extras, true)
+            viewModel.onIntentData(uri, extras, true)
         } else {
-            if (uri != null) viewModel.onIntentData(uri, intent.extras, false)
+            if (uri != null) viewModel.onIntentData(uri, extras, false)
         }
     }
 

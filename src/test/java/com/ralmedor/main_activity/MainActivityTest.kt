@@ -10,7 +10,9 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.google.firebase.messaging.RemoteMessage
+import com.ralmedor.backend.Card
 import com.ralmedor.bank.bank_screen.BankFragment
+import com.ralmedor.bank.card_security.CardSecurityFragment
 import com.ralmedor.bank.edit_comment.EditCommentFragment
 import com.ralmedor.bank.email_verification.successful_verification.SuccessfulVerificationFragment
 import com.ralmedor.bank.registration.create_password.CreatePasswordFragment
@@ -33,6 +35,7 @@ import com.ralmedor.mobile.R
 import com.ralmedor.settings.settings_fragment.SettingsFragment
 import com.ralmedor.telecom.free_telecom_onboarding.FreeSimOnboardingFragment
 import com.ralmedor.telecom.telecom_screen.TelecomFragment
+import com.ralmedor.telecom.top
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -156,6 +159,29 @@ class MainActivityTest {
 
         controller.newIntent(shadowOf(notification.contentIntent).savedIntent)
         assertTrue(controller.settleOn<ChatFragment>())
+    }
+
+    /** A card's push, tapped while the app runs, opens the security of the card it names. */
+    @Test
+    fun aCardPushOpensTheSecurityOfItsCard() {
+        rule.signInWithBank()
+        rule.backend.state.cards += Card("card-1", true, 1L, "4000001234561111", "ANDRA DOE", rule.backend.state.now())
+        val controller = start()
+        until(3000) { top(controller.get()).let { it is TelecomFragment || it is BankFragment } }
+        // The bank tab signs in to the bank, whose cards the link looks up.
+        controller.get().findViewById<View>(R.id.ivBank).performClick()
+        until(1000) { (top(controller.get()) as? BankFragment)?.viewModel?.getBottomSheetModelBankLiveData()?.value != null }
+        val data = Bundle().apply {
+            putString("title", "Card used")
+            putString("target", "https://app.ralmedor.example/bank/card-security")
+            putString("maskedPan", "400000******1111")
+        }
+        Robolectric.buildService(FirebaseCloudMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(data))
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { shadowOf(it).contentTitle == "Card used" }
+
+        controller.newIntent(shadowOf(notification.contentIntent).savedIntent)
+        assertTrue(controller.settleOn<CardSecurityFragment>())
     }
 
     /** Recreated on a screen built with its values (the comment's editor), as a rotation does, the activity comes back on its first screen. */
