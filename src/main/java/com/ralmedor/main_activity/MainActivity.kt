@@ -547,6 +547,8 @@ class MainActivity : AppCompatActivity(), RouterProvider, Loader, OnRequestPermi
         // Google Pay state is cleared even if no provisioning result arrived.
         GooglePay.clearAllNullableValue()
         super.onDestroy()
+        // After the fragments' own hides, which their views post as they are destroyed.
+        loaderHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
