@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.ralmedor.bank.R
 import com.ralmedor.bank.databinding.FragmentSelectAddressBinding
+import com.ralmedor.bank.registration.adress_selection.adapters.ErrorItem
 import com.ralmedor.bank.registration.adress_selection.adapters.LoaderItem
 import com.ralmedor.bank.registration.adress_selection.adapters.errorAdapterDelegate
 import com.ralmedor.bank.registration.adress_selection.adapters.loaderAdapterDelegate
@@ -82,8 +83,8 @@ class SelectAddressFragment(
         binding.rvAddresses.layoutManager = LinearLayoutManager(requireContext())
         val controller = AnimationUtils.loadLayoutAnimation(lifecycleActivity, R.anim.layout_anim_fall_down)
         binding.rvAddresses.layoutAnimation = controller
-        // The loader row stays until a successful result arrives, because the observer ignores
-        // everything except success.
+        // The loader row stays until the lookup's result replaces it with the addresses or the
+        // error row.
         adapter.items = listOf(LoaderItem())
         adapter.notifyDataSetChanged()
         binding.rvAddresses.scheduleLayoutAnimation()
@@ -115,6 +116,9 @@ class SelectAddressFragment(
         viewModel.addressesLiveData.observe(viewLifecycleOwner) { result ->
             lifecycleScope.launch { result.doOnSuccess {
                 updatePostcodes(it)
+            }.doOnError {
+                adapter.items = listOf(ErrorItem(getString(R.string.select_postcode_no_address_error)))
+                adapter.notifyDataSetChanged()
             } }
         }
     }
