@@ -18,9 +18,9 @@ class EnterEmailOTPViewModel constructor(
     }
 
     /**
-     * On success the progress bar is hidden and the password screen opens. On error it is only
-     * hidden, with no navigation, so this screen stays. The 100 ms wait comes before the progress
-     * bar and the validation call.
+     * On success the progress bar is hidden and the password screen opens. On error it is hidden
+     * and the error screen opens over this one. The 100 ms wait comes before the progress bar and
+     * the validation call.
      */
     fun checkMainPhoneNumberOTP(otp: String) {
         viewModelScope.launch {
@@ -33,6 +33,7 @@ class EnterEmailOTPViewModel constructor(
                 }
                 .doOnError {
                     hideProgressBar()
+                    processRequestErrorForResult(it)
                 }
         }
     }

@@ -27,7 +27,7 @@ class EnterEmailOTPViewModelTest {
 
     /**
      * The login number change texts a code, the customer asks for one by e-mail instead, the e-mailed code opens the
-     * password step, a wrong password is counted, and the right one, the new number and the code texted to it change the number.
+     * password step (a wrong one the error screen), a wrong password is counted, and the right one, the new number and the code texted to it change the number.
      */
     @Test
     fun theLoginNumberIsChangedAfterTheEmailedCodeAndThePassword() {
@@ -40,7 +40,11 @@ class EnterEmailOTPViewModelTest {
         until { "enterOTP" in asked }
         rule.koin.get<EmailOTPViewModel>().onContinueClicked()
         until { "enterEmailOTP" in asked }
-        rule.koin.get<EnterEmailOTPViewModel>().checkMainPhoneNumberOTP(Regex("code is (\\d+)").find(emails.single())!!.groupValues[1])
+        val code = Regex("code is (\\d+)").find(emails.single())!!.groupValues[1]
+        // A wrong code first: it is refused on the backend's error screen.
+        rule.koin.get<EnterEmailOTPViewModel>().checkMainPhoneNumberOTP(if (code == "000000") "111111" else "000000")
+        until { "backendErrorForResult" in asked }
+        rule.koin.get<EnterEmailOTPViewModel>().checkMainPhoneNumberOTP(code)
         until { "enterPassword" in asked }
 
         // The bank's password, as its sign-up sets it.
