@@ -82,7 +82,7 @@ class UpgradeToTierThreeFragment(
 
     /**
      * newUri keeps the last Uri delivered here. setupView reads it when the view is built and
-     * never clears it.
+     * clears it, so a return without a new file adds nothing.
      */
     private fun setupResultListeners() {
         // The Uri of a newly added file arrives through this result key
@@ -111,6 +111,7 @@ class UpgradeToTierThreeFragment(
             item = AddPhotoItem()
         )
         newUri?.let { uri ->
+            newUri = null
             processNewPhotoFile(uri)
         }
 

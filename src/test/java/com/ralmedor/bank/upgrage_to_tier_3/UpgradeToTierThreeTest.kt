@@ -1,6 +1,7 @@
 package com.ralmedor.bank.upgrage_to_tier_3
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ralmedor.bank.checking_information.CheckingInformationFragment
@@ -12,6 +13,7 @@ import com.ralmedor.data.until
 import com.ralmedor.enums.Tier3State
 import com.ralmedor.main_activity.MainActivity
 import com.ralmedor.mobile.R
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -71,6 +73,21 @@ class UpgradeToTierThreeTest {
         until { top() is CheckingInformationFragment }
         assertTrue(rule.backend.state.proofOfFunds.isNotEmpty())
         assertEquals("3", rule.backend.state.tier)
+    }
+
+    /** The camera opened once more and left without a photo adds none. */
+    @Test
+    fun leavingTheCameraWithoutAPhotoAddsNone() {
+        val activity = twoPhotos(Tier3State.DEFAULT_STATE)
+        val top = { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) }
+        val list = activity.findViewById<RecyclerView>(R.id.rvTierThree)
+        until { list.findViewHolderForAdapterPosition(2) != null }
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        until { top() is CameraFragment }
+        activity.onBackPressed()
+        until { top() is UpgradeToTierThreeFragment && activity.findViewById<RecyclerView>(R.id.rvTierThree) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(3, activity.findViewById<RecyclerView>(R.id.rvTierThree).adapter!!.itemCount)
     }
 
     /** On the screen that says the documents were declined, each photo taken joins those taken before. */
