@@ -122,12 +122,12 @@ object GooglePay {
         // Address lines are taken from billingAddress address2 and address3, each one field
         // further on.
         val address = UserAddress.newBuilder()
-            .setAddress1(customerInfo?.roles?.billingAddress?.address2.toString())
-            .setAddress2(customerInfo?.roles?.billingAddress?.address3.toString())
-            .setLocality(customerInfo?.roles?.billingAddress?.town.toString())
+            .setAddress1(customerInfo?.roles?.billingAddress?.address2.orEmpty())
+            .setAddress2(customerInfo?.roles?.billingAddress?.address3.orEmpty())
+            .setLocality(customerInfo?.roles?.billingAddress?.town.orEmpty())
             .setName("${cardInfo?.firstName} ${cardInfo?.lastName}")
             .setPhoneNumber("+${customerInfo?.main?.mainPhoneNumber}")
-            .setPostalCode(customerInfo?.roles?.billingAddress?.postCode.toString())
+            .setPostalCode(customerInfo?.roles?.billingAddress?.postCode.orEmpty())
             .build()
 
         // The last four characters of maskedPan, so "4111********1234" gives "1234".
