@@ -241,9 +241,9 @@ fun CharSequence.getDigitsCountAfterPoint(): Int {
 }
 
 fun String.phoneFormat(): String {
-    // Replaces the first "44" anywhere, then adds a space after five characters. For example,
+    // Replaces a leading "44", then adds a space after five characters. For example,
     // "441234567890" becomes "01234 567890".
-    return this.replaceFirst("44", "0").replaceFirst(".....".toRegex(), "$0 ")
+    return this.replaceFirst("^44".toRegex(), "0").replaceFirst(".....".toRegex(), "$0 ")
 }
 
 fun <T : View> BottomSheetBehavior<T>.getViewDragHelper(): ViewDragHelper? {
