@@ -141,6 +141,15 @@ class MainActivityTest {
         until { controller.get().findViewById<android.widget.TextView>(R.id.tvBalance)?.text?.startsWith("£") == true }
     }
 
+    /** Sends a push with [data] and taps the notification that it becomes, found by its title. */
+    private fun ActivityController<MainActivity>.tapPush(vararg data: Pair<String, String>) {
+        Robolectric.buildService(FirebaseCloudMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { (key, value) -> putString(key, value) } }))
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { shadowOf(it).contentTitle == data.toMap()["title"] }
+        newIntent(shadowOf(notification.contentIntent).savedIntent)
+    }
+
     /** The push's notification carries its link, and tapping it opens the link's screen. */
     @Test
     fun aPushMessageOpensTheScreenOfItsLink() {
@@ -148,16 +157,7 @@ class MainActivityTest {
         rule.koin.get<AuthRepository>().onTermsAndConditionsAccepted()
         val controller = start()
         controller.settleOn<BankFragment>()
-        val data = Bundle().apply {
-            putString("title", "Support wrote")
-            putString("alert", "Your SIM left today")
-            putString("target", "https://app.ralmedor.example/chat")
-        }
-        Robolectric.buildService(FirebaseCloudMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(data))
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-            .single { shadowOf(it).contentTitle == "Support wrote" }
-
-        controller.newIntent(shadowOf(notification.contentIntent).savedIntent)
+        controller.tapPush("title" to "Support wrote", "alert" to "Your SIM left today", "target" to "https://app.ralmedor.example/chat")
         assertTrue(controller.settleOn<ChatFragment>())
     }
 
@@ -171,16 +171,7 @@ class MainActivityTest {
         // The bank tab signs in to the bank, whose cards the link looks up.
         controller.get().findViewById<View>(R.id.ivBank).performClick()
         until(1000) { (top(controller.get()) as? BankFragment)?.viewModel?.getBottomSheetModelBankLiveData()?.value != null }
-        val data = Bundle().apply {
-            putString("title", "Card used")
-            putString("target", "https://app.ralmedor.example/bank/card-security")
-            putString("maskedPan", "400000******1111")
-        }
-        Robolectric.buildService(FirebaseCloudMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(data))
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-            .single { shadowOf(it).contentTitle == "Card used" }
-
-        controller.newIntent(shadowOf(notification.contentIntent).savedIntent)
+        controller.tapPush("title" to "Card used", "target" to "https://app.ralmedor.example/bank/card-security", "maskedPan" to "400000******1111")
         assertTrue(controller.settleOn<CardSecurityFragment>())
     }
 
